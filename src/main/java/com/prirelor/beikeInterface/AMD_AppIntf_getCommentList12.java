@@ -1,0 +1,10 @@
+package com.prirelor.beikeInterface;
+
+import unnamed.a;
+
+public abstract interface AMD_AppIntf_getCommentList12 extends a {
+	/**
+	 * Delivers the comment result as the reply to this deferred call.
+	 */
+	void ice_response(CommentResult12 __ret);
+}

@@ -1,0 +1,12 @@
+package com.prirelor.beikeInterface;
+
+import java.util.List;
+
+import unnamed.a;
+
+public abstract interface AMD_AppIntf_getMaterialsByUser extends a {
+	/**
+	 * Delivers the user's materials as the reply to this deferred call.
+	 */
+	void ice_response(List<Material> r);
+}

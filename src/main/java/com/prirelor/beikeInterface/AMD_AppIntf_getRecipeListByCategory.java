@@ -1,0 +1,12 @@
+package com.prirelor.beikeInterface;
+
+import java.util.List;
+
+import unnamed.a;
+
+public abstract interface AMD_AppIntf_getRecipeListByCategory extends a {
+	/**
+	 * Delivers the category's recipes as the reply to this deferred call.
+	 */
+	void ice_response(List<Recipe> r);
+}

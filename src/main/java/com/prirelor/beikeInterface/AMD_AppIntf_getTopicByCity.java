@@ -1,0 +1,9 @@
+package com.prirelor.beikeInterface;
+
+/**
+ * Completion handle for getTopicByCity; ice_response delivers the resulting Topic.
+ */
+public interface AMD_AppIntf_getTopicByCity extends unnamed.AMDBase
+{
+    void ice_response(com.prirelor.beikeInterface.Topic __ret);
+}

@@ -1,0 +1,9 @@
+package com.prirelor.beikeInterface;
+
+/**
+ * Completion handle for getTutorialsByKeyword; ice_response delivers the matching tutorials.
+ */
+public interface AMD_AppIntf_getTutorialsByKeyword extends unnamed.AMDBase
+{
+    void ice_response(java.util.List<com.prirelor.beikeInterface.Tutorial> __ret);
+}

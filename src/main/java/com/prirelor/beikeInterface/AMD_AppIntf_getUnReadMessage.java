@@ -1,0 +1,9 @@
+package com.prirelor.beikeInterface;
+
+/**
+ * Completion handle for getUnReadMessage; ice_response delivers one UnReadMessage result.
+ */
+public interface AMD_AppIntf_getUnReadMessage extends unnamed.AMDBase
+{
+    void ice_response(com.prirelor.beikeInterface.UnReadMessage __ret);
+}

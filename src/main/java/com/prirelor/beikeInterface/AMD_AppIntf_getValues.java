@@ -1,0 +1,9 @@
+package com.prirelor.beikeInterface;
+
+/**
+ * Completion handle for getValues; ice_response delivers a string-to-string map.
+ */
+public interface AMD_AppIntf_getValues extends unnamed.AMDBase
+{
+    void ice_response(java.util.Map<String, String> __ret);
+}

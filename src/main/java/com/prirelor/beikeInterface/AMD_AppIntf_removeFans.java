@@ -1,0 +1,9 @@
+package com.prirelor.beikeInterface;
+
+/**
+ * Completion handle for removeFans; ice_response only signals that the call finished.
+ */
+public interface AMD_AppIntf_removeFans extends unnamed.AMDBase
+{
+    void ice_response();
+}

@@ -1,0 +1,9 @@
+package com.prirelor.beikeInterface;
+
+/**
+ * Completion handle for saveComment; ice_response delivers the stored Comment.
+ */
+public interface AMD_AppIntf_saveComment extends unnamed.AMDBase
+{
+    void ice_response(com.prirelor.beikeInterface.Comment __ret);
+}

@@ -1,0 +1,9 @@
+package com.prirelor.beikeInterface;
+
+/**
+ * Completion handle for saveNote; ice_response delivers the stored Note.
+ */
+public interface AMD_AppIntf_saveNote extends unnamed.AMDBase
+{
+    void ice_response(com.prirelor.beikeInterface.Note __ret);
+}

@@ -1,0 +1,9 @@
+package com.prirelor.beikeInterface;
+
+/**
+ * Completion handle for setDeviceShoppingcar; ice_response delivers the updated Device.
+ */
+public interface AMD_AppIntf_setDeviceShoppingcar extends unnamed.AMDBase
+{
+    void ice_response(com.prirelor.beikeInterface.Device __ret);
+}

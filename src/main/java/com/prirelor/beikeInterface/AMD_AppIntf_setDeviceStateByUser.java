@@ -1,0 +1,9 @@
+package com.prirelor.beikeInterface;
+
+/**
+ * Completion handle for setDeviceStateByUser; ice_response delivers the updated Device.
+ */
+public interface AMD_AppIntf_setDeviceStateByUser extends unnamed.AMDBase
+{
+    void ice_response(com.prirelor.beikeInterface.Device __ret);
+}

@@ -1,0 +1,9 @@
+package com.prirelor.beikeInterface;
+
+/**
+ * Completion handle for setMyMaterialState; ice_response delivers the updated Material.
+ */
+public interface AMD_AppIntf_setMyMaterialState extends unnamed.AMDBase
+{
+    void ice_response(com.prirelor.beikeInterface.Material __ret);
+}

@@ -1,0 +1,9 @@
+package com.prirelor.beikeInterface;
+
+/**
+ * Completion handle for updateAvatar; ice_response delivers a single String result.
+ */
+public interface AMD_AppIntf_updateAvatar extends unnamed.AMDBase
+{
+    void ice_response(String __ret);
+}

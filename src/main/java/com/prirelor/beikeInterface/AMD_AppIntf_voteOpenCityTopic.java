@@ -1,0 +1,9 @@
+package com.prirelor.beikeInterface;
+
+/**
+ * Completion handle for voteOpenCityTopic; ice_response delivers the resulting Topic.
+ */
+public interface AMD_AppIntf_voteOpenCityTopic extends unnamed.AMDBase
+{
+    void ice_response(com.prirelor.beikeInterface.Topic __ret);
+}

@@ -1,0 +1,9 @@
+package com.prirelor.beikeInterface;
+
+/**
+ * Remote interface type combining both operation sets with the object-reference contract.
+ */
+public interface AppIntf extends _AppIntfOperations, _AppIntfOperationsNC, unnamed.ObjectRef
+{
+    public static final long serialVersionUID = -1918743956L;
+}

@@ -1,0 +1,41 @@
+package com.prirelor.beikeInterface;
+
+import unnamed.AsyncResult;
+import unnamed.CallbackBase;
+import unnamed.LocalException;
+import unnamed.UserException;
+
+/**
+ * Abstract completion handler for the getNoteListByUser call; subclasses receive either the
+ * returned note list or exactly one exception callback.
+ */
+public abstract class Callback_AppIntf_getNoteListByUser extends CallbackBase
+{
+    public abstract void response(java.util.List<Note> __ret);
+    
+    public abstract void exception(UserException __ex);
+
+    @Override
+    public final void __completed(AsyncResult __result)
+    {
+        // Casting assumes the result came from an AppIntfPrx invocation. Each catch returns early,
+        // so response runs only after a successful end call.
+        AppIntfPrx __proxy = (AppIntfPrx) __result.getProxy();
+        java.util.List<Note> __ret = null;
+        try
+        {
+            __ret = __proxy.end_getNoteListByUser(__result);
+        }
+        catch(UserException ex)
+        {
+            exception(ex);
+            return;
+        }
+        catch(LocalException ex)
+        {
+            exception(ex);
+            return;
+        }
+        response(__ret);
+    }
+}

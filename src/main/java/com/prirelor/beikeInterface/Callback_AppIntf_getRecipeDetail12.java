@@ -1,0 +1,24 @@
+package com.prirelor.beikeInterface;
+
+import unnamed.cn;
+import unnamed.fm;
+import unnamed.h;
+
+public abstract class Callback_AppIntf_getRecipeDetail12 extends fm {
+	public abstract void response(RecipeDetail12 __ret);
+
+	/**
+	 * Any cn raised while finishing the call goes to exception and response is then skipped.
+	 */
+	public final void __completed(h __result) {
+		AppIntfPrx __prx = (AppIntfPrx) __result.a();
+		RecipeDetail12 __ret;
+		try {
+			__ret = __prx.end_getRecipeDetail12(__result);
+		} catch (cn ex) {
+			exception(ex);
+			return;
+		}
+		response(__ret);
+	}
+}

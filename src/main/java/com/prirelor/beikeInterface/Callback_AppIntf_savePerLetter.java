@@ -1,0 +1,30 @@
+package com.prirelor.beikeInterface;
+
+import unnamed.cn;
+import unnamed.fm;
+import unnamed.ga;
+import unnamed.h;
+
+public abstract class Callback_AppIntf_savePerLetter extends fm {
+	public abstract void response();
+
+	public abstract void exception(ga ex);
+
+	/**
+	 * ga is caught before cn and reported through its own exception overload; response runs only
+	 * on success.
+	 */
+	public final void __completed(h __result) {
+		AppIntfPrx __prx = (AppIntfPrx) __result.a();
+		try {
+			__prx.end_savePerLetter(__result);
+		} catch (ga ex) {
+			exception(ex);
+			return;
+		} catch (cn ex) {
+			exception(ex);
+			return;
+		}
+		response();
+	}
+}

@@ -1,0 +1,32 @@
+package com.prirelor.beikeInterface;
+
+import unnamed.cm;
+import unnamed.fl;
+import unnamed.fz;
+import unnamed.h;
+
+/**
+ * Completion handler for saveUser; each result goes to exactly one of response or exception.
+ */
+public abstract class Callback_AppIntf_saveUser extends fl {
+    public abstract void response(User ret);
+
+    public abstract void exception(fz ex);
+
+    @Override
+    public final void __completed(h __result) {
+        User __ret = null;
+        AppIntfPrx __proxy = (AppIntfPrx) __result.a();
+        try {
+            __ret = __proxy.end_saveUser(__result);
+        } catch (fz __ex) {
+            exception(__ex);
+            return;
+        } catch (cm __ex) {
+            exception(__ex);
+            return;
+        }
+        // Only reached when end_saveUser returned without throwing.
+        response(__ret);
+    }
+}

@@ -1,0 +1,33 @@
+package com.prirelor.beikeInterface;
+
+import unnamed.cm;
+import unnamed.fl;
+import unnamed.fz;
+import unnamed.h;
+
+/**
+ * Completion handler for setDeviceShoppingcar, delivering the Device it returns; exactly one of
+ * response or exception runs.
+ */
+public abstract class Callback_AppIntf_setDeviceShoppingcar extends fl {
+    public abstract void response(Device ret);
+
+    public abstract void exception(fz ex);
+
+    @Override
+    public final void __completed(h __result) {
+        Device __ret = null;
+        AppIntfPrx __proxy = (AppIntfPrx) __result.a();
+        try {
+            __ret = __proxy.end_setDeviceShoppingcar(__result);
+        } catch (fz __ex) {
+            exception(__ex);
+            return;
+        } catch (cm __ex) {
+            exception(__ex);
+            return;
+        }
+        // Only reached when end_setDeviceShoppingcar returned without throwing.
+        response(__ret);
+    }
+}

@@ -1,0 +1,13 @@
+package com.prirelor.beikeInterface3;
+
+import Ice.AMDCallback;
+
+import java.util.List;
+
+/**
+ * Async callback for getGoodsesByAd; returns a list of goods.
+ */
+public interface AMD_AppIntf_getGoodsesByAd extends Ice.AMDCallback
+{
+    void ice_response(List<Goods> __ret);
+}

@@ -1,0 +1,13 @@
+package com.prirelor.beikeInterface3;
+
+import Ice.AMDCallback;
+
+import java.util.List;
+
+/**
+ * Async callback for getNotesByCommunSquare; returns a list of notes.
+ */
+public interface AMD_AppIntf_getNotesByCommunSquare extends Ice.AMDCallback
+{
+    void ice_response(List<Note> __ret);
+}

@@ -1,0 +1,13 @@
+package com.prirelor.beikeInterface3;
+
+import Ice.AMDCallback;
+
+import java.util.List;
+
+/**
+ * Async callback for getProducts; returns a list of products.
+ */
+public interface AMD_AppIntf_getProducts extends Ice.AMDCallback
+{
+    void ice_response(List<Product> __ret);
+}

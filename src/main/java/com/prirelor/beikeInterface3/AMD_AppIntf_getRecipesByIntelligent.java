@@ -1,0 +1,14 @@
+package com.prirelor.beikeInterface3;
+
+import Ice.AMDCallback;
+
+import java.util.List;
+
+/**
+ * Callback for an asynchronous getRecipesByIntelligent call; ice_response completes it with a
+ * Recipe list.
+ */
+public interface AMD_AppIntf_getRecipesByIntelligent extends AMDCallback
+{
+    void ice_response(List<Recipe> __ret);
+}

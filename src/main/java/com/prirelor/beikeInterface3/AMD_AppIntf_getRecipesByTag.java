@@ -1,0 +1,13 @@
+package com.prirelor.beikeInterface3;
+
+import Ice.AMDCallback;
+
+import java.util.List;
+
+/**
+ * Callback for an asynchronous getRecipesByTag call; ice_response completes it with a Recipe list.
+ */
+public interface AMD_AppIntf_getRecipesByTag extends AMDCallback
+{
+    void ice_response(List<Recipe> __ret);
+}

@@ -1,0 +1,14 @@
+package com.prirelor.beikeInterface3;
+
+import Ice.AMDCallback;
+
+import java.util.List;
+
+/**
+ * Callback for an asynchronous getTagsByInterest35 call; ice_response completes it with a Tag
+ * list.
+ */
+public interface AMD_AppIntf_getTagsByInterest35 extends AMDCallback
+{
+    void ice_response(List<Tag> __ret);
+}

@@ -1,0 +1,13 @@
+package com.prirelor.beikeInterface3;
+
+import Ice.AMDCallback;
+
+import java.util.List;
+
+/**
+ * Callback for an asynchronous getTagsByProduct call; ice_response completes it with a Tag list.
+ */
+public interface AMD_AppIntf_getTagsByProduct extends AMDCallback
+{
+    void ice_response(List<Tag> __ret);
+}

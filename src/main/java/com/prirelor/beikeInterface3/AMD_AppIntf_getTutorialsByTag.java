@@ -1,0 +1,13 @@
+package com.prirelor.beikeInterface3;
+
+import Ice.AMDCallback;
+
+import java.util.List;
+
+/**
+ * Callback for an asynchronous getTutorialsByTag call; ice_response completes it with a Note list.
+ */
+public interface AMD_AppIntf_getTutorialsByTag extends AMDCallback
+{
+    void ice_response(List<Note> __ret);
+}

@@ -1,0 +1,11 @@
+package com.prirelor.beikeInterface3;
+
+import Ice.AMDCallback;
+
+/**
+ * Callback for an asynchronous saveTBOrder call; ice_response signals completion with no value.
+ */
+public interface AMD_AppIntf_saveTBOrder extends AMDCallback
+{
+    void ice_response();
+}

@@ -1,0 +1,12 @@
+package com.prirelor.beikeInterface3;
+
+import Ice.AMDCallback;
+
+/**
+ * Callback for an asynchronous updateSharePvCount call; ice_response signals completion with no
+ * value.
+ */
+public interface AMD_AppIntf_updateSharePvCount extends AMDCallback
+{
+    void ice_response();
+}

@@ -1,0 +1,18 @@
+package com.prirelor.beikeInterface3;
+
+/**
+ * Mutable box used to pass an Ad list as an out parameter.
+ */
+public final class AdListHolder
+{
+    public AdListHolder()
+    {
+    }
+
+    public AdListHolder(java.util.List<Ad> value)
+    {
+        this.value = value;
+    }
+
+    public java.util.List<Ad> value;
+}

@@ -1,0 +1,24 @@
+package com.prirelor.beikeInterface3;
+
+public abstract class Callback_AppIntf_getAdList extends Ice.TwowayCallback
+{
+    public abstract void response(java.util.List<Ad> __ret);
+
+    public final void __completed(Ice.AsyncResult __result)
+    {
+        // The proxy is recovered from the result so end_getAdList pairs with its begin call.
+        AppIntfPrx __proxy = (AppIntfPrx)__result.getProxy();
+        java.util.List<Ad> __ret = null;
+        try
+        {
+            __ret = __proxy.end_getAdList(__result);
+        }
+        catch(Ice.LocalException __ex)
+        {
+            // Local failures go to exception(), and response() is skipped for them.
+            exception(__ex);
+            return;
+        }
+        response(__ret);
+    }
+}

@@ -1,0 +1,27 @@
+package com.prirelor.beikeInterface3;
+
+/**
+ * Completion handler for getSubjectList. Only local failures are caught, and they go to the
+ * inherited exception method.
+ */
+abstract public class Callback_AppIntf_getSubjectList extends Ice.TwowayCallback
+{
+    public abstract void response(java.util.List<Subject> __ret);
+
+    public final void __completed(Ice.AsyncResult __result)
+    {
+        AppIntfPrx __proxy = (AppIntfPrx)__result.getProxy();
+        java.util.List<Subject> __ret;
+        try
+        {
+            __ret = __proxy.end_getSubjectList(__result);
+        }
+        catch(Ice.LocalException __ex)
+        {
+            exception(__ex);
+            // Returning here keeps response from running after a failure.
+            return;
+        }
+        response(__ret);
+    }
+}

@@ -1,0 +1,53 @@
+package com.prirelor.beikeInterface3;
+
+final class _AMD_AppIntf_bindSnsInfo extends IceInternal.IncomingAsync implements AMD_AppIntf_bindSnsInfo
+{
+    public _AMD_AppIntf_bindSnsInfo(IceInternal.Incoming in)
+    {
+        super(in);
+    }
+
+    @Override
+    public void
+    ice_response(User __ret)
+    {
+        if(__validateResponse(true))
+        {
+            try
+            {
+                IceInternal.BasicStream __os = this.__startWriteParams(Ice.FormatType.DefaultFormat);
+                __ret.__write(__os);
+                this.__endWriteParams(true);
+            }
+            catch(Ice.LocalException __ex)
+            {
+                ice_exception(__ex);
+            }
+            __response();
+        }
+    }
+
+    @Override
+    public void
+    ice_exception(java.lang.Exception ex)
+    {
+        try
+        {
+            // CustomException becomes the declared user exception. Anything else goes to the base
+            // class.
+            throw ex;
+        }
+        catch(CustomException __ex)
+        {
+            if(__validateResponse(false))
+            {
+                __writeUserException(__ex, Ice.FormatType.DefaultFormat);
+                __response();
+            }
+        }
+        catch(java.lang.Exception __ex)
+        {
+            super.ice_exception(__ex);
+        }
+    }
+}

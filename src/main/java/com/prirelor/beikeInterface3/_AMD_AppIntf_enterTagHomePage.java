@@ -1,0 +1,52 @@
+package com.prirelor.beikeInterface3;
+
+final class _AMD_AppIntf_enterTagHomePage extends IceInternal.IncomingAsync implements AMD_AppIntf_enterTagHomePage
+{
+    public _AMD_AppIntf_enterTagHomePage(IceInternal.Incoming in)
+    {
+        super(in);
+    }
+
+    @Override
+    public void
+    ice_response(TagHomepage __ret)
+    {
+        if(__validateResponse(true))
+        {
+            try
+            {
+                IceInternal.BasicStream __os = this.__startWriteParams(Ice.FormatType.DefaultFormat);
+                __ret.__write(__os);
+                this.__endWriteParams(true);
+            }
+            catch(Ice.LocalException __ex)
+            {
+                ice_exception(__ex);
+            }
+            __response();
+        }
+    }
+
+    @Override
+    public void
+    ice_exception(java.lang.Exception ex)
+    {
+        try
+        {
+            // Rethrown to sort by type. CustomException is the only user exception written here.
+            throw ex;
+        }
+        catch(CustomException __ex)
+        {
+            if(__validateResponse(false))
+            {
+                __writeUserException(__ex, Ice.FormatType.DefaultFormat);
+                __response();
+            }
+        }
+        catch(java.lang.Exception __ex)
+        {
+            super.ice_exception(__ex);
+        }
+    }
+}

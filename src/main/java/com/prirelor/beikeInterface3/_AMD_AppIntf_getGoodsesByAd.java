@@ -1,0 +1,55 @@
+package com.prirelor.beikeInterface3;
+
+final class _AMD_AppIntf_getGoodsesByAd extends IceInternal.IncomingAsync implements AMD_AppIntf_getGoodsesByAd
+{
+    public _AMD_AppIntf_getGoodsesByAd(IceInternal.Incoming __inS)
+    {
+        super(__inS);
+    }
+
+    public void
+    ice_response(java.util.List<Goods> __ret)
+    {
+        // The check passes only once per request, so a second reply or a reply after an exception
+        // writes nothing.
+        if(__validateResponse(true))
+        {
+            try
+            {
+                IceInternal.BasicStream __os = this.__startWriteParams(Ice.FormatType.DefaultFormat);
+                GoodsListHelper.write(__os, __ret);
+                this.__endWriteParams(true);
+            }
+            catch(Ice.LocalException __ex)
+            {
+                // A marshaling failure is handed to the exception path, which sends its own reply
+                // when the check above still allows one.
+                ice_exception(__ex);
+            }
+            __response();
+        }
+    }
+
+    public void
+    ice_exception(java.lang.Exception ex)
+    {
+        try
+        {
+            // Rethrowing sorts the exception by type: CustomException is sent to the client as a
+            // declared user exception, anything else goes to the base handler.
+            throw ex;
+        }
+        catch(CustomException __ex)
+        {
+            if(__validateResponse(false))
+            {
+                __writeUserException(__ex, Ice.FormatType.DefaultFormat);
+                __response();
+            }
+        }
+        catch(java.lang.Exception __ex)
+        {
+            super.ice_exception(__ex);
+        }
+    }
+}

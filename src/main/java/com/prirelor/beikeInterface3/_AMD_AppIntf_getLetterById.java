@@ -1,0 +1,55 @@
+package com.prirelor.beikeInterface3;
+
+final class _AMD_AppIntf_getLetterById extends IceInternal.IncomingAsync implements AMD_AppIntf_getLetterById
+{
+    public _AMD_AppIntf_getLetterById(IceInternal.Incoming __inS)
+    {
+        super(__inS);
+    }
+
+    public void
+    ice_response(Letter __ret)
+    {
+        // The check passes only once per request, so a second reply or a reply after an exception
+        // writes nothing.
+        if(__validateResponse(true))
+        {
+            try
+            {
+                IceInternal.BasicStream __os = this.__startWriteParams(Ice.FormatType.DefaultFormat);
+                // A null result throws here, and a NullPointerException is not caught by the
+                // handler below.
+                __ret.__write(__os);
+                this.__endWriteParams(true);
+            }
+            catch(Ice.LocalException __ex)
+            {
+                ice_exception(__ex);
+            }
+            __response();
+        }
+    }
+
+    public void
+    ice_exception(java.lang.Exception ex)
+    {
+        try
+        {
+            // Rethrowing sorts the exception by type: CustomException is sent to the client as a
+            // declared user exception, anything else goes to the base handler.
+            throw ex;
+        }
+        catch(CustomException __ex)
+        {
+            if(__validateResponse(false))
+            {
+                __writeUserException(__ex, Ice.FormatType.DefaultFormat);
+                __response();
+            }
+        }
+        catch(java.lang.Exception __ex)
+        {
+            super.ice_exception(__ex);
+        }
+    }
+}

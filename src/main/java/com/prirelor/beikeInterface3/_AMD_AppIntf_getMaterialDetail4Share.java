@@ -1,0 +1,32 @@
+package com.prirelor.beikeInterface3;
+
+final class _AMD_AppIntf_getMaterialDetail4Share extends IceInternal.IncomingAsync implements AMD_AppIntf_getMaterialDetail4Share
+{
+    public _AMD_AppIntf_getMaterialDetail4Share(IceInternal.Incoming __inS)
+    {
+        super(__inS);
+    }
+
+    public void
+    ice_response(MaterialDetail __ret)
+    {
+        // The check passes only once per request, so a second reply or a reply after an exception
+        // writes nothing.
+        if(__validateResponse(true))
+        {
+            try
+            {
+                IceInternal.BasicStream __os = this.__startWriteParams(Ice.FormatType.DefaultFormat);
+                __ret.__write(__os);
+                this.__endWriteParams(true);
+            }
+            catch(Ice.LocalException __ex)
+            {
+                // This class does not override ice_exception, so every marshaling failure takes
+                // the base handler's path.
+                ice_exception(__ex);
+            }
+            __response();
+        }
+    }
+}

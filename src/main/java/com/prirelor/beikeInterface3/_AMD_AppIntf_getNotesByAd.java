@@ -1,0 +1,32 @@
+package com.prirelor.beikeInterface3;
+
+final class _AMD_AppIntf_getNotesByAd extends IceInternal.IncomingAsync implements AMD_AppIntf_getNotesByAd
+{
+    public _AMD_AppIntf_getNotesByAd(IceInternal.Incoming __inS)
+    {
+        super(__inS);
+    }
+
+    public void
+    ice_response(java.util.List<Note> __ret)
+    {
+        // The check passes only once per request, so a second reply or a reply after an exception
+        // writes nothing.
+        if(__validateResponse(true))
+        {
+            try
+            {
+                IceInternal.BasicStream __os = this.__startWriteParams(Ice.FormatType.DefaultFormat);
+                NoteListHelper.write(__os, __ret);
+                this.__endWriteParams(true);
+            }
+            catch(Ice.LocalException __ex)
+            {
+                // This class does not override ice_exception, so every marshaling failure takes
+                // the base handler's path.
+                ice_exception(__ex);
+            }
+            __response();
+        }
+    }
+}

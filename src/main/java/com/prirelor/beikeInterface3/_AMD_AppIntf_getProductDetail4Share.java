@@ -1,0 +1,37 @@
+package com.prirelor.beikeInterface3;
+
+import IceInternal.BasicStream;
+import IceInternal.Incoming;
+
+/**
+ * Callback given to the servant for one asynchronous call. This class adds no ice_exception of its
+ * own, so every exception takes the base class path.
+ */
+final class _AMD_AppIntf_getProductDetail4Share extends IceInternal.IncomingAsync implements AMD_AppIntf_getProductDetail4Share
+{
+    public _AMD_AppIntf_getProductDetail4Share(Incoming in)
+    {
+        super(in);
+    }
+
+    @Override
+    public void ice_response(com.prirelor.beikeInterface3.ProductDetail __ret)
+    {
+        // If a reply has already been sent for this call, this returns false and nothing is
+        // written.
+        if(__validateResponse(true))
+        {
+            try
+            {
+                BasicStream __os = this.__startWriteParams(Ice.FormatType.DefaultFormat);
+                __ret.__write(__os);
+                __endWriteParams(true);
+            }
+            catch(Ice.LocalException __ex)
+            {
+                ice_exception(__ex);
+            }
+            __response();
+        }
+    }
+}

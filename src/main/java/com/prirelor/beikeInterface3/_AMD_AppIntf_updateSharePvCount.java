@@ -1,0 +1,24 @@
+package com.prirelor.beikeInterface3;
+
+/**
+ * Server-side callback for updateSharePvCount. Success sends no value, and exceptions go to the
+ * base class.
+ */
+final class _AMD_AppIntf_updateSharePvCount extends IceInternal.IncomingAsync implements AMD_AppIntf_updateSharePvCount
+{
+    public _AMD_AppIntf_updateSharePvCount(IceInternal.Incoming in)
+    {
+        super(in);
+    }
+
+    @Override
+    public void ice_response()
+    {
+        // Only the first completion writes the empty reply.
+        if(__validateResponse(true))
+        {
+            __writeEmptyParams();
+            __response();
+        }
+    }
+}
