@@ -1,6 +1,6 @@
 package com.prirelor.beikeInterface3;
 
-public abstract class Callback_AppIntf_bindMobile extends Ice.TwowayCallback
+public abstract class Callback_AppIntf_bindMobile extends IceInternal.TwowayCallback
 {
     public abstract void response(User __ret);
 

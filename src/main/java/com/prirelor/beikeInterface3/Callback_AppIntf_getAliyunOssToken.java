@@ -1,6 +1,6 @@
 package com.prirelor.beikeInterface3;
 
-public abstract class Callback_AppIntf_getAliyunOssToken extends Ice.TwowayCallback
+public abstract class Callback_AppIntf_getAliyunOssToken extends IceInternal.TwowayCallback
 {
     public abstract void response(String __ret);
 

@@ -1,6 +1,6 @@
 package com.prirelor.beikeInterface3;
 
-public abstract class Callback_AppIntf_getAssociateList extends Ice.TwowayCallback
+public abstract class Callback_AppIntf_getAssociateList extends IceInternal.TwowayCallback
 {
     public abstract void response(java.util.List<String> __ret);
 

@@ -1,6 +1,6 @@
 package com.prirelor.beikeInterface3;
 
-public abstract class Callback_AppIntf_getCfgParams extends Ice.TwowayCallback
+public abstract class Callback_AppIntf_getCfgParams extends IceInternal.TwowayCallback
 {
     public abstract void response(java.util.Map<String, String> __ret);
 

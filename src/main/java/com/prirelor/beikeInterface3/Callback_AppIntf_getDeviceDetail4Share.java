@@ -1,6 +1,6 @@
 package com.prirelor.beikeInterface3;
 
-public abstract class Callback_AppIntf_getDeviceDetail4Share extends Ice.TwowayCallback
+public abstract class Callback_AppIntf_getDeviceDetail4Share extends IceInternal.TwowayCallback
 {
     public abstract void response(DeviceDetail __ret);
 

@@ -1,6 +1,6 @@
 package com.prirelor.beikeInterface3;
 
-public abstract class Callback_AppIntf_getDevices extends Ice.TwowayCallback
+public abstract class Callback_AppIntf_getDevices extends IceInternal.TwowayCallback
 {
     public abstract void response(java.util.List<Device> __ret);
 

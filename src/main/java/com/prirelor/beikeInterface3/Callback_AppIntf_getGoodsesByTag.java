@@ -1,6 +1,6 @@
 package com.prirelor.beikeInterface3;
 
-public abstract class Callback_AppIntf_getGoodsesByTag extends Ice.TwowayCallback
+public abstract class Callback_AppIntf_getGoodsesByTag extends IceInternal.TwowayCallback
 {
     public abstract void response(java.util.List<Goods> __ret);
 

@@ -1,6 +1,6 @@
 package com.prirelor.beikeInterface3;
 
-public abstract class Callback_AppIntf_getLetters extends Ice.TwowayCallback
+public abstract class Callback_AppIntf_getLetters extends IceInternal.TwowayCallback
 {
     public abstract void response(java.util.List<Letter> __ret);
 

@@ -1,6 +1,6 @@
 package com.prirelor.beikeInterface3;
 
-public abstract class Callback_AppIntf_getMaterialDetail4Share extends Ice.TwowayCallback
+public abstract class Callback_AppIntf_getMaterialDetail4Share extends IceInternal.TwowayCallback
 {
     public abstract void response(MaterialDetail __ret);
 

@@ -4,7 +4,7 @@ package com.prirelor.beikeInterface3;
  * Completion handler for getScoreGoodsDetail. Only local failures are caught, and they go to the
  * inherited exception method.
  */
-abstract public class Callback_AppIntf_getScoreGoodsDetail extends Ice.TwowayCallback
+abstract public class Callback_AppIntf_getScoreGoodsDetail extends IceInternal.TwowayCallback
 {
     public abstract void response(ScoreGoods __ret);
 

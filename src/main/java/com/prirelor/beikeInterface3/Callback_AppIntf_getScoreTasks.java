@@ -3,7 +3,7 @@ package com.prirelor.beikeInterface3;
 /**
  * Completion handler for getScoreTasks. Each call gets exactly one of response or exception.
  */
-abstract public class Callback_AppIntf_getScoreTasks extends Ice.TwowayCallback
+abstract public class Callback_AppIntf_getScoreTasks extends IceInternal.TwowayCallback
 {
     public abstract void response(java.util.List<ScoreTask> __ret);
 

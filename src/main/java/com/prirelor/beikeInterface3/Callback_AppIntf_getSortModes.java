@@ -4,7 +4,7 @@ package com.prirelor.beikeInterface3;
  * Completion handler for getSortModes. Only local failures are caught, and they go to the
  * inherited exception method.
  */
-abstract public class Callback_AppIntf_getSortModes extends Ice.TwowayCallback
+abstract public class Callback_AppIntf_getSortModes extends IceInternal.TwowayCallback
 {
     public abstract void response(java.util.List<SortMode> __ret);
 

@@ -4,7 +4,7 @@ package com.prirelor.beikeInterface3;
  * Completion handler for getSubjectDetail4Share. Only local failures are caught, and they go to
  * the inherited exception method.
  */
-abstract public class Callback_AppIntf_getSubjectDetail4Share extends Ice.TwowayCallback
+abstract public class Callback_AppIntf_getSubjectDetail4Share extends IceInternal.TwowayCallback
 {
     public abstract void response(Subject __ret);
 

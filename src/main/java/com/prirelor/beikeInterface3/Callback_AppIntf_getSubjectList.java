@@ -4,7 +4,7 @@ package com.prirelor.beikeInterface3;
  * Completion handler for getSubjectList. Only local failures are caught, and they go to the
  * inherited exception method.
  */
-abstract public class Callback_AppIntf_getSubjectList extends Ice.TwowayCallback
+abstract public class Callback_AppIntf_getSubjectList extends IceInternal.TwowayCallback
 {
     public abstract void response(java.util.List<Subject> __ret);
 

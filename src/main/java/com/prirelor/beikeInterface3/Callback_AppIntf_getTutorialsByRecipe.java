@@ -4,7 +4,7 @@ package com.prirelor.beikeInterface3;
  * Completion handler for getTutorialsByRecipe. Each call gets exactly one of response or
  * exception.
  */
-abstract public class Callback_AppIntf_getTutorialsByRecipe extends Ice.TwowayCallback
+abstract public class Callback_AppIntf_getTutorialsByRecipe extends IceInternal.TwowayCallback
 {
     public abstract void response(java.util.List<Note> __ret);
 

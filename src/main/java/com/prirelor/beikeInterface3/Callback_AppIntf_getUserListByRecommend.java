@@ -4,7 +4,7 @@ package com.prirelor.beikeInterface3;
  * Completion handler for getUserListByRecommend. Each call gets exactly one of response or
  * exception.
  */
-abstract public class Callback_AppIntf_getUserListByRecommend extends Ice.TwowayCallback
+abstract public class Callback_AppIntf_getUserListByRecommend extends IceInternal.TwowayCallback
 {
     public abstract void response(java.util.List<User> __ret);
 

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
 
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.login.LoginActivity;
@@ -24,7 +26,6 @@ import unnamed.AppConstants;
 import unnamed.BaseFragment;
 import unnamed.CommunityPageChangeListener;
 import unnamed.CommunityPagerAdapter;
-import unnamed.EmptyCheckUtils;
 import unnamed.FollowNotesFragment;
 import unnamed.HintDialog;
 import unnamed.NewestNotesFragment;
@@ -66,7 +67,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
      * 初始化界面
      */
     private void initViews() {
-        userId = AppConstants.currentUser.id;
+        userId = GlobalVarUtil.USERINFO.id;
         secondTabLayout = (RelativeLayout) rootView.findViewById(R.id.community_tab_layout_newest);
         thirdTabLayout = (RelativeLayout) rootView.findViewById(R.id.community_tab_layout_follow);
         firstTabLayout = (RelativeLayout) rootView.findViewById(R.id.community_tab_layout_recommend);
@@ -196,7 +197,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                 viewPager.setCurrentItem(0);
                 break;
             case R.id.community_topic_layout:
-                if (!EmptyCheckUtils.isEmpty(AppConstants.locationTopic)) {
+                if (!StringOperate.isEmpty(AppConstants.locationTopic)) {
                     Intent intent = new Intent(activity, LocationTopicDetailActivity.class);
                     activity.startActivity(intent);
                     activity.overridePendingTransition(2130968585, 2130968589);
@@ -208,7 +209,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                 viewPager.setCurrentItem(1);
                 break;
             case R.id.community_tab_layout_follow:
-                if (AppConstants.currentUser.roleCode == 5) {
+                if (GlobalVarUtil.USERINFO.roleCode == 5) {
                     Intent intent4 = new Intent(activity, LoginActivity.class);
                     activity.startActivityForResult(intent4, 255);
                     activity.overridePendingTransition(2130968585, 2130968589);
@@ -249,8 +250,8 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         if (visible) {
 
             MobclickAgent.onPageStart("CommunityFragment");
-            if (!userId.equals(AppConstants.currentUser.id)) {
-                userId = AppConstants.currentUser.id;
+            if (!userId.equals(GlobalVarUtil.USERINFO.id)) {
+                userId = GlobalVarUtil.USERINFO.id;
                 refreshFragments();
             }
             IntentFilter filter = new IntentFilter("note_publish_failed");

@@ -15,6 +15,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
@@ -37,8 +41,6 @@ import unnamed.CategoriesCallback;
 import unnamed.DynamicsCallback;
 import unnamed.LoadingAnimator;
 import unnamed.AppConstants;
-import unnamed.StringUtils;
-import unnamed.NetworkUtils;
 import unnamed.ViewUtils;
 import unnamed.CategoryInfo;
 import unnamed.DynamicInfo;
@@ -92,7 +94,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 	
 	
 	private void initViews(){
-		lastUserId=AppConstants.currentUser.id;
+		lastUserId=GlobalVarUtil.USERINFO.id;
 		
 		openIndex=-1;
 		filterLayout=(RelativeLayout)rootView.findViewById(R.id.filter);
@@ -159,9 +161,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 					}
 				}
 
-				ApplicationUtil.apiClient.requestDynamicList(AppConstants.currentUser.token,AppConstants.currentUser.id, page,AppConstants.pageSize,lastId,NetworkUtils.getClientInfo(activity), cb);
+				ApplicationUtil.apiClient.requestDynamicList(GlobalVarUtil.USERINFO.sessionId,GlobalVarUtil.USERINFO.id, page,AppConstants.pageSize,lastId,TermUtil.getCtx(activity), cb);
 			}else{
-				ApplicationUtil.apiClient.requestDynamicList(AppConstants.currentUser.token,AppConstants.currentUser.id, 0,AppConstants.pageSize,"",NetworkUtils.getClientInfo(activity), cb);
+				ApplicationUtil.apiClient.requestDynamicList(GlobalVarUtil.USERINFO.sessionId,GlobalVarUtil.USERINFO.id, 0,AppConstants.pageSize,"",TermUtil.getCtx(activity), cb);
 			}
 			
 		}catch(Exception e){
@@ -190,7 +192,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 				// This undoes the page step made before a load-more call, so the next load-more
 				// asks for the same page again.
 				page--;
-				ViewUtils.showToast(activity,AppConstants.loadFailedTip);
+				ViewUtil.showToast(activity,AppConstants.loadFailedTip);
 				loadingMore=false;
 			}
 		}
@@ -203,7 +205,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 	private void fetchCategories(){
 		CategoriesCallback cb=new CategoriesCallback(handler);
 		try {
-			ApplicationUtil.apiClient.requestCategoryList("1", NetworkUtils.getClientInfo(activity), cb);
+			ApplicationUtil.apiClient.requestCategoryList("1", TermUtil.getCtx(activity), cb);
 		} catch (Exception e) {
 			failCount++;
 			if(failCount==maxFailCount){
@@ -236,7 +238,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 		// expandedView and expandedPosition are moved over.
 		if(!(openIndex==position)){
 			if(position>=0){
-				MobclickAgent.onEvent(ApplicationUtil.context, "open_material");
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_material");
 				openIndex=position;
 				expandedPosition=position;
 				expandedView=headerView;
@@ -251,7 +253,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 				MyMaterialsBusiness.setMaterialGroup((LinearLayout) expandedView.findViewById(R.id.expandable), dynamics.get(openIndex-2).getDataDynaimcInfo().recipe.materialGroups, activity,dynamics.get(openIndex-2).getDataDynaimcInfo().recipe.materialStatus,handler);
 				listView.getRefreshableView().getSlideExpandableListAdapter().toggleItem(expandedView, expandedPosition, listView.getRefreshableView().getDividerHeight());
 				
-				if(!StringUtils.isEmpty(dynamics.get(openIndex-2).getDataDynaimcInfo().recipe.materialStatus)){
+				if(!StringOperate.isEmpty(dynamics.get(openIndex-2).getDataDynaimcInfo().recipe.materialStatus)){
 					// Missing-material counting runs only when materialStatus is "1". Any other
 					// status, or an empty one, shows the plain list title with the red background.
 					if(dynamics.get(openIndex-2).getDataDynaimcInfo().recipe.materialStatus.equals("1")){
@@ -428,7 +430,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 			break;
 		case R.id.to_messages:
 			//用户类型为 5 时先进入登录页
-			if(AppConstants.currentUser.type!=5){
+			if(GlobalVarUtil.USERINFO.roleCode!=5){
 				Intent messagesIntent=new Intent(activity,MessagesByAdminActivity.class);
 				activity.startActivity(messagesIntent);
 				activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
@@ -439,7 +441,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 			}
 			break;
 		case R.id.to_menu:
-			if(AppConstants.currentUser.type!=5){
+			if(GlobalVarUtil.USERINFO.roleCode!=5){
 				((MainFragmentGroup)activity).showMenu();
 			}else{
 				Intent intent = new Intent(activity,LoginActivity.class);
@@ -491,8 +493,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 			MobclickAgent.onPageStart("HomeFragment");
 			// A different user id since the last load forces a reload from the top. lastUserId is
 			// set in initViews, so a null there skips this check.
-			if(lastUserId!=null&&!lastUserId.equals(AppConstants.currentUser.id)){ 
-				lastUserId=AppConstants.currentUser.id;
+			if(lastUserId!=null&&!lastUserId.equals(GlobalVarUtil.USERINFO.id)){ 
+				lastUserId=GlobalVarUtil.USERINFO.id;
 				LoadingAnimator.start(loadingLayout);
 				refresh(true);
 			}

@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import com.prirelor.beike.util.GlobalVarUtil;
 
 import com.prirelor.beike.activity.dynamic.DirectMessageActivity;
 
-import unnamed.AppConstants;
 
 public class MessagesFragment$MessageReceiver extends BroadcastReceiver {
 	final MessagesFragment fragment;
@@ -26,7 +26,7 @@ public class MessagesFragment$MessageReceiver extends BroadcastReceiver {
 				MessagesFragment.getLetterBadge(fragment).setVisibility(View.VISIBLE);
 				DirectMessageActivity child = (DirectMessageActivity) fragment.localActivityManager.getActivity("DirectMessageActivity");
 				if (child != null) {
-					child.setRedDotVisible(AppConstants.unreadStatus.isUnReadDynamicByMe);
+					child.setRedDotVisible(GlobalVarUtil.unReadMessage.isUnReadDynamicByMe);
 				}
 			} else if (type.equals("2")) {
 				MessagesFragment.getLetterBadge(fragment).setVisibility(View.VISIBLE);

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
@@ -24,9 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AppConstants;
 import unnamed.BaseFragment;
-import unnamed.DeviceUtils;
 import unnamed.MessageCallback;
 import unnamed.MessagesPageChangeListener;
 import unnamed.TabPagerAdapter;
@@ -110,7 +110,7 @@ public class MessagesFragment extends BaseFragment implements View.OnClickListen
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
         viewPager.setOnPageChangeListener(new MessagesPageChangeListener(this));
-        MobclickAgent.onEvent(ApplicationUtil.appContext, "open_notification_list"); //消息功能的友盟事件
+        MobclickAgent.onEvent(ApplicationUtil.myContext, "open_notification_list"); //消息功能的友盟事件
         ((DirectMessageActivity) localActivityManager.getActivity("DirectMessageActivity")).setHandler(messageCallback);
         ((NotificationActivity) localActivityManager.getActivity("NotificationActivity")).setHandler(messageCallback);
     }
@@ -142,7 +142,7 @@ public class MessagesFragment extends BaseFragment implements View.OnClickListen
                 //用户属性-入口:点击的入口是哪里
                 HashMap<String, String> map = new HashMap<String, String>();
                 map.put("入口", "动态");
-                MobclickAgent.onEvent(ApplicationUtil.appContext, "open_login", map);
+                MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", map);
                 Intent intent = new Intent(activity, RecommandUserMainActivity.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130968585, 2130968589);
@@ -162,19 +162,19 @@ public class MessagesFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.message_mark_is_read_layout:
                 markReadText.setTextColor(activity.getResources().getColor(2131230730));
-                MobclickAgent.onEvent(ApplicationUtil.appContext, "mark_isread");
+                MobclickAgent.onEvent(ApplicationUtil.myContext, "mark_isread");
                 try {
-                    ApplicationUtil.serverProxy.begin_markReaded(AppConstants.currentUser.sessionId, AppConstants.currentUser.id, DeviceUtils.getDeviceId(activity));
+                    ApplicationUtil.serverProxy.begin_markReaded(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, TermUtil.getCtx(activity));
                 } catch (Exception e) {
                 }
-                AppConstants.unreadStatus.isUnReadDynamicByFollow = false;
-                AppConstants.unreadStatus.isUnReadDynamicByMe = false;
-                AppConstants.unreadStatus.isUnReadLetter = false;
+                GlobalVarUtil.unReadMessage.isUnReadDynamicByFollow = false;
+                GlobalVarUtil.unReadMessage.isUnReadDynamicByMe = false;
+                GlobalVarUtil.unReadMessage.isUnReadLetter = false;
                 letterBadge.setVisibility(View.GONE);
                 followBadge.setVisibility(View.GONE);
                 DirectMessageActivity child = (DirectMessageActivity) localActivityManager.getActivity("DirectMessageActivity");
                 if (child != null) {
-                    child.setRedDotVisible(AppConstants.unreadStatus.isUnReadDynamicByMe);
+                    child.setRedDotVisible(GlobalVarUtil.unReadMessage.isUnReadDynamicByMe);
                     child.markAllRead();
                 }
 
@@ -190,7 +190,7 @@ public class MessagesFragment extends BaseFragment implements View.OnClickListen
         rootView = inflater.inflate(2130903090, container, false);
         localActivityManager = new LocalActivityManager(activity, true);
         localActivityManager.dispatchCreate(savedInstanceState);
-        userId = AppConstants.currentUser.id;
+        userId = GlobalVarUtil.USERINFO.id;
         firstResume = true;
         initViews();
         return rootView;
@@ -215,19 +215,19 @@ public class MessagesFragment extends BaseFragment implements View.OnClickListen
         if (visible) {
             System.out.println("MessagesFragment is onResume");
             MobclickAgent.onPageStart("MessagesFragment");
-            if (!AppConstants.unreadStatus.isUnReadLetter && !AppConstants.unreadStatus.isUnReadDynamicByMe) {
+            if (!GlobalVarUtil.unReadMessage.isUnReadLetter && !GlobalVarUtil.unReadMessage.isUnReadDynamicByMe) {
                 letterBadge.setVisibility(View.GONE);
             } else {
                 letterBadge.setVisibility(View.VISIBLE);
             }
 
-            if (AppConstants.unreadStatus.isUnReadDynamicByFollow) {
+            if (GlobalVarUtil.unReadMessage.isUnReadDynamicByFollow) {
                 followBadge.setVisibility(View.VISIBLE);
             } else {
                 followBadge.setVisibility(View.GONE);
             }
 
-            if (!AppConstants.unreadStatus.isUnReadLetter && !AppConstants.unreadStatus.isUnReadDynamicByMe && !AppConstants.unreadStatus.isUnReadDynamicByFollow) {
+            if (!GlobalVarUtil.unReadMessage.isUnReadLetter && !GlobalVarUtil.unReadMessage.isUnReadDynamicByMe && !GlobalVarUtil.unReadMessage.isUnReadDynamicByFollow) {
                 markReadText.setTextColor(activity.getResources().getColor(2131230730));
             } else {
                 markReadText.setTextColor(activity.getResources().getColor(2131230773));
@@ -238,18 +238,18 @@ public class MessagesFragment extends BaseFragment implements View.OnClickListen
             activity.registerReceiver(messageReceiver, filter);
             receiverRegistered = true;
 
-            if (!userId.equals(AppConstants.currentUser.id)) {
+            if (!userId.equals(GlobalVarUtil.USERINFO.id)) {
                 refreshTabs();
-                userId = AppConstants.currentUser.id;
+                userId = GlobalVarUtil.USERINFO.id;
             }
             if (firstResume == true) {
                 firstResume = false;
             } else {
-                ((DirectMessageActivity) localActivityManager.getActivity("DirectMessageActivity")).setRedDotVisible(AppConstants.unreadStatus.isUnReadDynamicByMe);
-                if (AppConstants.unreadStatus.isUnReadLetter) {
+                ((DirectMessageActivity) localActivityManager.getActivity("DirectMessageActivity")).setRedDotVisible(GlobalVarUtil.unReadMessage.isUnReadDynamicByMe);
+                if (GlobalVarUtil.unReadMessage.isUnReadLetter) {
                     ((DirectMessageActivity) localActivityManager.getActivity("DirectMessageActivity")).resetList();
                 }
-                if (AppConstants.unreadStatus.isUnReadDynamicByMe) {
+                if (GlobalVarUtil.unReadMessage.isUnReadDynamicByMe) {
                     ((NotificationActivity) localActivityManager.getActivity("NotificationActivity")).resetList();
                 }
             }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
@@ -35,11 +36,10 @@ import java.util.HashMap;
 
 import unnamed.AppConfig;
 import unnamed.BaseFragment;
-import unnamed.DisplayImageOptions;
-import unnamed.DisplayImageOptionsBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageScaleType;
-import unnamed.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /*
  * 我的
@@ -106,7 +106,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
         loginButton.setOnClickListener(this);
         // RGB_565 drops the alpha channel to halve bitmap memory, so avatars must not rely on
         // transparency.
-        displayOptions  = new DisplayImageOptionsBuilder()
+        displayOptions  = new DisplayImageOptions.Builder()
         .showStubImage(R.drawable.head_default) 
         .showImageForEmptyUri(R.drawable.head_default) 
         .showImageOnFail(R.drawable.head_default) 
@@ -126,7 +126,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
         // Role code 5 is the visitor (not logged in) case: it shows the login button in place of
         // name, join date and role icon, and draws the bundled default avatar instead of loading
         // one.
-        if(AppConfig.currentUser.roleCode==5) {
+        if(GlobalVarUtil.USERINFO.roleCode==5) {
             roleIcon.setVisibility(View.INVISIBLE); //visitor
             nameText.setVisibility(View.GONE);
             joinDateText.setVisibility(View.GONE);
@@ -145,10 +145,10 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
             joinDateText.setVisibility(View.VISIBLE);
             loginButton.setVisibility(View.GONE);
             
-            nameText.setText(AppConfig.currentUser.name);
+            nameText.setText(GlobalVarUtil.USERINFO.name);
             // The avatar url goes through displayOptions, so a missing or failing image falls back
             // to head_default, and a hit comes from the memory or disk cache.
-            imageLoader.displayImage(AppConfig.currentUser.avatar.url, avatarView, displayOptions);
+            imageLoader.displayImage(GlobalVarUtil.USERINFO.avatar.url, avatarView, displayOptions);
     
             SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -156,7 +156,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
                 // regDt must be in "yyyy-MM-dd HH:mm:ss" form; for example "2015-03-08 14:20:05"
                 // is shown as "2015-03-08 加入". If parsing fails, the join date text keeps whatever
                 // it showed before.
-                Date date = format2.parse(AppConfig.currentUser.regDt);
+                Date date = format2.parse(GlobalVarUtil.USERINFO.regDt);
                 String regDt = format1.format(date);
                 joinDateText.setText(regDt+" "+"加入");
             } catch (ParseException e) {
@@ -168,19 +168,19 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
     // refresh count
     public void refreshCounts(){
         collectionCountText.setText(AppConfig.collectionList.size()+"");
-        favoriteCountText.setText(AppConfig.currentUser.favoriteCount+"");
+        favoriteCountText.setText(GlobalVarUtil.USERINFO.recipeFavoriteCount+"");
     }
     
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.more_fragment_feedback_layout:
-            MobclickAgent.onEvent(ApplicationUtil.context, "open_feedback");        	
+            MobclickAgent.onEvent(ApplicationUtil.myContext, "open_feedback");        	
         	Intent intent2 = new Intent(getActivity(), PreLettersActivity.class);
         	// Feedback opens a letter thread with the fixed feedback account, passing its id and
         	// name as the partner.
-        	intent2.putExtra(AppConfig.letterUserIdKey, AppConfig.feedbackUser.id);
-        	intent2.putExtra(AppConfig.letterUserNameKey, AppConfig.feedbackUser.name);
+        	intent2.putExtra(AppConfig.letterUserIdKey, GlobalVarUtil.ADMIN_USER.id);
+        	intent2.putExtra(AppConfig.letterUserNameKey, GlobalVarUtil.ADMIN_USER.name);
             getActivity().startActivity(intent2);
             getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
             break;
@@ -194,13 +194,13 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
             
             HashMap<String, String> map3 = new HashMap<String, String>();
             map3.put("页面", "我的页");
-            MobclickAgent.onEvent(ApplicationUtil.context, "open_recipe_favorite_list", map3);
+            MobclickAgent.onEvent(ApplicationUtil.myContext, "open_recipe_favorite_list", map3);
             break;
         case R.id.more_fragment_shopping_layout:
         {
             HashMap<String, String> map2 = new HashMap<String, String>();
             map2.put("页面", "我的");
-            MobclickAgent.onEvent(ApplicationUtil.context, "open_shopping_list", map2);
+            MobclickAgent.onEvent(ApplicationUtil.myContext, "open_shopping_list", map2);
             
             Intent intent4 = new Intent(getActivity(), ShoppingCarActivity.class);
             getActivity().startActivity(intent4);
@@ -221,14 +221,14 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
             getActivity().startActivity(intent6);
             getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
             
-            MobclickAgent.onEvent(ApplicationUtil.context, "open_setting");
+            MobclickAgent.onEvent(ApplicationUtil.myContext, "open_setting");
             break;
         }
         case R.id.more_fragment_login_btn:
         {
             HashMap<String, String> map4 = new HashMap<String, String>();
             map4.put("来源", "我的页");
-            MobclickAgent.onEvent(ApplicationUtil.context, "open_login", map4);
+            MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", map4);
             
             Intent intent7 = new Intent(getActivity(), LoginActivity.class);
             // Request code 255 is how the host activity recognises the login result, since it is
@@ -239,7 +239,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
         }
         case R.id.more_fragment_edit_info_layout:
             // Visitors (role 5) get no editor screen; tapping the header does nothing for them.
-            if(AppConfig.currentUser!=null && AppConfig.currentUser.roleCode!=5
+            if(GlobalVarUtil.USERINFO!=null && GlobalVarUtil.USERINFO.roleCode!=5
             ) {
                 Intent intent8 = new Intent(getActivity(), EditorUserInfoActivity.class);
                 getActivity().startActivity(intent8);
@@ -303,8 +303,8 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
             
             // userInfoChanged is a shared one-shot flag: it is cleared before the refresh, so each
             // change redraws the header at most once.
-            if(AppConfig.userInfoChanged == true) {
-                AppConfig.userInfoChanged = false; //reset
+            if(GlobalVarUtil.isEditorUserInfo == true) {
+                GlobalVarUtil.isEditorUserInfo = false; //reset
                 refreshUserInfo();
             }
         }
@@ -318,7 +318,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
             // Only the edit-failed action is handled. The flag is cleared so that the next
             // onResume does not redraw the header a second time.
             if (intent.getAction().equals("editor_userinfo_failed")) {  
-                AppConfig.userInfoChanged = false; //reset
+                GlobalVarUtil.isEditorUserInfo = false; //reset
                 refreshUserInfo();                
             }                
         }

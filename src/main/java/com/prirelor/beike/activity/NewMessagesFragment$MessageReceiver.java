@@ -3,10 +3,10 @@ package com.prirelor.beike.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import com.prirelor.beike.util.GlobalVarUtil;
 
 import com.prirelor.beike.R;
 
-import unnamed.AppConstants;
 
 public class NewMessagesFragment$MessageReceiver extends BroadcastReceiver {
 	final NewMessagesFragment fragment;
@@ -21,7 +21,7 @@ public class NewMessagesFragment$MessageReceiver extends BroadcastReceiver {
 			NewMessagesFragment.getTitleText(fragment).setTextColor(NewMessagesFragment.getHostActivity(fragment).getResources().getColor(
 					R.color.black_red));
 			if (intent.getStringExtra("type").equals("1")) {
-				fragment.setRedDotVisible(AppConstants.unreadInfo.isUnReadDynamicByMe);
+				fragment.setRedDotVisible(GlobalVarUtil.unReadMessage.isUnReadDynamicByMe);
 			}
 
 		}

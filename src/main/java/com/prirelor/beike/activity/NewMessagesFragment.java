@@ -12,6 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.AnimationUnit;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
@@ -28,13 +32,10 @@ import java.util.List;
 
 import unnamed.AppConstants;
 import unnamed.BaseFragment;
-import unnamed.DeviceUtils;
-import unnamed.LoadingUtil;
 import unnamed.NewMessagesHandler;
 import unnamed.NewMessagesRefreshListener;
 import unnamed.SessionListAdapter;
 import unnamed.SessionListCallback;
-import unnamed.ToastUtils;
 
 public class NewMessagesFragment extends BaseFragment implements View.OnClickListener {
 
@@ -190,7 +191,7 @@ public class NewMessagesFragment extends BaseFragment implements View.OnClickLis
 
 		listView.getRefreshableView().addHeaderView(headerView);
 		listView.setAdapter(adapter);
-		if (AppConstants.unreadInfo.isUnReadDynamicByMe) {
+		if (GlobalVarUtil.unReadMessage.isUnReadDynamicByMe) {
 			redDot.setVisibility(View.VISIBLE);
 		} else {
 			redDot.setVisibility(View.GONE);
@@ -211,7 +212,7 @@ public class NewMessagesFragment extends BaseFragment implements View.OnClickLis
 		listView.getRefreshableView().removeFooterView(footerView);
 		page = 0;
 		hasMore = false;
-		LoadingUtil.show(loadingLayout);
+		AnimationUnit.downShowLoading(loadingLayout);
 		handler.sendEmptyMessageDelayed(888888, 500);
 	}
 	
@@ -247,16 +248,16 @@ public class NewMessagesFragment extends BaseFragment implements View.OnClickLis
 		try {
 			if (loadMore) {
 
-				ApplicationUtil.serviceProxy.begin_getSessionList(
-						AppConstants.currentUser.sessionId,
-						AppConstants.currentUser.id,
+				ApplicationUtil.serverProxy.begin_getSessionList(
+						GlobalVarUtil.USERINFO.sessionId,
+						GlobalVarUtil.USERINFO.id,
 						sessions.get(sessions.size() - 1).letterInfo.id, AppConstants.pageSize,
-						DeviceUtils.getClientInfo(activity), callback);
+						TermUtil.getCtx(activity), callback);
 			} else {
 
-				ApplicationUtil.serviceProxy.begin_getSessionList(
-						AppConstants.currentUser.sessionId, AppConstants.currentUser.id, "",
-						AppConstants.pageSize, DeviceUtils.getClientInfo(activity), callback);
+				ApplicationUtil.serverProxy.begin_getSessionList(
+						GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "",
+						AppConstants.pageSize, TermUtil.getCtx(activity), callback);
 			}
 		} catch (Exception e) {
 			if(loadMore){
@@ -266,16 +267,16 @@ public class NewMessagesFragment extends BaseFragment implements View.OnClickLis
 			if(refreshing){
 				stopRefresh();
 				if(requesting){
-					LoadingUtil.hide(loadingLayout);
+					AnimationUnit.upHideLoading(loadingLayout);
 				}
 			}else{
-				LoadingUtil.hide(loadingLayout);
+				AnimationUnit.upHideLoading(loadingLayout);
 				stopRefresh();
 			}
 			
 			
 			e.printStackTrace();
-			ToastUtils.showMessage(ApplicationUtil.appContext,
+			ViewUtil.showToast(ApplicationUtil.myContext,
 					AppConstants.requestFailedText);
 			
 		}
@@ -294,18 +295,18 @@ public class NewMessagesFragment extends BaseFragment implements View.OnClickLis
 			// 标记已读
 			titleText.setTextColor(activity.getResources().getColor(
 					R.color.black_grey));
-			MobclickAgent.onEvent(ApplicationUtil.appContext, "mark_isread");
+			MobclickAgent.onEvent(ApplicationUtil.myContext, "mark_isread");
 			try {
-				ApplicationUtil.serviceProxy.begin_markReaded(
-						AppConstants.currentUser.sessionId, AppConstants.currentUser.id);
+				ApplicationUtil.serverProxy.begin_markReaded(
+						GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id);
 			} catch (Exception e) {
 
 			}
 
-			AppConstants.unreadInfo.isUnReadDynamicByFollow = false;
-			AppConstants.unreadInfo.isUnReadDynamicByMe = false;
-			AppConstants.unreadInfo.isUnReadLetter=false;
-			setRedDotVisible(AppConstants.unreadInfo.isUnReadDynamicByMe);
+			GlobalVarUtil.unReadMessage.isUnReadDynamicByFollow = false;
+			GlobalVarUtil.unReadMessage.isUnReadDynamicByMe = false;
+			GlobalVarUtil.unReadMessage.isUnReadLetter=false;
+			setRedDotVisible(GlobalVarUtil.unReadMessage.isUnReadDynamicByMe);
 			markAllRead();
 			((MainFragmentGroup)activity).updateUnreadState();
 
@@ -314,7 +315,7 @@ public class NewMessagesFragment extends BaseFragment implements View.OnClickLis
 			// 推荐用户
 			HashMap<String, String> eventValue = new HashMap<String, String>();
 			eventValue.put("入口", "动态");
-			MobclickAgent.onEvent(ApplicationUtil.appContext, "open_login", eventValue);
+			MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", eventValue);
 			Intent intent = new Intent(activity,
 					RecommandUserMainActivity.class);
 			activity.startActivity(intent);
@@ -337,7 +338,7 @@ public class NewMessagesFragment extends BaseFragment implements View.OnClickLis
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.new_message_fragment, container,
 				false);
-		userId = AppConstants.currentUser.id;
+		userId = GlobalVarUtil.USERINFO.id;
 		firstResume=true;
 		initViews();
 		return rootView;
@@ -361,8 +362,8 @@ public class NewMessagesFragment extends BaseFragment implements View.OnClickLis
 		super.onResume();
 		if(visible){
 			MobclickAgent.onPageStart("MessagesFragment");
-			setRedDotVisible(AppConstants.unreadInfo.isUnReadDynamicByMe);
-			if (AppConstants.unreadInfo.isUnReadLetter || AppConstants.unreadInfo.isUnReadDynamicByMe)
+			setRedDotVisible(GlobalVarUtil.unReadMessage.isUnReadDynamicByMe);
+			if (GlobalVarUtil.unReadMessage.isUnReadLetter || GlobalVarUtil.unReadMessage.isUnReadDynamicByMe)
 				titleText.setTextColor(activity.getResources().getColor(
 						R.color.black_red));
 			else
@@ -372,13 +373,13 @@ public class NewMessagesFragment extends BaseFragment implements View.OnClickLis
 			messageReceiver = new NewMessagesFragment$MessageReceiver(this);
 			activity.registerReceiver(messageReceiver, intentFilter);
 			receiverRegistered = true;
-			if(!userId.equals(AppConstants.currentUser.id)){
+			if(!userId.equals(GlobalVarUtil.USERINFO.id)){
 				refresh();
-				userId =AppConstants.currentUser.id;
+				userId =GlobalVarUtil.USERINFO.id;
 			}
 			if(firstResume){
 				firstResume=false;
-			}else if(AppConstants.unreadInfo.isUnReadLetter){
+			}else if(GlobalVarUtil.unReadMessage.isUnReadLetter){
 				refresh();
 			}
 			

@@ -565,7 +565,7 @@ public class NoteCommentAdapter extends BaseAdapter {
 			// The overlay is shown together with the popup. The dismiss listener hides it again
 			// however the popup closes.
 			llPopShow.setVisibility(View.VISIBLE);
-			popupWindow.showAtLocation(mActivity.findViewById(R.id.ll_body), Gravity.BOTTOM, 0, 0);
+			popupWindow.showAtLocation((View) mActivity.findViewById(R.id.ll_body), Gravity.BOTTOM, 0, 0);
 		}
 	}
 	
@@ -732,7 +732,7 @@ public class NoteCommentAdapter extends BaseAdapter {
 			btnCancel.setOnClickListener(new BtnOnClickListener());
 			btnOk.setOnClickListener(new BtnOnClickListener());
 		}
-		private class BtnOnClickListener implements OnClickListener{
+		private class BtnOnClickListener implements View.OnClickListener{
 			@Override
 			public void onClick(View v) {
 				switch (v.getId()) {

@@ -1488,6 +1488,21 @@ public class TagHomePageAdapter extends BaseAdapter {
 					R.anim.out_to_left);
 		}
 	}
+	class OpenVideoOnCllick implements OnClickListener {// 打开视频
+		private String videoUrl;
+
+		public OpenVideoOnCllick(String videoUrl) {
+			this.videoUrl = videoUrl;
+		}
+
+		@Override
+		public void onClick(View v) {
+			Intent intent = new Intent(mActivity, WebViewVideo.class);
+			intent.putExtra(GlobalVarUtil.INTENT_KEY_WEBVIEW_URL, videoUrl);
+			mActivity.startActivity(intent);
+			mActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+		}
+	}
 	//收藏
 	class CollectOnClick implements OnClickListener {
 		private int position;

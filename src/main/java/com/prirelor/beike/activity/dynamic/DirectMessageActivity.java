@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
@@ -18,13 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
 import unnamed.DirectMessageActivityCallback;
 import unnamed.DirectMessageRefreshListener;
 import unnamed.DirectMessageScrollListener;
 import unnamed.SessionListAdapter;
 import unnamed.SessionListCallback;
-import unnamed.ToastUtils;
 
 public class DirectMessageActivity extends MessageBaseActivity implements
 		View.OnClickListener {
@@ -133,7 +134,7 @@ public class DirectMessageActivity extends MessageBaseActivity implements
 		listView.addHeaderView(headerView);
 		adapter = new SessionListAdapter(sessions, this, handler);
 		listView.setAdapter(adapter);
-		if (AppConstants.unreadInfo.isUnReadDynamicByMe) {
+		if (GlobalVarUtil.unReadMessage.isUnReadDynamicByMe) {
 			redDot.setVisibility(View.VISIBLE);
 		} else {
 			redDot.setVisibility(View.GONE);
@@ -175,19 +176,19 @@ public class DirectMessageActivity extends MessageBaseActivity implements
 		try {
 			if(loadMore)
 
-				ApplicationUtil.serviceProxy.begin_getSessionList(
-						AppConstants.currentUser.sessionId,
-						AppConstants.currentUser.id,
+				ApplicationUtil.serverProxy.begin_getSessionList(
+						GlobalVarUtil.USERINFO.sessionId,
+						GlobalVarUtil.USERINFO.id,
 						sessions.get(sessions.size() - 1).letterInfo.id, AppConstants.pageSize,
-						DeviceUtils.getClientInfo(activity), callback);
+						TermUtil.getCtx(activity), callback);
 			else
-				ApplicationUtil.serviceProxy.begin_getSessionList(
-						AppConstants.currentUser.sessionId, AppConstants.currentUser.id, "",
-						AppConstants.pageSize, DeviceUtils.getClientInfo(activity), callback);
+				ApplicationUtil.serverProxy.begin_getSessionList(
+						GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "",
+						AppConstants.pageSize, TermUtil.getCtx(activity), callback);
 		} catch (Exception e) {
 			listView.onRefreshComplete();
 			listView.removeFooterView();
-			ToastUtils.show(baseContext,
+			ViewUtil.showToast(baseContext,
 					AppConstants.requestFailedText);
 			canRetry = true;
 		}

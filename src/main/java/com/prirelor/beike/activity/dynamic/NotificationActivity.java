@@ -4,6 +4,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.RelativeLayout;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
@@ -16,14 +20,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
 import unnamed.DynamicListAdapter;
 import unnamed.DynamicListByFollowCallback;
 import unnamed.NotificationActivityCallback;
 import unnamed.NotificationRefreshListener;
 import unnamed.NotificationScrollListener;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
 
 public class NotificationActivity extends MessageBaseActivity implements
 		View.OnClickListener {
@@ -55,7 +56,7 @@ public class NotificationActivity extends MessageBaseActivity implements
 		if (aDynamics != null && aDynamics.size() != 0) {
 			int len=aDynamics.size();
 			for(Iterator<Dynamic> iterator=aDynamics.iterator();iterator.hasNext();){
-				if(StringUtils.isEmpty(iterator.next().id))
+				if(StringOperate.isEmpty(iterator.next().id))
 					iterator.remove();
 			}
 			if(loadMore){
@@ -163,19 +164,19 @@ public class NotificationActivity extends MessageBaseActivity implements
 		try {
 			if(loadMore)
 
-				ApplicationUtil.serviceProxy.begin_getDynamicListByFollow(
-						AppConstants.currentUser.sessionId,
-						AppConstants.currentUser.id,
+				ApplicationUtil.serverProxy.begin_getDynamicListByFollow(
+						GlobalVarUtil.USERINFO.sessionId,
+						GlobalVarUtil.USERINFO.id,
 						dynamics.get(dynamics.size() - 1).id, AppConstants.pageSize,
-						DeviceUtils.getClientInfo(activity), callback);
+						TermUtil.getCtx(activity), callback);
 			else
-				ApplicationUtil.serviceProxy.begin_getDynamicListByFollow(
-						AppConstants.currentUser.sessionId, AppConstants.currentUser.id, "",
-						AppConstants.pageSize, DeviceUtils.getClientInfo(activity), callback);
+				ApplicationUtil.serverProxy.begin_getDynamicListByFollow(
+						GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "",
+						AppConstants.pageSize, TermUtil.getCtx(activity), callback);
 		} catch (Exception e) {
 			listView.onRefreshComplete();
 			listView.removeFooterView();
-			ToastUtils.show(baseContext,
+			ViewUtil.showToast(baseContext,
 					AppConstants.requestFailedText);
 			canRetry = true;
 		}

@@ -15,6 +15,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -34,8 +36,6 @@ import unnamed.RetryLoadTask;
 import unnamed.LoadCallback;
 import unnamed.RecipeGroupCallback;
 import unnamed.AppConstants;
-import unnamed.StringUtils;
-import unnamed.NetworkUtils;
 import unnamed.ViewUtils;
 import unnamed.TabInfo;
 import unnamed.TabChangeListener;
@@ -87,7 +87,7 @@ public class FindRecipeGroupActivity extends FragmentActivity implements
 	private void initViews() {
 		activity = this;
 		categoryName = getIntent().getStringExtra(AppConstants.EXTRA_GROUP_NAME);
-		if (StringUtils.isEmpty(categoryName)) {
+		if (StringOperate.isEmpty(categoryName)) {
 			categoryName = "";
 		}
 		refreshButton = (RelativeLayout) findViewById(R.id.refresh_btn);
@@ -123,7 +123,7 @@ public class FindRecipeGroupActivity extends FragmentActivity implements
 			// The group list is requested asynchronously through the callback. If the call throws
 			// before it is sent, a RetryLoadTask is posted after 1000 ms, so a persistent failure
 			// keeps retrying about once a second.
-			ApplicationUtil.serverProxy.getRecipeGroups("4", NetworkUtils.getRequestContext(this), findRecipeCallback);
+			ApplicationUtil.serverProxy.getRecipeGroups("4", TermUtil.getCtx(this), findRecipeCallback);
 		} catch (Exception ex) {
 			loadingLayout.postDelayed(new RetryLoadTask(this), 1000);
 		}
@@ -195,7 +195,7 @@ public class FindRecipeGroupActivity extends FragmentActivity implements
 			Class<?> cls = Class.forName("android.os.SystemProperties");
 			Method mt = cls.getDeclaredMethod("get", new Class[] { String.class });
 			String str = (String) mt.invoke(cls, new Object[] { "ro.miui.ui.version.name" });
-			return StringUtils.isNotEmpty(str);
+			return !StringOperate.isEmpty(str);
 		} catch (Exception localException) {
 			localException.printStackTrace();
 		}

@@ -12,6 +12,10 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import com.prirelor.beike.util.JudgeNetState;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -26,14 +30,10 @@ import java.util.List;
 import unnamed.AppConstants;
 import unnamed.AppUpdateHelper;
 import unnamed.ChannelUpdater;
-import unnamed.DeviceUtils;
 import unnamed.GuideHandler;
 import unnamed.GuidePagerAdapter;
 import unnamed.LoginRunnable;
-import unnamed.NetworkUtils;
 import unnamed.SaveTouristCallback;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
 import unnamed.UpdateCallback;
 
 /**
@@ -91,9 +91,9 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 		// 异步登录
 		SaveTouristCallback stCallback = new SaveTouristCallback(callback);
 		try {
-			ApplicationUtil.service.begin_saveTourists(
+			ApplicationUtil.serverProxy.begin_saveTourists(
 					AppConstants.TOURIST_ACCOUNT,
-					DeviceUtils.getDeviceId(activity), stCallback);
+					TermUtil.getCtx(activity), stCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 			loadingLayout.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 			params.put("登录方式", "游客");
 			params.put("登录结果", "失败");
 			MobclickAgent
-					.onEvent(ApplicationUtil.context, "login", params);
+					.onEvent(ApplicationUtil.myContext, "login", params);
 		}
 	}
 
@@ -195,13 +195,13 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 		case R.id.btn_tourist_login_layout:
 		case R.id.btn_tourist_login:
 			// Without a network only a toast is shown, and the spinner stays hidden.
-			if (NetworkUtils.isNetworkAvailable(activity) == true) {
+			if (JudgeNetState.checkNetWorkStatus(activity) == true) {
 				// 登录 菊花
 				loadingLayout.setVisibility(View.VISIBLE);
 
 				// With no service proxy, LoginRunnable connects off the UI thread and leaves the
 				// rest of the flow to the handler.
-				if (ApplicationUtil.service == null) {
+				if (ApplicationUtil.serverProxy == null) {
 					// 有网，没连接
 					LoginRunnable connectRun = new LoginRunnable(callback);
 					new Thread(connectRun).start();
@@ -210,7 +210,7 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 					loginAsTourist();
 				}
 			} else {
-				ToastUtils.showToast(activity,
+				ViewUtil.showToast(activity,
 						AppConstants.MSG_NO_NETWORK);
 			}
 			break;
@@ -226,7 +226,7 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 			// 友盟统计 来自哪个页面
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("来源", "欢迎页");
-			MobclickAgent.onEvent(ApplicationUtil.context,
+			MobclickAgent.onEvent(ApplicationUtil.myContext,
 					"open_login", params);
 			break;
 		}
@@ -248,7 +248,7 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 
 			// 在引导页检查一次自动升级
 			if (!AppConstants.updateChecked) {
-				if (!StringUtils.isEmpty(AppConstants.updateMode)) {
+				if (!StringOperate.isEmpty(AppConstants.updateMode)) {
 					if (AppConstants.updateMode.equals("0")) {
 						AppConstants.updateChecked = true;
 						UmengUpdateAgent.setUpdateOnlyWifi(false);

@@ -9,6 +9,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -27,8 +30,6 @@ import unnamed.DeviceRequestCallback;
 import unnamed.DeviceScrollListener;
 import unnamed.DeviceSearchActionListener;
 import unnamed.DeviceSelectHandler;
-import unnamed.DeviceUtils;
-import unnamed.ToastUtils;
 
 public class DeviceSelectActivity extends BaseActivity implements
 		View.OnClickListener {
@@ -101,25 +102,25 @@ public class DeviceSelectActivity extends BaseActivity implements
 				callback, refresh);
 		try {
 			if (refresh) {
-				ApplicationUtil.service
+				ApplicationUtil.serverProxy
 						.begin_getDevicesByKeyword(
-								AppConstants.currentUser.sessionId,
-								AppConstants.currentUser.id,
+								GlobalVarUtil.USERINFO.sessionId,
+								GlobalVarUtil.USERINFO.id,
 								keyword, page,
-								AppConstants.PAGE_SIZE, DeviceUtils.getDeviceId(currentActivity),
+								AppConstants.PAGE_SIZE, TermUtil.getCtx(currentActivity),
 								drCallback);
 			} else {
-				ApplicationUtil.service
+				ApplicationUtil.serverProxy
 						.begin_getDevicesByKeyword(
-								AppConstants.currentUser.sessionId,
-								AppConstants.currentUser.id,
+								GlobalVarUtil.USERINFO.sessionId,
+								GlobalVarUtil.USERINFO.id,
 								keyword, 0,
-								AppConstants.PAGE_SIZE, DeviceUtils.getDeviceId(currentActivity),
+								AppConstants.PAGE_SIZE, TermUtil.getCtx(currentActivity),
 								drCallback);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			ToastUtils.showToast(ApplicationUtil.context,
+			ViewUtil.showToast(ApplicationUtil.myContext,
 					AppConstants.MSG_REQUEST_FAILED);
 		}
 	}
@@ -211,7 +212,7 @@ public class DeviceSelectActivity extends BaseActivity implements
 	@Override
 	public void initViews() {
 		// The current user must be non-null here. The same holds in onResume.
-		userId = AppConstants.currentUser.id;
+		userId = GlobalVarUtil.USERINFO.id;
 		backLayout = (RelativeLayout) findViewById(R.id.back_layout);
 		searchInput = (EditText) findViewById(R.id.search_material_input);
 		clearButtonLayout = (RelativeLayout) findViewById(R.id.clear_button_layout);
@@ -277,8 +278,8 @@ public class DeviceSelectActivity extends BaseActivity implements
 		MobclickAgent.onPageStart("MaterialSelectActivity");
 		MobclickAgent.onResume(this);
 
-		if (!userId.equals(AppConstants.currentUser.id)) {
-			userId = AppConstants.currentUser.id;
+		if (!userId.equals(GlobalVarUtil.USERINFO.id)) {
+			userId = GlobalVarUtil.USERINFO.id;
 		}
 
 		// Rebinds the last loaded devices so changes made on other screens show when the user

@@ -12,6 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -32,14 +35,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
 import unnamed.MaterialAdapter;
 import unnamed.MaterialHandler;
 import unnamed.MaterialImageLoadingListener;
 import unnamed.MaterialRefreshListener;
 import unnamed.MaterialRequestCallback;
 import unnamed.ReloadRunnable;
-import unnamed.ToastUtils;
 
 public class MaterialActivity extends BaseActivity implements View.OnClickListener {
 
@@ -180,34 +181,34 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
 		MaterialRequestCallback materialCallback = new MaterialRequestCallback(
 				activity, callback, refresh);
 		try {
-			if (AppConstants.currentUser != null) {
+			if (GlobalVarUtil.USERINFO != null) {
 				// When refresh is true, the single page at page is fetched. When false, everything
 				// loaded so far is fetched in one request from offset 0, e.g. page 2 with
 				// PAGE_SIZE 10 asks for 30 items.
 				if (refresh) {
-					ApplicationUtil.service.begin_getMaterials(
-							AppConstants.currentUser.sessionId,
-							AppConstants.currentUser.id, categoryId, page,
+					ApplicationUtil.serverProxy.begin_getMaterials(
+							GlobalVarUtil.USERINFO.sessionId,
+							GlobalVarUtil.USERINFO.id, categoryId, page,
 							AppConstants.PAGE_SIZE,
-							DeviceUtils.getDeviceId(activity),
+							TermUtil.getCtx(activity),
 							materialCallback);
 				} else {
-					ApplicationUtil.service.begin_getMaterials(
-							AppConstants.currentUser.sessionId,
-							AppConstants.currentUser.id, categoryId, 0,
+					ApplicationUtil.serverProxy.begin_getMaterials(
+							GlobalVarUtil.USERINFO.sessionId,
+							GlobalVarUtil.USERINFO.id, categoryId, 0,
 							AppConstants.PAGE_SIZE * (page + 1),
-							DeviceUtils.getDeviceId(activity),
+							TermUtil.getCtx(activity),
 							materialCallback);
 				}
 			} else {
 				if (refresh) {
-					ApplicationUtil.service.begin_getMaterials("", "",
+					ApplicationUtil.serverProxy.begin_getMaterials("", "",
 							categoryId, page, AppConstants.PAGE_SIZE,
-							DeviceUtils.getDeviceId(activity), materialCallback);
+							TermUtil.getCtx(activity), materialCallback);
 				} else {
-					ApplicationUtil.service.begin_getMaterials("", "",
+					ApplicationUtil.serverProxy.begin_getMaterials("", "",
 							categoryId, 0, AppConstants.PAGE_SIZE * (page + 1),
-							DeviceUtils.getDeviceId(activity), materialCallback);
+							TermUtil.getCtx(activity), materialCallback);
 				}
 			}
 		} catch (Exception e) {
@@ -215,7 +216,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
 			// This retry can repeat for as long as the service keeps throwing.
 			contentLayout.postDelayed(new ReloadRunnable(this), 500);
 			e.printStackTrace();
-			ToastUtils.showToast(ApplicationUtil.context,
+			ViewUtil.showToast(ApplicationUtil.myContext,
 					AppConstants.MSG_REQUEST_FAILED);
 		}
 	}
@@ -326,11 +327,11 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
 		// Without a logged-in user, the cart and shopping list redirect to the guide screen
 		// instead.
 		case R.id.cart_layout:
-			if (AppConstants.currentUser != null) {
+			if (GlobalVarUtil.USERINFO != null) {
 				// 友盟统计 页面，购物清单按钮
 				HashMap<String, String> params7 = new HashMap<String, String>();
 				params7.put("页面", "原料页 ");
-				MobclickAgent.onEvent(ApplicationUtil.context,
+				MobclickAgent.onEvent(ApplicationUtil.myContext,
 						"open_shopping_list", params7);
 
 				Intent intent = new Intent(activity, ShoppingCarActivity.class);
@@ -353,7 +354,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
 					R.anim.activity_out);
 			break;
 		case R.id.shopping_list_layout:
-			if (AppConstants.currentUser != null) {
+			if (GlobalVarUtil.USERINFO != null) {
 				Intent i = new Intent(activity, MaterialSelectActivity.class);
 				activity.startActivity(i);
 				activity.overridePendingTransition(R.anim.activity_in,
@@ -430,7 +431,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
 			loadingMore = false;
 
 			// A logged-out user is also reset to the default category before the reload.
-			if (AppConstants.currentUser != null) {
+			if (GlobalVarUtil.USERINFO != null) {
 				reloadPage();
 			} else {
 				categoryId = 3;

@@ -9,6 +9,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
 
 import com.prirelor.beike.LaunchActivity;
 import com.prirelor.beike.R;
@@ -232,7 +233,7 @@ public class MaterialAndToolActivity extends BaseActivity implements
 
 	@Override
 	public void initView() {
-		lastUserId = AppConstants.currentUser.id;
+		lastUserId = GlobalVarUtil.USERINFO.id;
 		// Filter tab from the launching intent, defaulting to the all tab when the extra is
 		// absent.
 		currentTab = getIntent().getIntExtra(AppConstants.extraTabIndex, 1);
@@ -321,9 +322,9 @@ public class MaterialAndToolActivity extends BaseActivity implements
 		MobclickAgent.onPageStart("VPMaterialActivity");
 		// lastUserId is set in initView, so it is never null here; a different current user makes
 		// both children reload.
-		if(!lastUserId.equals(AppConstants.currentUser.id)){
+		if(!lastUserId.equals(GlobalVarUtil.USERINFO.id)){
 			//user changed, should refresh the list
-			lastUserId = AppConstants.currentUser.id;
+			lastUserId = GlobalVarUtil.USERINFO.id;
 			refreshChildren();
 		}
 

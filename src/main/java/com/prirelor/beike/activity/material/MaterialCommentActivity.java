@@ -16,6 +16,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import unnamed.ImageUtils;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -48,13 +52,9 @@ import unnamed.CommentImageUploader;
 import unnamed.CommentListCallback;
 import unnamed.SaveCommentCallback;
 import unnamed.AppConfig;
-import unnamed.ImageUtil;
-import unnamed.StringUtil;
-import unnamed.ToastUtil;
-import unnamed.bru;
-import unnamed.brv;
-import unnamed.brw;
-import unnamed.bsk;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 /**素材评论页
  */
@@ -72,8 +72,8 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 	private boolean ownerMode = false;
     
     private CommentStateListener listener = new CommentStateListener(this);
-    protected brw imageLoader = brw.a();
-    bru imageOptions;
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
+    DisplayImageOptions imageOptions;
     private int offset = 0;
     private boolean isLoading = false;
     private boolean noMoreData = false;
@@ -265,7 +265,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 			// Only a synchronous failure to start the request lands here and sets loadFailed;
 			// async failures are reported through the callback.
 			loadFailed = true;
-			ToastUtil.showToast(context, AppConfig.requestFailedTip);
+			ViewUtil.showToast(context, AppConfig.requestFailedTip);
 		}
 	}
 
@@ -428,15 +428,15 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 		closeInputLayout = (LinearLayout) findViewById(R.id.commentinput_bar_close_layout);
 		replyHintText = (TextView) findViewById(R.id.commentinput_reply_text);
 		replyTagLayout = (LinearLayout) findViewById(R.id.commentinput_reply_tag);
-		imageOptions=new brv()
-			.a(R.drawable.image_load_bg)
-			.b(R.drawable.image_load_bg)
-			.c(R.drawable.image_load_bg)
-			.a()
-			.b()
-			.a(Bitmap.Config.RGB_565)
-			.a(bsk.IN_SAMPLE_INT)
-			.c();
+		imageOptions=new DisplayImageOptions.Builder()
+			.showImageOnLoading(R.drawable.image_load_bg)
+			.showImageForEmptyUri(R.drawable.image_load_bg)
+			.showImageOnFail(R.drawable.image_load_bg)
+			.cacheInMemory()
+			.cacheOnDisc()
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+			.build();
 		// An empty adapter is attached before the first load so the list and its refresh header
 		// exist while the request runs.
 		commentAdapter = new CommentAdapter(comments, activity, listener, material, contentLayout, ownerMode);
@@ -513,7 +513,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 				// both must come from the same crop.
 				hasImage = true;
 				imagePreviewLayout.setVisibility(View.VISIBLE);
-				imageLoader.a(cropImageUri.toString(), previewImage);
+				imageLoader.displayImage(cropImageUri.toString(), previewImage);
 				break;
 			default:
 				break;
@@ -547,21 +547,21 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 			break;
 		case R.id.commentlist_header_submit_button:
 			// Empty input is rejected with a tip and nothing is sent.
-			if(!StringUtil.isEmpty(commentInput.getText().toString())){
+			if(!StringOperate.isEmpty(commentInput.getText().toString())){
 				
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "submit_material_comment");
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "submit_material_comment");
 				
 				Comment12 comment = new Comment12();
 				comment.content = commentInput.getText().toString();
 				comment.contentId = material.id;
-				comment.userId = AppConfig.currentUser.id;
-				comment.userAvatar = AppConfig.currentUser.avatar;
-				comment.userName = AppConfig.currentUser.name;
+				comment.userId = GlobalVarUtil.USERINFO.id;
+				comment.userAvatar = GlobalVarUtil.USERINFO.avatar;
+				comment.userName = GlobalVarUtil.USERINFO.name;
 				// The reply images are attached even to a plain comment. Only the user, content
 				// and comment id of the original are guarded by the reply check.
 				comment.originalImages = replyImages;
 				comment.images = new ArrayList<FileInfo>();
-				if(!StringUtil.isEmpty(replyUserId)){
+				if(!StringOperate.isEmpty(replyUserId)){
 					comment.originalUserId = replyUserId;
 					comment.originalcontent = replyContent;
 					comment.originalCommentId=replyCommentId;
@@ -584,7 +584,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 					// With an image, the comment is not sent here. The uploader gets the local
 					// comment and the listener, and the image width and height are read from the
 					// cropped file first.
-					Map<String,Integer> sizeMap = ImageUtil.getImageSize(cropImageUri.getPath());
+					Map<String,Integer> sizeMap = ImageUtils.getImageSize(cropImageUri.getPath());
 					FileInfo image = new FileInfo();
 					image.name = cropFileName;
 					image.width = sizeMap.get("width");
@@ -611,7 +611,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 				replyHintText.setText("发布评论");
 				replyTagLayout.setVisibility(View.GONE);
 			} else {
-				ToastUtil.showTip(context, "评论内容不能为空");
+				ViewUtil.showToast(context, "评论内容不能为空");
 			}
 			break;
 		case R.id.commentinput_image_remove:

@@ -9,6 +9,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -27,8 +30,6 @@ import unnamed.MaterialActionListener;
 import unnamed.MaterialListAdapter;
 import unnamed.MaterialRequestCallback;
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
-import unnamed.ToastUtils;
 
 /**
  * Keyword search over materials with paged loading; the static accessors let the external
@@ -120,19 +121,19 @@ public class MaterialSelectActivity extends BaseActivity implements
 			MaterialRequestCallback method = new MaterialRequestCallback(activity,requestListener, isRefresh);
 			try {
 				if (isRefresh) {
-					ApplicationUtil.servicePrx.begin_getMaterialsByKeyword(
-							AppConstants.currentUser.sessionId, AppConstants.currentUser.id, keyword,
-							pageOffset, AppConstants.pageSize, DeviceUtils.getDeviceInfo(activity),
+					ApplicationUtil.serverProxy.begin_getMaterialsByKeyword(
+							GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, keyword,
+							pageOffset, AppConstants.pageSize, TermUtil.getCtx(activity),
 							method);
 				}else{
-					ApplicationUtil.servicePrx.begin_getMaterialsByKeyword(
-							AppConstants.currentUser.sessionId, AppConstants.currentUser.id, keyword,
-							0, AppConstants.pageSize, DeviceUtils.getDeviceInfo(activity),
+					ApplicationUtil.serverProxy.begin_getMaterialsByKeyword(
+							GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, keyword,
+							0, AppConstants.pageSize, TermUtil.getCtx(activity),
 							method);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				ToastUtils.showToast(ApplicationUtil.appContext, AppConstants.errorMessage);
+				ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.errorMessage);
 			}
 
 	}
@@ -198,7 +199,7 @@ public class MaterialSelectActivity extends BaseActivity implements
 	}
 	@Override
 	public void initView() {
-		lastUserId = AppConstants.currentUser.id;
+		lastUserId = GlobalVarUtil.USERINFO.id;
 		backButton = (RelativeLayout) findViewById(R.id.back_button);
 		searchInput = (EditText) findViewById(R.id.search_input);
 		clearButton = (RelativeLayout) findViewById(R.id.clear_button);
@@ -251,9 +252,9 @@ public class MaterialSelectActivity extends BaseActivity implements
 		super.onResume();
 		MobclickAgent.onPageStart("MaterialSelectActivity");
 		MobclickAgent.onResume(this); // 友盟版本统计
-		if (!lastUserId.equals(AppConstants.currentUser.id)) {
+		if (!lastUserId.equals(GlobalVarUtil.USERINFO.id)) {
 			// user changed, remember the new one
-			lastUserId = AppConstants.currentUser.id;
+			lastUserId = GlobalVarUtil.USERINFO.id;
 		}
 		// Pushes the list again on return, since materials may have changed while another screen
 		// was in front.

@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -22,8 +25,6 @@ import unnamed.ShoppingCarCallback;
 import unnamed.ShoppingCarAdapter;
 import unnamed.ShoppingCarRequestCallback;
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
-import unnamed.ToastUtils;
 
 /**
  * Lists the shared cart list and sends clear operations to the service; the visible loading layout
@@ -95,14 +96,14 @@ public class ShoppingCarActivity extends BaseActivity implements
 		try {
 			// The empty string fills the service call's second argument; the cart is identified by
 			// the current user's session and id.
-			ApplicationUtil.servicePrx.begin_setMyShoppingCarState(
-					AppConstants.currentUser.sessionId, "", AppConstants.currentUser.id,
-					operationType, DeviceUtils.getDeviceInfo(activity), method);
+			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(
+					GlobalVarUtil.USERINFO.sessionId, "", GlobalVarUtil.USERINFO.id,
+					operationType, TermUtil.getCtx(activity), method);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Hides the loading layout on failure so the clear button works again.
 			loadingLayout.setVisibility(View.GONE);
-			ToastUtils.showToast(activity, AppConstants.errorMessage);
+			ViewUtil.showToast(activity, AppConstants.errorMessage);
 		}
 	}
 
@@ -178,7 +179,7 @@ public class ShoppingCarActivity extends BaseActivity implements
 				operationType = 3;
 				confirmDialog.show();
 			} else {
-				ToastUtils.showToast(activity, "上个请求还未完成，请稍后.......");
+				ViewUtil.showToast(activity, "上个请求还未完成，请稍后.......");
 			}
 			break;
 		}

@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
+import com.prirelor.beike.util.AnimationUnit;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -22,10 +26,7 @@ import unnamed.DeviceListAdapter;
 import unnamed.DeviceListHandler;
 import unnamed.DeviceRefreshListener;
 import unnamed.DeviceScrollListener;
-import unnamed.DeviceUtils;
 import unnamed.DevicesCallback;
-import unnamed.LoadingViewUtils;
-import unnamed.ToastUtils;
 
 public class VPDeviceActivity extends Activity implements View.OnClickListener {
 
@@ -62,7 +63,7 @@ public class VPDeviceActivity extends Activity implements View.OnClickListener {
 		activity = this;
 		// The user id is kept so onResume can notice a login change and reload the list for the
 		// new account.
-		lastUserId = AppConstants.currentUser.id;
+		lastUserId = GlobalVarUtil.USERINFO.id;
 		addButton = (RelativeLayout) this.findViewById(R.id.innerTopRightItem);
 		listView = (PullToRefreshListView) this.findViewById(R.id.contentlistView);
 		loadingView = (RelativeLayout) this.findViewById(R.id.netErrorLayout);
@@ -87,8 +88,8 @@ public class VPDeviceActivity extends Activity implements View.OnClickListener {
 		super.onResume();
 		// Reloads only when the account changed since the last visit; returning to the screen as
 		// the same user keeps the current list and scroll positions.
-		if (!lastUserId.equals(AppConstants.currentUser.id)) {
-			lastUserId = AppConstants.currentUser.id;
+		if (!lastUserId.equals(GlobalVarUtil.USERINFO.id)) {
+			lastUserId = GlobalVarUtil.USERINFO.id;
 			// Resets to the first page so the reload below asks for exactly one page, offset 0,
 			// size pageSize.
 			pageIndex = 0;
@@ -103,33 +104,33 @@ public class VPDeviceActivity extends Activity implements View.OnClickListener {
 	private void requestDevices(boolean hasLoaded) {
 		DevicesCallback callback = new DevicesCallback(activity, handler, hasLoaded);
 		try {
-			if (AppConstants.currentUser != null) {
+			if (GlobalVarUtil.USERINFO != null) {
 				if (hasLoaded) {
-					ApplicationUtil.serviceProxy.begin_getDevices(AppConstants.currentUser.sessionId,
-							AppConstants.currentUser.id, pageIndex, AppConstants.pageSize, DeviceUtils
-									.getDeviceInfo(activity), callback);
+					ApplicationUtil.serverProxy.begin_getDevices(GlobalVarUtil.USERINFO.sessionId,
+							GlobalVarUtil.USERINFO.id, pageIndex, AppConstants.pageSize, TermUtil
+									.getCtx(activity), callback);
 				} else {
 					// A reload asks for everything loaded so far in one request: with pageSize 20
 					// and pageIndex 2 it fetches 60 items from offset 0, so a refresh keeps the
 					// list as long as it was.
-					ApplicationUtil.serviceProxy.begin_getDevices(AppConstants.currentUser.sessionId,
-							AppConstants.currentUser.id, 0, AppConstants.pageSize
-									* (pageIndex + 1), DeviceUtils.getDeviceInfo(activity), callback);
+					ApplicationUtil.serverProxy.begin_getDevices(GlobalVarUtil.USERINFO.sessionId,
+							GlobalVarUtil.USERINFO.id, 0, AppConstants.pageSize
+									* (pageIndex + 1), TermUtil.getCtx(activity), callback);
 				}
 			} else {
 				// This branch dereferences currentUser for its session id even though currentUser
 				// was just found to be null.
 				if (hasLoaded) {
-					ApplicationUtil.serviceProxy.begin_getDevices(AppConstants.currentUser.sessionId, "", pageIndex, AppConstants.pageSize,
-							DeviceUtils.getDeviceInfo(activity), callback);
+					ApplicationUtil.serverProxy.begin_getDevices(GlobalVarUtil.USERINFO.sessionId, "", pageIndex, AppConstants.pageSize,
+							TermUtil.getCtx(activity), callback);
 				} else {
-					ApplicationUtil.serviceProxy.begin_getDevices(AppConstants.currentUser.sessionId, "", 0, AppConstants.pageSize
-							* (pageIndex + 1), DeviceUtils.getDeviceInfo(activity), callback);
+					ApplicationUtil.serverProxy.begin_getDevices(GlobalVarUtil.USERINFO.sessionId, "", 0, AppConstants.pageSize
+							* (pageIndex + 1), TermUtil.getCtx(activity), callback);
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			ToastUtils.showToast(ApplicationUtil.appContext, AppConstants.requestFailedMessage);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.requestFailedMessage);
 		}
 	}
 
@@ -332,7 +333,7 @@ public class VPDeviceActivity extends Activity implements View.OnClickListener {
 			// With nothing loaded yet, the loading view is shown and message 888888 is posted
 			// after 800 ms rather than requesting here.
 			if (allDevices.size() == 0) {
-				LoadingViewUtils.show(loadingView);
+				AnimationUnit.downShowLoading(loadingView);
 				System.out.println("aaa start ");
 				handler.sendEmptyMessageDelayed(888888, 800);
 			} else {

@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
+import com.prirelor.beike.util.AnimationUnit;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -18,15 +22,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
-import unnamed.LoadingViewUtils;
 import unnamed.MaterialItemClickListener;
 import unnamed.MaterialListAdapter;
 import unnamed.MaterialListHandler;
 import unnamed.MaterialRefreshListener;
 import unnamed.MaterialScrollListener;
 import unnamed.MaterialsCallback;
-import unnamed.ToastUtils;
 
 public class VPMaterialActivity extends Activity implements View.OnClickListener{
 
@@ -57,7 +58,7 @@ public class VPMaterialActivity extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.material_main);
 		// Remembered so onResume can reload the list when a different user is logged in.
-		lastUserId = AppConstants.currentUser.id;
+		lastUserId = GlobalVarUtil.USERINFO.id;
 		activity = this;
 		listView = (PullToRefreshListView) this.findViewById(R.id.myMaterialList);
 		loadingView = (RelativeLayout) this.findViewById(R.id.netErrorLayout);
@@ -85,8 +86,8 @@ public class VPMaterialActivity extends Activity implements View.OnClickListener
 		MobclickAgent.onPageStart("VPMaterialActivity");
 		// A changed account drops back to the first page and reloads; the same user keeps the
 		// current list.
-		if (!lastUserId.equals(AppConstants.currentUser.id)) {
-			lastUserId = AppConstants.currentUser.id;
+		if (!lastUserId.equals(GlobalVarUtil.USERINFO.id)) {
+			lastUserId = GlobalVarUtil.USERINFO.id;
 			pageIndex = 0;
 			hasLoaded = false;
 			requestMaterials(hasLoaded);
@@ -99,39 +100,39 @@ public class VPMaterialActivity extends Activity implements View.OnClickListener
 	private void requestMaterials(boolean hasLoaded) {
 		MaterialsCallback callback = new MaterialsCallback(activity, handler, hasLoaded);
 		try {
-			if (AppConstants.currentUser != null) {
+			if (GlobalVarUtil.USERINFO != null) {
 				if (hasLoaded) {
-					ApplicationUtil.serviceProxy.begin_getMaterialsByAll(AppConstants.currentUser.sessionId,
-							AppConstants.currentUser.id, initialPage, pageIndex, AppConstants.pageSize,
-							DeviceUtils.getDeviceInfo(activity), callback);
+					ApplicationUtil.serverProxy.begin_getMaterialsByAll(GlobalVarUtil.USERINFO.sessionId,
+							GlobalVarUtil.USERINFO.id, initialPage, pageIndex, AppConstants.pageSize,
+							TermUtil.getCtx(activity), callback);
 				} else {
 					// A reload requests pageSize * (pageIndex + 1) items from offset 0, for
 					// example 60 items when pageSize is 20 and pageIndex is 2, so a refresh keeps
 					// everything already paged in. initialPage is passed unchanged in every
 					// request.
-					ApplicationUtil.serviceProxy.begin_getMaterialsByAll(AppConstants.currentUser.sessionId,
-							AppConstants.currentUser.id, initialPage, 0, AppConstants.pageSize
-									* (pageIndex + 1), DeviceUtils.getDeviceInfo(activity), callback);
+					ApplicationUtil.serverProxy.begin_getMaterialsByAll(GlobalVarUtil.USERINFO.sessionId,
+							GlobalVarUtil.USERINFO.id, initialPage, 0, AppConstants.pageSize
+									* (pageIndex + 1), TermUtil.getCtx(activity), callback);
 				}
 			} else {
 				// This branch still reads currentUser.sessionId although currentUser was just
 				// found to be null.
 				if (hasLoaded) {
-					ApplicationUtil.serviceProxy.begin_getMaterialsByAll(AppConstants.currentUser.sessionId, "",
-							initialPage, pageIndex, AppConstants.pageSize, DeviceUtils.getDeviceInfo(activity),
+					ApplicationUtil.serverProxy.begin_getMaterialsByAll(GlobalVarUtil.USERINFO.sessionId, "",
+							initialPage, pageIndex, AppConstants.pageSize, TermUtil.getCtx(activity),
 							callback);
 				} else {
-					ApplicationUtil.serviceProxy.begin_getMaterialsByAll(AppConstants.currentUser.sessionId, "",
-							initialPage, 0, AppConstants.pageSize * (pageIndex + 1), DeviceUtils
-									.getDeviceInfo(activity), callback);
+					ApplicationUtil.serverProxy.begin_getMaterialsByAll(GlobalVarUtil.USERINFO.sessionId, "",
+							initialPage, 0, AppConstants.pageSize * (pageIndex + 1), TermUtil
+									.getCtx(activity), callback);
 				}
 			}
 		} catch (Exception e) {
 			// Unlike the device screen, a failed request also hides the loading view so it does
 			// not stay on screen.
-			LoadingViewUtils.hide(loadingView);
+			AnimationUnit.upHideLoading(loadingView);
 			e.printStackTrace();
-			ToastUtils.showToast(ApplicationUtil.appContext, AppConstants.requestFailedMessage);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.requestFailedMessage);
 		}
 	}
 
@@ -332,7 +333,7 @@ public class VPMaterialActivity extends Activity implements View.OnClickListener
 			// Nothing loaded yet: show the loading view and post message 888888 after 800 ms
 			// instead of requesting directly.
 			if (allMaterials.size() == 0) {
-				LoadingViewUtils.show(loadingView);
+				AnimationUnit.downShowLoading(loadingView);
 				System.out.println("aaa start ");
 				handler.sendEmptyMessageDelayed(888888, 800);
 			} else {

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.RelativeLayout;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
@@ -20,7 +22,6 @@ import unnamed.SessionCallback;
 import unnamed.SessionListCallback;
 import unnamed.SessionRefreshListener;
 import unnamed.SessionScrollListener;
-import unnamed.ToastUtil;
 
 /**
  * 私信
@@ -133,17 +134,17 @@ public class DirectMessageActivity extends MessageBaseActivity implements
 			// Append pages use the last shown session's message id as the cursor, so sessions must
 			// not be empty. The first page sends an empty cursor.
 			if (append)
-				ApplicationUtil.proxy.begin_getSessionList(AppConfig.currentUser.id,
+				ApplicationUtil.serverProxy.begin_getSessionList(GlobalVarUtil.USERINFO.id,
 						sessions.get(sessions.size() - 1).messageInfo.id, 10, cb);
 			else
-				ApplicationUtil.proxy.begin_getSessionList(AppConfig.currentUser.id, "", 10,
+				ApplicationUtil.serverProxy.begin_getSessionList(GlobalVarUtil.USERINFO.id, "", 10,
 						cb);
 		} catch (Exception e) {
 			// If the call fails, the spinners stop and requestIdle is set back to true so another
 			// request can start.
 			listView.onRefreshComplete();
 			listView.hideLoadMore();
-			ToastUtil.show(context,
+			ViewUtil.showToast(context,
 					AppConfig.requestErrorMessage);
 			requestIdle = true;
 		}

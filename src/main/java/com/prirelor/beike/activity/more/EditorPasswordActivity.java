@@ -11,6 +11,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -18,14 +21,11 @@ import com.prirelor.beike.R;
 import com.prirelor.beike.activity.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.AppConfig;
 import unnamed.ConfirmInputWatcher;
 import unnamed.PasswordInputWatcher;
 import unnamed.PasswordUtil;
 import unnamed.PasswordWatcher;
 import unnamed.ProfileUpdateTask;
-import unnamed.StringUtil;
-import unnamed.ToastUtil;
 
 /**
  * 
@@ -65,16 +65,16 @@ public class EditorPasswordActivity extends BaseActivity implements
 	 * rule is checked separately in onClick.
 	 */
 	private void validatePasswords() {
-		if (StringUtil.isEmpty(passwordInput.getText().toString())
-				|| StringUtil.isEmpty(confirmInput.getText().toString())) {
+		if (StringOperate.isEmpty(passwordInput.getText().toString())
+				|| StringOperate.isEmpty(confirmInput.getText().toString())) {
 			passwordValid = false;
-			ToastUtil.showMessage(context, "请输入相关内容");
+			ViewUtil.showToast(context, "请输入相关内容");
 			return;
 		}
 		if (!passwordInput.getText().toString()
 				.equals(confirmInput.getText().toString())) {
 			passwordValid = false;
-			ToastUtil.showMessage(context, "两次输入的密码不一致");
+			ViewUtil.showToast(context, "两次输入的密码不一致");
 			return;
 		}
 		passwordValid = true;
@@ -148,19 +148,19 @@ public class EditorPasswordActivity extends BaseActivity implements
 			if (passwordInput.getText().toString().length() > 5) {
 				// The previous password is kept so it can be handed to ProfileUpdateTask together
 				// with update type 1.
-				oldPassword = AppConfig.currentUser.password;
+				oldPassword = GlobalVarUtil.USERINFO.password;
 				// The encoded new password is stored on the current user before the background
 				// task starts. The screen closes without waiting for the result.
-				AppConfig.currentUser.password = PasswordUtil.encode(passwordInput.getText().toString());
+				GlobalVarUtil.USERINFO.password = PasswordUtil.encode(passwordInput.getText().toString());
 				ProfileUpdateTask task = new ProfileUpdateTask(
-						ApplicationUtil.context, oldPassword,
-						1,ApplicationUtil.handler);
+						ApplicationUtil.myContext, oldPassword,
+						1,ApplicationUtil.myHandler);
 				(new Thread(task)).start();
 				activity.finish();
 				overridePendingTransition(R.anim.prev_in_from_left,
 						R.anim.current_out_to_right);
 			} else {
-				ToastUtil.showMessage(context, "密码长度至少为6位");
+				ViewUtil.showToast(context, "密码长度至少为6位");
 			}
 		}
 			break;

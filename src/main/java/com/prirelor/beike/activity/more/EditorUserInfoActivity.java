@@ -17,6 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -35,13 +38,10 @@ import unnamed.AvatarPopupTouchListener;
 import unnamed.AvatarUpdateCallback;
 import unnamed.AvatarUploadRunnable;
 import unnamed.CommentImageUploader;
-import unnamed.DisplayImageOptions;
-import unnamed.DisplayImageOptionsBuilder;
-import unnamed.FadeInBitmapDisplayer;
-import unnamed.ImageLoader;
-import unnamed.ImageScaleType;
-import unnamed.StringUtil;
-import unnamed.ToastUtil;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 // 编辑用户信息
 public class EditorUserInfoActivity extends BaseActivity implements
@@ -104,19 +104,19 @@ public class EditorUserInfoActivity extends BaseActivity implements
 
 	// ui refresh
 	final void refreshUserInfo() {
-		nameText.setText(AppConfig.currentUser.name);
+		nameText.setText(GlobalVarUtil.USERINFO.name);
 
-		if (StringUtil.isEmpty(AppConfig.currentUser.email)) {
+		if (StringOperate.isEmpty(GlobalVarUtil.USERINFO.email)) {
 			emailText.setText("你还未绑定邮箱");
 		} else {
-			emailText.setText(AppConfig.currentUser.email);
+			emailText.setText(GlobalVarUtil.USERINFO.email);
 		}
 
-		if (StringUtil.isEmpty(AppConfig.currentUser.intro)) {
+		if (StringOperate.isEmpty(GlobalVarUtil.USERINFO.intro)) {
 			introText.setText("未填写");
 		} else {
 			// Long intros are cut to 10 characters for the row.
-			String text = StringUtil.truncate(AppConfig.currentUser.intro, 10);
+			String text = StringOperate.subStringAddEllipsis(GlobalVarUtil.USERINFO.intro, 10);
 			introText.setText(text);
 		}
 	}
@@ -126,12 +126,12 @@ public class EditorUserInfoActivity extends BaseActivity implements
 
 		AvatarUpdateCallback cb = new AvatarUpdateCallback(avatarCallback);
 		try {
-			ApplicationUtil.proxy.begin_updateAvatar(AppConfig.currentUser.id,
+			ApplicationUtil.serverProxy.begin_updateAvatar(GlobalVarUtil.USERINFO.id,
 					avatarFileName, cb);
 		} catch (Exception e) {
 			// After a failed call, AvatarUploadRunnable is posted 1000 ms later.
 			progressLayout.postDelayed(new AvatarUploadRunnable(this), 1000);
-			ToastUtil.showMessage(ApplicationUtil.context,
+			ViewUtil.showToast(ApplicationUtil.myContext,
 					AppConfig.requestErrorMessage);
 		}
 	}
@@ -206,16 +206,16 @@ public class EditorUserInfoActivity extends BaseActivity implements
 				.setAnimationStyle(R.style.AnimationEditorAvatarFromBottomInFadeOut);
 
 		// image loader display options
-		displayOptions = new DisplayImageOptionsBuilder()
-				.a(R.drawable.cutmore_avatar_default)
-				.b(R.drawable.cutmore_avatar_default)
-				.c(R.drawable.cutmore_avatar_default)
-				.b().a().bitmapConfig(Bitmap.Config.RGB_565)
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.cutmore_avatar_default)
+				.showImageForEmptyUri(R.drawable.cutmore_avatar_default)
+				.showImageOnFail(R.drawable.cutmore_avatar_default)
+				.cacheOnDisc().cacheInMemory().bitmapConfig(Bitmap.Config.RGB_565)
 				.displayer(new FadeInBitmapDisplayer(300)).imageScaleType(ImageScaleType.IN_SAMPLE_INT)
 				.build();
 
 		// load avatar
-		imageLoader.displayImage(AppConfig.currentUser.avatar.url,
+		imageLoader.displayImage(GlobalVarUtil.USERINFO.avatar.url,
 				avatarView, displayOptions);
 	}
 

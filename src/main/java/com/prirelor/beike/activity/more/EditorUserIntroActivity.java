@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -18,10 +20,8 @@ import com.prirelor.beike.R;
 import com.prirelor.beike.activity.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.AppConfig;
 import unnamed.IntroChangeListener;
 import unnamed.ProfileUpdateTask;
-import unnamed.StringUtil;
 import unnamed.TextCounterWatcher;
 
 public class EditorUserIntroActivity extends BaseActivity implements
@@ -74,8 +74,8 @@ public class EditorUserIntroActivity extends BaseActivity implements
 		introCounter = (TextView) findViewById(R.id.intro_counter);
 		inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 		// An empty intro leaves the field blank instead of filling it with a placeholder.
-		if(!StringUtil.isEmpty(AppConfig.currentUser.intro)){
-			introInput.setText(AppConfig.currentUser.intro);
+		if(!StringOperate.isEmpty(GlobalVarUtil.USERINFO.intro)){
+			introInput.setText(GlobalVarUtil.USERINFO.intro);
 		}
 	}
 
@@ -119,11 +119,11 @@ public class EditorUserIntroActivity extends BaseActivity implements
 			// The previous intro is handed to ProfileUpdateTask with update type 3. The new value
 			// is stored on the current user first, and the screen closes without waiting for the
 			// result.
-			oldIntro = AppConfig.currentUser.intro;
-			AppConfig.currentUser.intro = introInput.getText().toString();
+			oldIntro = GlobalVarUtil.USERINFO.intro;
+			GlobalVarUtil.USERINFO.intro = introInput.getText().toString();
 			ProfileUpdateTask task = new ProfileUpdateTask(
-					ApplicationUtil.context, oldIntro,
-					3,ApplicationUtil.handler);
+					ApplicationUtil.myContext, oldIntro,
+					3,ApplicationUtil.myHandler);
 			(new Thread(task)).start();
 			activity.finish();
 			overridePendingTransition(R.anim.prev_in_from_left,

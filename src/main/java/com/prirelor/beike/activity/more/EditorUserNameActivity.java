@@ -12,6 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -24,8 +27,6 @@ import unnamed.AppConfig;
 import unnamed.EditUserInfoTask;
 import unnamed.EditorUserNameListener;
 import unnamed.EditorUserNameTextWatcher;
-import unnamed.StringUtil;
-import unnamed.ToastUtil;
 
 /**
  * 修改昵称和邮箱
@@ -126,13 +127,13 @@ public class EditorUserNameActivity extends BaseActivity implements
 		// a sender's value selects.
 		if (editorType == EnumEditor.name.ordinal()) {
 			textViewTitle.setText("修改昵称");// 昵称
-			editText.setText(AppConfig.currentUser.name);
+			editText.setText(GlobalVarUtil.USERINFO.name);
 		} else if (editorType == EnumEditor.email.ordinal()) {
 			textViewTitle.setText("修改邮箱");
 			// An empty stored email shows a hint instead of text, so the field starts empty and
 			// saving it passes the unchanged email check.
-			if (!StringUtil.isEmpty(AppConfig.currentUser.email)) {
-				editText.setText(AppConfig.currentUser.email);
+			if (!StringOperate.isEmpty(GlobalVarUtil.USERINFO.email)) {
+				editText.setText(GlobalVarUtil.USERINFO.email);
 			} else {
 				editText.setHint("输入邮箱");
 			}
@@ -167,25 +168,25 @@ public class EditorUserNameActivity extends BaseActivity implements
 			if (canSave) {
 				// The previous values are captured before currentUser is overwritten below, so the
 				// task receives the value that was in place before this edit.
-				oldEmail = AppConfig.currentUser.email;
-				oldName = AppConfig.currentUser.name;
+				oldEmail = GlobalVarUtil.USERINFO.email;
+				oldName = GlobalVarUtil.USERINFO.name;
 				EditUserInfoTask editorUserNameThread = null;
 				//修改用户名
 				if (editorType == EnumEditor.name.ordinal()) {
 					// The new name is written into the shared currentUser immediately, before the
 					// background task has run.
-					AppConfig.currentUser.name = editText.getText().toString();
+					GlobalVarUtil.USERINFO.name = editText.getText().toString();
 					// The third argument selects the edited field: 0 for the name and 2 for the
 					// email.
 					editorUserNameThread = new EditUserInfoTask(
-							ApplicationUtil.appContext, oldName,
-							0, ApplicationUtil.requestContext);
+							ApplicationUtil.myContext, oldName,
+							0, ApplicationUtil.myHandler);
 				//修改邮箱	
 				} else if (editorType == EnumEditor.email.ordinal()) {
-					AppConfig.currentUser.email = editText.getText().toString();
+					GlobalVarUtil.USERINFO.email = editText.getText().toString();
 					editorUserNameThread = new EditUserInfoTask(
-							ApplicationUtil.appContext, oldEmail,
-							2, ApplicationUtil.requestContext);
+							ApplicationUtil.myContext, oldEmail,
+							2, ApplicationUtil.myHandler);
 				}
 				// If editorType matched neither branch, the task is still null at this point.
 				new Thread(editorUserNameThread).start();
@@ -210,9 +211,9 @@ public class EditorUserNameActivity extends BaseActivity implements
 	 */
 	private void checkValid() {
 		if (editorType == EnumEditor.name.ordinal()) {
-			if (StringUtil.isEmpty(editText.getText().toString())) {
+			if (StringOperate.isEmpty(editText.getText().toString())) {
 				canSave = false;
-				ToastUtil.showWarning(context,
+				ViewUtil.showToast(context,
 						"昵称不能为空");
 			} else {
 				canSave = true;
@@ -220,10 +221,10 @@ public class EditorUserNameActivity extends BaseActivity implements
 		//修改邮箱判断邮箱是否正确	
 		} else if (editorType == EnumEditor.email.ordinal()) {
 			// An empty email skips the format check, so an empty value can be saved.
-			if (!StringUtil.isEmpty(editText.getText().toString())) {
-				if (!StringUtil.isEmail(editText.getText().toString())) {
+			if (!StringOperate.isEmpty(editText.getText().toString())) {
+				if (!StringOperate.isEmail(editText.getText().toString())) {
 					canSave = false;
-					ToastUtil.showWarning(context,
+					ViewUtil.showToast(context,
 							"邮箱格式不正确");
 				} else {
 					canSave = true;

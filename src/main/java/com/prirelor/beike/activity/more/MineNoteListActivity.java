@@ -21,6 +21,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.Utils;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -40,8 +44,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppConstants;
-import unnamed.ClipboardUtil;
-import unnamed.DeviceUtils;
 import unnamed.NoteListAdapter2;
 import unnamed.NoteListCallbackHandler;
 import unnamed.NoteRefreshListener;
@@ -50,7 +52,6 @@ import unnamed.NoteTextFormatter;
 import unnamed.PopupDismissListener;
 import unnamed.PopupTouchInterceptor;
 import unnamed.ShareItemClickListener;
-import unnamed.ToastUtils;
 
 public class MineNoteListActivity extends BaseActivity implements
 		OnClickListener {
@@ -160,18 +161,18 @@ public class MineNoteListActivity extends BaseActivity implements
 				callbackHandler, reloading);
 		try {
 			if (reloading) {
-				ApplicationUtil.service.begin_getNoteListByUser(
-						AppConstants.currentUser.sessionId,
-						AppConstants.currentUser.id,
-						AppConstants.currentUser.id, page,
+				ApplicationUtil.serverProxy.begin_getNoteListByUser(
+						GlobalVarUtil.USERINFO.sessionId,
+						GlobalVarUtil.USERINFO.id,
+						GlobalVarUtil.USERINFO.id, page,
 						AppConstants.pageSize, notes.get(notes.size() - 1).id,
-						DeviceUtils.getDeviceId(activity), callback);
+						TermUtil.getCtx(activity), callback);
 			} else {
-				ApplicationUtil.service.begin_getNoteListByUser(
-						AppConstants.currentUser.sessionId,
-						AppConstants.currentUser.id,
-						AppConstants.currentUser.id, 0, AppConstants.pageSize,
-						"", DeviceUtils.getDeviceId(activity), callback);
+				ApplicationUtil.serverProxy.begin_getNoteListByUser(
+						GlobalVarUtil.USERINFO.sessionId,
+						GlobalVarUtil.USERINFO.id,
+						GlobalVarUtil.USERINFO.id, 0, AppConstants.pageSize,
+						"", TermUtil.getCtx(activity), callback);
 			}
 		} catch (Exception e) {
 
@@ -385,11 +386,11 @@ public class MineNoteListActivity extends BaseActivity implements
 			}
 			try {
 				// The note is removed locally whether or not the delete call throws.
-				ApplicationUtil.service.begin_deleteNote(
-						AppConstants.currentUser.sessionId,
-						AppConstants.currentUser.id,
-						AppConstants.currentUser.name, selectedNote.id,
-						selectedNote.topicId, DeviceUtils.getDeviceId(activity));
+				ApplicationUtil.serverProxy.begin_deleteNote(
+						GlobalVarUtil.USERINFO.sessionId,
+						GlobalVarUtil.USERINFO.id,
+						GlobalVarUtil.USERINFO.name, selectedNote.id,
+						selectedNote.topicId, TermUtil.getCtx(activity));
 			} catch (Exception e) {
 			}
 			notes.remove(selectedPosition);
@@ -416,10 +417,10 @@ public class MineNoteListActivity extends BaseActivity implements
 			if (popupWindow.isShowing()) {
 				popupWindow.dismiss();
 			}
-			ClipboardUtil.copy(
+			Utils.copy(
 					NoteTextFormatter.format(notes.get(selectedPosition)),
 					activity);
-			ToastUtils.show(activity, "已复制到剪切板");
+			ViewUtil.showToast(activity, "已复制到剪切板");
 			break;
 		case R.id.share_fav_menu_edit:
 			if (popupWindow.isShowing()) {

@@ -8,6 +8,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -31,8 +34,6 @@ import unnamed.MyRecipeAdapter;
 import unnamed.RecipeStore;
 import unnamed.RecipesByUserCallback;
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
-import unnamed.ToastUtils;
 
 /**
  * Screen listing the current user's recipes: local uploads (newest first) followed by recipes
@@ -99,7 +100,7 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
 
   @Override
   public void initViews() {
-    MobclickAgent.onEvent(ApplicationUtil.appContext, "open_my_recipe");
+    MobclickAgent.onEvent(ApplicationUtil.myContext, "open_my_recipe");
     backButton = (RelativeLayout) findViewById(R.id.back_btn);
     addButton = (RelativeLayout) findViewById(R.id.my_recipe_add_recipe_btn);
     emptyView = (RelativeLayout) findViewById(R.id.empty_view);
@@ -152,7 +153,7 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
     // arrived.
     noMoreData = true;
     listView.removeFooterView();
-    uploadRecipes = RecipeStore.getUploadRecipes(AppConstants.currentUser.id);
+    uploadRecipes = RecipeStore.getUploadRecipes(GlobalVarUtil.USERINFO.id);
     // The list is reversed in place, so the newest local upload shows first.
     Collections.reverse(uploadRecipes);
     adapter = new MyRecipeAdapter(activity, uploadRecipes);
@@ -210,7 +211,7 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
       case R.id.my_recipe_add_recipe_btn:
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("操作", "创建配方");
-        MobclickAgent.onEvent(ApplicationUtil.appContext, "edit_recipe", map);
+        MobclickAgent.onEvent(ApplicationUtil.myContext, "edit_recipe", map);
         Intent intent = new Intent(activity, UploadRecipeActivity.class);
         activity.startActivityForResult(intent, 9999);
         activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
@@ -257,16 +258,16 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
     RecipesByUserCallback callback2 = new RecipesByUserCallback(activity, callback, shouldLoadMore);
     try {
       if (shouldLoadMore) {
-        ApplicationUtil.serverProxy.begin_getRecipesByUser(AppConstants.currentUser.sessionId, AppConstants.currentUser.id, AppConstants.currentUser.id, "1", page, AppConstants.pageSize,
-            DeviceUtils.getRequestContext(activity), callback2);
+        ApplicationUtil.serverProxy.begin_getRecipesByUser(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.id, "1", page, AppConstants.pageSize,
+            TermUtil.getCtx(activity), callback2);
       } else {
-        ApplicationUtil.serverProxy.begin_getRecipesByUser(AppConstants.currentUser.sessionId, AppConstants.currentUser.id, AppConstants.currentUser.id, "1", 0, AppConstants.pageSize,
-            DeviceUtils.getRequestContext(activity), callback2);
+        ApplicationUtil.serverProxy.begin_getRecipesByUser(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.id, "1", 0, AppConstants.pageSize,
+            TermUtil.getCtx(activity), callback2);
       }
     } catch (Exception e) {
       listView.onRefreshComplete();
       listView.removeFooterView();
-      ToastUtils.show(context, AppConstants.requestErrorMessage);
+      ViewUtil.showToast(context, AppConstants.requestErrorMessage);
       refreshing = true;
     }
   }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.RelativeLayout;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
@@ -20,7 +22,6 @@ import unnamed.NoticeAdapter;
 import unnamed.NoticeHandler;
 import unnamed.NoticeRefreshListener;
 import unnamed.NoticeScrollListener;
-import unnamed.ToastUtil;
 
 /**
  * Shows the user's notices ten at a time, using pull-to-refresh for the first page and load-more
@@ -206,13 +207,13 @@ public class NotificationActivity extends MessageBaseActivity implements
 			// non-empty newsList. The page size of 10 must match the threshold in onNoticesLoaded.
 			if (isHasLoaded) {
 				ApplicationUtil.serverProxy.begin_getNoticeList(
-						AppConfig.currentUser.id,
+						GlobalVarUtil.USERINFO.id,
 						newsList.get(newsList.size() - 1).msgContent.id, 10,
 						getReplyListCallback);
 			} else {
 				// An empty cursor asks for the newest notices.
 				ApplicationUtil.serverProxy.begin_getNoticeList(
-						AppConfig.currentUser.id, "", 10, getReplyListCallback);
+						GlobalVarUtil.USERINFO.id, "", 10, getReplyListCallback);
 			}
 
 		} catch (Exception e) {
@@ -220,7 +221,7 @@ public class NotificationActivity extends MessageBaseActivity implements
 			// refreshing is allowed again, so the user can retry.
 			msgListView.onRefreshComplete();
 			msgListView.onLoadMoreComplete();
-			ToastUtil.showMessage(context, AppConfig.ERROR_TIP);
+			ViewUtil.showToast(context, AppConfig.ERROR_TIP);
 			isCanRefresh = true;
 		}
 	}

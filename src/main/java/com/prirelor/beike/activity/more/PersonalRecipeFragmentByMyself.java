@@ -12,6 +12,9 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
@@ -34,8 +37,6 @@ import unnamed.MyRecipeAdapter;
 import unnamed.RecipeStore;
 import unnamed.RecipesByUserCallback;
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
-import unnamed.ToastUtils;
 
 /**
  * Tab fragment that shows one user's recipes (getObjId) together with locally stored uploads. It
@@ -86,14 +87,14 @@ public class PersonalRecipeFragmentByMyself extends BaseTabFragment
     try
     {
       if (shouldLoadMore)
-        ApplicationUtil.serverProxy.begin_getRecipesByUser(AppConstants.currentUser.sessionId, AppConstants.currentUser.id, getObjId(), "1", this.page, AppConstants.pageSize, DeviceUtils.getRequestContext(this.activity), callback2);
+        ApplicationUtil.serverProxy.begin_getRecipesByUser(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, getObjId(), "1", this.page, AppConstants.pageSize, TermUtil.getCtx(this.activity), callback2);
       else
-        ApplicationUtil.serverProxy.begin_getRecipesByUser(AppConstants.currentUser.sessionId, AppConstants.currentUser.id, getObjId(), "1", 0, AppConstants.pageSize, DeviceUtils.getRequestContext(this.activity), callback2);
+        ApplicationUtil.serverProxy.begin_getRecipesByUser(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, getObjId(), "1", 0, AppConstants.pageSize, TermUtil.getCtx(this.activity), callback2);
     }
     catch (Exception localException)
     {
       this.listView.onRefreshComplete();
-      ToastUtils.show(this.activity, AppConstants.requestErrorMessage);
+      ViewUtil.showToast(this.activity, AppConstants.requestErrorMessage);
     }
   }
 
@@ -117,7 +118,7 @@ public class PersonalRecipeFragmentByMyself extends BaseTabFragment
   {
     // The comparison is against the store's uploads rather than this fragment's list, so it
     // re-reads the store on each merge.
-    List<MyUploadRecipe> userRecipes = RecipeStore.getUploadRecipes(AppConstants.currentUser.id);
+    List<MyUploadRecipe> userRecipes = RecipeStore.getUploadRecipes(GlobalVarUtil.USERINFO.id);
     List<Integer> index = new ArrayList<Integer>();
     for (int i = 0; i < localRecipes.size(); i++)
     {
@@ -255,7 +256,7 @@ public class PersonalRecipeFragmentByMyself extends BaseTabFragment
     this.loading = false;
     // Blocks load-more until a full page proves more data exists.
     this.noMoreData = true;
-    this.uploadRecipes = RecipeStore.getUploadRecipes(AppConstants.currentUser.id);
+    this.uploadRecipes = RecipeStore.getUploadRecipes(GlobalVarUtil.USERINFO.id);
     Collections.reverse(this.uploadRecipes);
     this.adapter = new MyRecipeAdapter(this.activity, this.uploadRecipes);
     this.listView.setAdapter(this.adapter);

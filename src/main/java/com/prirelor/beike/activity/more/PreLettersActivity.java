@@ -18,6 +18,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import unnamed.ImageUtils;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -59,11 +63,8 @@ import unnamed.SavePerLetterCallback;
 import unnamed.SynchronousDataCallback;
 import unnamed.TypeNotifyTask;
 import unnamed.AppConfig;
-import unnamed.ImageUtil;
-import unnamed.StringUtil;
 import unnamed.DataSyncUtil;
-import unnamed.PreferenceKeys;
-import unnamed.ToastUtil;
+import com.prirelor.beike.util.ValuesKeyUtil;
 
 /**
  * Chat screen for private letters with one other user. The list keeps messages oldest first, so
@@ -134,11 +135,11 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 	 */
 	@Override
 	public void b() {
-		MobclickAgent.onEvent(ApplicationUtil.a, "open_private_letter");
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "open_private_letter");
 		loadingDialog = new LoadingDialog(PreLettersActivity.this, b,
 				R.style.loading_dialog, R.layout.loading_dialog);
-		otherUserId = getIntent().getStringExtra(AppConfig.M);
-		title = getIntent().getStringExtra(AppConfig.N);
+		otherUserId = getIntent().getStringExtra(AppConfig.letterUserIdKey);
+		title = getIntent().getStringExtra(AppConfig.letterUserNameKey);
 		backLayout = (RelativeLayout) findViewById(R.id.rl_return);
 		titleView = (TextView) findViewById(R.id.tv_title);
 		listView = (ListView) findViewById(R.id.lv_message);
@@ -197,12 +198,12 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				TypeNotifyTask task = new TypeNotifyTask("2");
 				new Thread(task).start();
 				Map<String, String> map = new HashMap<String, String>();
-				map.put(PreferenceKeys.a, "1");
-				map.put(PreferenceKeys.b, AppConfig.s.id);
-				map.put(PreferenceKeys.c, AppConfig.o);
-				map.put(PreferenceKeys.d, AppConfig.p);
+				map.put(ValuesKeyUtil.VALUES_KEY_TYPE, "1");
+				map.put(ValuesKeyUtil.VALUES_KEY_USERID, GlobalVarUtil.USERINFO.id);
+				map.put(ValuesKeyUtil.VALUES_KEY_BAIDU_USERID, GlobalVarUtil.baiduUserId);
+				map.put(ValuesKeyUtil.VALUES_KEY_BAIDU_CHANNELID, GlobalVarUtil.baiduChannelId);
 				try {
-					ApplicationUtil.c.begin_setValues(map);
+					ApplicationUtil.serverProxy.begin_setValues(map);
 				} catch (Exception e) {
 					System.out.println("绑定异常");
 				}
@@ -237,10 +238,10 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 			// The cropped file is shown straight away as a local message in state 1. It gets a
 			// random UUID id so that the upload callback can find it again.
 			case 80002:
-				MobclickAgent.onEvent(ApplicationUtil.a, "send_private_letter");
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "send_private_letter");
 				MyMessage mm = new MyMessage();
 				com.prirelor.beikeInterface.Message message = new com.prirelor.beikeInterface.Message();
-				Map<String, Integer> size = ImageUtil.a(cropUri
+				Map<String, Integer> size = ImageUtils.getImageSize(cropUri
 						.getPath());
 				FileInfo fileInfo = new FileInfo();
 				fileInfo.url = cropUri.toString();
@@ -253,7 +254,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 				Date dt = new Date(System.currentTimeMillis());
 				message.messageDt = sdf.format(dt);
-				message.sender = AppConfig.s;
+				message.sender = GlobalVarUtil.USERINFO;
 				User receiver = new User();
 				receiver.id = otherUserId;
 				receiver.avatar = new FileInfo();
@@ -272,7 +273,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				}
 				// getCount includes any header views, so count minus one is the last row.
 				listView.smoothScrollToPosition(listView.getCount() - 1);
-				CommentImageUploader.a(AppConfig.ae, cropFileName,
+				CommentImageUploader.upload(AppConfig.imageDir, cropFileName,
 						callbackHandler, mm);
 				break;
 			}
@@ -285,8 +286,8 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 		GetMessageByIdCallback callback = new GetMessageByIdCallback(
 				callbackHandler);
 		try {
-			ApplicationUtil.c.begin_getMessageById(
-					message.getType(), AppConfig.s.id, otherUserId, message.getMessageID(), callback);
+			ApplicationUtil.serverProxy.begin_getMessageById(
+					message.getType(), GlobalVarUtil.USERINFO.id, otherUserId, message.getMessageID(), callback);
 		} catch (Exception e) {
 
 		}
@@ -303,14 +304,14 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				callbackHandler, nomore);
 		try {
 			if (nomore) {
-				ApplicationUtil.c.begin_getPreLetters(
-						AppConfig.s.id, otherUserId,messages.get(0).getMessage().id, 20, callback);
+				ApplicationUtil.serverProxy.begin_getPreLetters(
+						GlobalVarUtil.USERINFO.id, otherUserId,messages.get(0).getMessage().id, 20, callback);
 			} else {
-				ApplicationUtil.c.begin_getPreLetters(AppConfig.s.id, otherUserId,"", 20,
+				ApplicationUtil.serverProxy.begin_getPreLetters(GlobalVarUtil.USERINFO.id, otherUserId,"", 20,
 						callback);
 			}
 		} catch (Exception e) {
-			ToastUtil.a(ApplicationUtil.a, AppConfig.ab);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConfig.requestErrorMessage);
 		}
 	}
 
@@ -318,8 +319,8 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 		SynchronousDataCallback callback = new SynchronousDataCallback(
 				callbackHandler);
 		try {
-			ApplicationUtil.c.begin_synchronousData(true,
-					AppConfig.s.id, DataSyncUtil.a(b),
+			ApplicationUtil.serverProxy.begin_synchronousData(true,
+					GlobalVarUtil.USERINFO.id, DataSyncUtil.collectSyncData(b),
 					callback);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -334,10 +335,10 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 		SavePerLetterCallback callback = new SavePerLetterCallback(
 				callbackHandler, message.getId());
 		try {
-			ApplicationUtil.c.begin_savePerLetter(message.getMessage(),
+			ApplicationUtil.serverProxy.begin_savePerLetter(message.getMessage(),
 					callback);
 		} catch (Exception e) {
-			ToastUtil.a(ApplicationUtil.a, AppConfig.ab);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConfig.requestErrorMessage);
 			for (int i = 0; i < messages.size(); i++) {
 				if (messages.get(i).getId().equals(message.getId()))
 					messages.get(i).setState(2);
@@ -356,7 +357,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 		case R.id.btn_login_tip:
 			// roleCode 5 is treated as not logged in. In that case login is offered; any other
 			// role just shows the loading dialog.
-			if (AppConfig.s.roleCode != 5) {
+			if (GlobalVarUtil.USERINFO.roleCode != 5) {
 				loadingDialog.show();
 				inputEditText.clearFocus();
 			} else {
@@ -367,15 +368,15 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 			}
 			break;
 		case R.id.btn_send:
-			if (StringUtil.a(inputEditText.getText().toString().trim())) {
-				ToastUtil.b(b, "请填写发送内容..");
+			if (StringOperate.isEmpty(inputEditText.getText().toString().trim())) {
+				ViewUtil.showToast(b, "请填写发送内容..");
 				return;
 			}
 			// A message is only sent by a logged-in user. It goes into the list first, then the
 			// save starts, and the input is cleared last. The text has already been copied into
 			// the message at that point.
-			if (AppConfig.s.roleCode != 5) {
-				MobclickAgent.onEvent(ApplicationUtil.a, "send_private_letter");
+			if (GlobalVarUtil.USERINFO.roleCode != 5) {
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "send_private_letter");
 				MyMessage mm = new MyMessage();
 				com.prirelor.beikeInterface.Message message = new com.prirelor.beikeInterface.Message();
 				message.content = inputEditText.getText().toString();
@@ -383,7 +384,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 				Date dt = new Date(System.currentTimeMillis());
 				message.messageDt = sdf.format(dt);
-				message.sender = AppConfig.s;
+				message.sender = GlobalVarUtil.USERINFO;
 				User receiver = new User();
 				receiver.id = otherUserId;
 				receiver.avatar = new FileInfo();
@@ -431,21 +432,21 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 		// history has been reached. A fixed welcome message is then put first, dated at the
 		// current user's registration time and with an empty id. This mutates the list the caller
 		// passed in.
-		if (otherUserId.equals(AppConfig.j.id)&&messages.size()<20) {
+		if (otherUserId.equals(GlobalVarUtil.ADMIN_USER.id)&&messages.size()<20) {
 			MyMessage message= new  MyMessage();
 			com.prirelor.beikeInterface.Message mm = new com.prirelor.beikeInterface.Message();
-			mm.content = AppConfig.i;
+			mm.content = GlobalVarUtil.BK_SEC_SESSION_DEF_CONTENT;
 			mm.images = new ArrayList<FileInfo>();
-			mm.messageDt = AppConfig.s.regDt;
+			mm.messageDt = GlobalVarUtil.USERINFO.regDt;
 			mm.type = "0";
 			User user = new User();
-			user.id = AppConfig.j.id;
+			user.id = GlobalVarUtil.ADMIN_USER.id;
 			FileInfo fileInfo = new FileInfo();
-			fileInfo.url = AppConfig.j.avatar.url;
+			fileInfo.url = GlobalVarUtil.ADMIN_USER.avatar.url;
 			user.avatar = fileInfo;
 			user.snsInfos = new ArrayList<>();
 			mm.sender = user;
-			mm.receiver = AppConfig.s;
+			mm.receiver = GlobalVarUtil.USERINFO;
 			message.setMessage(mm);
 			message.setState(0);
 			message.setId("");
@@ -496,7 +497,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 	private void takePhoto() {
 		// The camera always writes to the same file name, so each capture overwrites the previous
 		// original.
-		cameraUri = Uri.fromFile(new File(AppConfig.ae,
+		cameraUri = Uri.fromFile(new File(AppConfig.imageDir,
 				"message_original.jpg"));
 		Intent getImageByCamera = new Intent("android.media.action.IMAGE_CAPTURE");
 		getImageByCamera.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
@@ -524,15 +525,15 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 		// cropFileName is later used as the upload name.
 		cropFileName = UUID.randomUUID().toString() + ".jpg";
 		cropUri = Uri
-				.fromFile(new File(AppConfig.ae,
+				.fromFile(new File(AppConfig.imageDir,
 						cropFileName));
 		intent.setDataAndType(uri, "image/*");
 		intent.putExtra("crop", "true");
 		// Aspect 1:1 forces a square crop. The output size comes from AppConfig.f by AppConfig.g.
 		intent.putExtra("aspectX", 1);
 		intent.putExtra("aspectY", 1);
-		intent.putExtra("outputX", AppConfig.f);
-		intent.putExtra("outputY", AppConfig.g);
+		intent.putExtra("outputX", GlobalVarUtil.IMG_CUT_WIDTH_LETTER);
+		intent.putExtra("outputY", GlobalVarUtil.IMG_CUT_HEIGHT_LETTER);
 		intent.putExtra("output", cropUri);
 		PreLettersActivity.this.startActivityForResult(intent,
 				80002);

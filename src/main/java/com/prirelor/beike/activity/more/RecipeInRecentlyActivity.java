@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -47,8 +49,7 @@ import unnamed.RecipesByUserCallback;
 import unnamed.ShoppingCarStateCallback;
 import unnamed.MaterialEquipStateCallback;
 import unnamed.AppConstants;
-import unnamed.StringUtils;
-import unnamed.DeviceUtils;
+import com.prirelor.beike.util.StringOperate;
 import unnamed.ItemActionListener;
 
 public class RecipeInRecentlyActivity extends BaseActivity implements View.OnClickListener {
@@ -106,14 +107,14 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 				callback, loadingMore);
 		// 加载更多
 		if (loadingMore) {
-			ApplicationUtil.serverProxy.begin_getRecipesByUser(AppConstants.currentUser.sessionId,
-					AppConstants.currentUser.id, AppConstants.currentUser.id, type, page,
-					AppConstants.PAGE_SIZE, DeviceUtils.getRequestContext(activity), recipeCallback);
+			ApplicationUtil.serverProxy.begin_getRecipesByUser(GlobalVarUtil.USERINFO.sessionId,
+					GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.id, type, page,
+					AppConstants.PAGE_SIZE, TermUtil.getCtx(activity), recipeCallback);
 
 		} else {
-			ApplicationUtil.serverProxy.begin_getRecipesByUser(AppConstants.currentUser.sessionId,
-					AppConstants.currentUser.id, AppConstants.currentUser.id, type, 0,
-					AppConstants.PAGE_SIZE, DeviceUtils.getRequestContext(activity), recipeCallback);
+			ApplicationUtil.serverProxy.begin_getRecipesByUser(GlobalVarUtil.USERINFO.sessionId,
+					GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.id, type, 0,
+					AppConstants.PAGE_SIZE, TermUtil.getCtx(activity), recipeCallback);
 
 		}
 	}
@@ -121,7 +122,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 	private void changeHaveState(Material material, View view) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("页面", "我最近浏览");
-		MobclickAgent.onEvent(ApplicationUtil.context, "change_material_equip", map);
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_equip", map);
 		MaterialEquipStateCallback stateCallback = new MaterialEquipStateCallback(activity,
 				callback, view, material);
 		try {
@@ -129,9 +130,9 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 			// owned and 1 when it is not, so material.ishave must still hold the value from before
 			// the tap.
 			int state = material.ishave ? 3 : 1;
-			ApplicationUtil.serverProxy.begin_setMyMaterialState(AppConstants.currentUser.sessionId,
-					material.id, AppConstants.currentUser.id, state,
-					DeviceUtils.getRequestContext(activity), stateCallback);
+			ApplicationUtil.serverProxy.begin_setMyMaterialState(GlobalVarUtil.USERINFO.sessionId,
+					material.id, GlobalVarUtil.USERINFO.id, state,
+					TermUtil.getCtx(activity), stateCallback);
 		} catch (Exception e) {
 			// 请求失败时按当前状态显示图标
 			if (material.ishave) {
@@ -148,16 +149,16 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 	private void changeShoppingState(Material material, View view) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("页面", "我最近浏览");
-		MobclickAgent.onEvent(ApplicationUtil.context, "change_material_shopping", map);
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_shopping", map);
 		ShoppingCarStateCallback stateCallback = new ShoppingCarStateCallback(activity,
 				callback, view, material);
 		try {
 			// As with the "have" state, 2 is sent when the material is already marked to buy and 1
 			// otherwise, so isneedbuy must not be flipped before this call.
 			int state = material.isneedbuy ? 2 : 1;
-			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(AppConstants.currentUser.sessionId,
-					material.id, AppConstants.currentUser.id, state,
-					DeviceUtils.getRequestContext(activity), stateCallback);
+			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(GlobalVarUtil.USERINFO.sessionId,
+					material.id, GlobalVarUtil.USERINFO.id, state,
+					TermUtil.getCtx(activity), stateCallback);
 		} catch (Exception e) {
 			// 请求失败时按当前状态显示图标
 			if (!material.isneedbuy) {
@@ -231,7 +232,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 						+ recipes.get(expandedPosition).materialGroups.get(0).materials
 								.get(materialIndex).unit);
 				// 显示原料信息
-				if (StringUtils
+				if (StringOperate
 						.isEmpty(recipes.get(expandedPosition).materialGroups.get(0).materials
 								.get(materialIndex).remark)) {
 					remarkText.setVisibility(View.GONE);
@@ -339,7 +340,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 							+ recipes.get(expandedPosition).materialGroups.get(i).materials
 									.get(materialIndex).unit);
 					// 显示原料信息
-					if (StringUtils
+					if (StringOperate
 							.isEmpty(recipes.get(expandedPosition).materialGroups.get(i).materials
 									.get(materialIndex).remark)) {
 						remarkText.setVisibility(View.GONE);
@@ -404,7 +405,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 				img.setBackgroundDrawable(activity
 						.getResources().getDrawable(R.drawable.arrow_clootse));
 			}
-			MobclickAgent.onEvent(ApplicationUtil.context, "open_material");
+			MobclickAgent.onEvent(ApplicationUtil.myContext, "open_material");
 			expandedPosition = position;
 			expandedIndex = position;
 			expandedItemView = view;
@@ -585,7 +586,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 		case R.id.topbar_left_text:
 		case R.id.shopping_layout:
 			// With no logged-in user the cart is not opened and the guide screen is shown instead.
-			if (AppConstants.currentUser == null) {
+			if (GlobalVarUtil.USERINFO == null) {
 				Intent authoIntent = new Intent(activity, GuideActivity.class);
 				activity.startActivity(authoIntent);
 			} else {
@@ -602,7 +603,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 				} else if (sourceType.equals("favorit")) {
 					map.put("页面", "我的喜欢");
 				}
-				MobclickAgent.onEvent(ApplicationUtil.context,
+				MobclickAgent.onEvent(ApplicationUtil.myContext,
 						"open_shopping_list", map);
 				Intent shoppingIntent = new Intent(activity, ShoppingCarActivity.class);
 				activity.startActivity(shoppingIntent);

@@ -9,6 +9,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.LaunchActivity;
 import com.prirelor.beike.R;
@@ -23,10 +26,8 @@ import java.util.Map;
 
 import unnamed.AppConstants;
 import unnamed.ContentTextWatcher;
-import unnamed.StringUtils;
 import unnamed.SubmitRunnable;
 import unnamed.SyncCallback;
-import unnamed.ToastUtils;
 
 /**
  * 意见反馈
@@ -95,13 +96,13 @@ public class SaveFeedbackActivity extends BaseActivity implements View.OnClickLi
 		case R.id.btnSubmitFeedback: {
 
 			String content = contentEdit.getText().toString();
-			if (StringUtils.isEmpty(content)) {
-				ToastUtils.showToast(activity, "请输入要反馈的意见");
+			if (StringOperate.isEmpty(content)) {
+				ViewUtil.showToast(activity, "请输入要反馈的意见");
 			} else {
 				loadingLayout.setVisibility(View.VISIBLE);
 				// Appends the user id, e.g. "slow load" by user 42 becomes "slow load    by   42";
 				// needs AppConstants.currentUser to be non-null.
-				replyText = content + "    by   " + AppConstants.currentUser.id;
+				replyText = content + "    by   " + GlobalVarUtil.USERINFO.id;
 				// The reply is added locally before the sync below, so the sync carries it even
 				// when no contact is given.
 				conversation.addUserReply(replyText);
@@ -124,7 +125,7 @@ public class SaveFeedbackActivity extends BaseActivity implements View.OnClickLi
 				}
 				String contacts = contactEdit.getEditableText().toString();
 
-				if (!StringUtils.isEmpty(contacts)) {
+				if (!StringOperate.isEmpty(contacts)) {
 					contact.put("联系方式", contacts);
 					info.setContact(contact);
 					feedbackAgent.setUserInfo(info);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
 
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.BaseTabListFragment;
@@ -16,7 +17,6 @@ import com.prirelor.beikeInterface.SortMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppConstants;
 import unnamed.KitchenHandler;
 import unnamed.KitchenMoreClickListener;
 import unnamed.KitchenTabFragment;
@@ -75,7 +75,7 @@ public class TabMyKitchenActivity extends BaseTabListFragment {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setHeaderTitle("我的厨房");
-		setUserId(AppConstants.currentUser.id);
+		setUserId(GlobalVarUtil.USERINFO.id);
 
 		initSortModes();
 		// Tab entities must be set before initTabs, which builds the tabs from them.

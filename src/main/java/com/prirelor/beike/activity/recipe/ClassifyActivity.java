@@ -14,6 +14,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
@@ -33,12 +37,9 @@ import unnamed.AppConstants;
 import unnamed.ClassifyCallback;
 import unnamed.ClassifyClickListener;
 import unnamed.ClassifyHandler;
-import unnamed.DeviceUtils;
 import unnamed.HeaderScrollRunnable;
 import unnamed.PageChangeListener;
 import unnamed.ScrollPositionRunnable;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
 
 /**
  * 分类菜谱
@@ -129,12 +130,12 @@ public class ClassifyActivity extends FragmentActivity implements
 		try {
 			// Asynchronous request; its result reaches classifyCallback. Throws if classify or
 			// currentUser is null.
-			ApplicationUtil.serverProxy.begin_getClassifyList(AppConstants.currentUser.sessionId, AppConstants.currentUser.id, classify.id,DeviceUtils.getDeviceInfo(activity), cb);
+			ApplicationUtil.serverProxy.begin_getClassifyList(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, classify.id,TermUtil.getCtx(activity), cb);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Only errors thrown while starting the request are caught here; later failures go
 			// through the callback.
-			ToastUtils.showToast(ApplicationUtil.appContext, AppConstants.loadErrorMessage);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.loadErrorMessage);
 		}
 	}
 
@@ -176,7 +177,7 @@ public class ClassifyActivity extends FragmentActivity implements
 						.getChildAt(rowIndex);
 				RelativeLayout layout1 = (RelativeLayout) classifyRow
 						.getChildAt(columnIndex);
-				if (StringUtils.isEmpty(classifies.get(i).id)) {
+				if (StringOperate.isEmpty(classifies.get(i).id)) {
 					layout1.setVisibility(View.INVISIBLE);
 				} else {
 					TextView text = (TextView) layout1.getChildAt(0);
@@ -209,7 +210,7 @@ public class ClassifyActivity extends FragmentActivity implements
 	private void bindClassify() {
 		nameText.setText(classify.name);
 		headerImage.setVisibility(View.GONE);
-		if (StringUtils.isEmpty(classify.desc)) {
+		if (StringOperate.isEmpty(classify.desc)) {
 			// descText is never assigned in initViews, so this reads whatever value the field
 			// holds when bindClassify runs.
 			descText.setVisibility(View.GONE);

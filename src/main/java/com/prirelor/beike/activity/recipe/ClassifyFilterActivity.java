@@ -7,6 +7,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -24,7 +26,6 @@ import unnamed.CategoryAdapter;
 import unnamed.CategoryListCallback;
 import unnamed.CategoryListHandler;
 import unnamed.AppConfig;
-import unnamed.ToastUtil;
 
 public class ClassifyFilterActivity extends BaseActivity implements View.OnClickListener {
 	
@@ -74,11 +75,11 @@ public class ClassifyFilterActivity extends BaseActivity implements View.OnClick
 	private void loadCategories() {
 		CategoryListCallback loadCategoryListCallback = new CategoryListCallback(categoryHandler);
 		try {
-			ApplicationUtil.serviceProxy.begin_getCategoryList(loadCategoryListCallback);
+			ApplicationUtil.serverProxy.begin_getCategoryList(loadCategoryListCallback);
 		} catch (Exception e1) {
 			progressBar.setVisibility(View.GONE);
 			e1.printStackTrace();
-			ToastUtil.showToast(ApplicationUtil.context, AppConfig.requestErrorMessage);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConfig.requestErrorMessage);
 		}
 
 	}
@@ -101,7 +102,7 @@ public class ClassifyFilterActivity extends BaseActivity implements View.OnClick
 
 			// Favorites need a signed-in user; without one the guide screen opens instead. Either
 			// way this screen closes.
-			if (AppConfig.currentUser != null) {
+			if (GlobalVarUtil.USERINFO != null) {
 				Intent intent2 = new Intent(activity, RecipeListActivity.class);
 				// The extra value "favorit" is read by RecipeListActivity as written; do not
 				// correct its spelling here alone.
@@ -109,7 +110,7 @@ public class ClassifyFilterActivity extends BaseActivity implements View.OnClick
 				activity.startActivity(intent2);
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("页面", "配方列表页");
-				MobclickAgent.onEvent(ApplicationUtil.context, "open_recipe_favorite_list", hashMap);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_recipe_favorite_list", hashMap);
 			} else {
 				Intent intent = new Intent(activity, GuideActivity.class);
 				activity.startActivity(intent);

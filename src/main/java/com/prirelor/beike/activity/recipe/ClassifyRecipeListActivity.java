@@ -10,6 +10,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -30,7 +34,6 @@ import java.util.List;
 
 import unnamed.AppConstants;
 import unnamed.ClassifyCallback;
-import unnamed.DeviceUtils;
 import unnamed.HaveRowListener;
 import unnamed.HaveRowSingleListener;
 import unnamed.HaveToggleListener;
@@ -50,8 +53,6 @@ import unnamed.ShoppingRowListener;
 import unnamed.ShoppingRowSingleListener;
 import unnamed.ShoppingToggleListener;
 import unnamed.ShoppingToggleSingleListener;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
 
 /**
  * Lists recipes in one category. selectedPosition is -1 when no row is expanded; otherwise it is
@@ -97,7 +98,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 		// The "Category" extra must be present, because its name and id are used right away for
 		// the title and for every request.
 		classify = (Classify) getIntent().getSerializableExtra("Category");
-		cachedRoleCode = AppConstants.currentUser.roleCode;
+		cachedRoleCode = GlobalVarUtil.USERINFO.roleCode;
 		selectedPosition = -1;
 		titleView = (TextView) findViewById(R.id.title_view);
 		recipeListView = (PullToRefreshExpandListView) findViewById(R.id.recipe_list_expandable);
@@ -158,10 +159,10 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 				break;
 			case R.id.cart_image:
 			case R.id.shopping_car_layout:
-				if (AppConstants.currentUser != null) { // 已登录
+				if (GlobalVarUtil.USERINFO != null) { // 已登录
 					HashMap<String, String> map = new HashMap<String, String>();
 					map.put("页面", "配方分类");
-					MobclickAgent.onEvent(ApplicationUtil.context, "open_shopping_list", map);
+					MobclickAgent.onEvent(ApplicationUtil.myContext, "open_shopping_list", map);
 					intent = new Intent(activity, ShoppingCarActivity.class);
 					activity.startActivity(intent);
 					activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
@@ -182,7 +183,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 	private void changeMaterialShoppingState(Material material, final View view) { // 修改材料购物标志
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("页面", "配方分类");
-		MobclickAgent.onEvent(ApplicationUtil.context, "change_material_shopping", map); // 友盟统计
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_shopping", map); // 友盟统计
 		ShoppingCarStateCallback shoppingCarCallback = new ShoppingCarStateCallback(activity, dataCallback, view, material);
 		try {
 			int state; // 开关
@@ -191,8 +192,8 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 			} else {
 				state = 1;
 			}
-			ApplicationUtil.serviceProxy.begin_setMyShoppingCarState(AppConstants.currentUser.sessionId, material.id,
-					AppConstants.currentUser.id, state, DeviceUtils.getDeviceContext(activity), shoppingCarCallback);
+			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(GlobalVarUtil.USERINFO.sessionId, material.id,
+					GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), shoppingCarCallback);
 		} catch (Exception e) {
 			// The request could not be sent, so the icon is set back to match the unchanged
 			// isneedbuy flag.
@@ -212,7 +213,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 	private void changeMaterialEquipState(Material material, final View view) { // 修改材料有材料标志
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("页面", "分类");
-		MobclickAgent.onEvent(ApplicationUtil.context, "change_material_equip", map); // 友盟统计
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_equip", map); // 友盟统计
 		MaterialEquipStateCallback materialEquipCallback = new MaterialEquipStateCallback(activity, dataCallback, view, material);
 		try {
 			int state; // 开关
@@ -221,8 +222,8 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 			} else {
 				state = 1;
 			}
-			ApplicationUtil.serviceProxy.begin_setMyMaterialState(AppConstants.currentUser.sessionId, material.id,
-					AppConstants.currentUser.id, state, DeviceUtils.getDeviceContext(activity), materialEquipCallback);
+			ApplicationUtil.serverProxy.begin_setMyMaterialState(GlobalVarUtil.USERINFO.sessionId, material.id,
+					GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), materialEquipCallback);
 		} catch (Exception e) {
 			// The request could not be sent, so the icon is set back to match the unchanged ishave
 			// flag.
@@ -249,7 +250,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 			}
 			// Position 0 is the header. It has no recipe, and nothing expands for it.
 			if (position > 0) {
-				MobclickAgent.onEvent(ApplicationUtil.context, "open_material");
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_material");
 				selectedPosition = position;
 				expandedPosition = position;
 				expandedView = clickView;
@@ -360,7 +361,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 						.get(j).name);
 				quantityView.setText(recipes.get(selectedPosition - 1).materialGroups.get(0).materials.get(j).quantity
 						+ recipes.get(selectedPosition - 1).materialGroups.get(0).materials.get(j).unit);
-				if (StringUtils.isEmpty(recipes.get(selectedPosition - 1).materialGroups.get(0).materials.get(j).remark)) {
+				if (StringOperate.isEmpty(recipes.get(selectedPosition - 1).materialGroups.get(0).materials.get(j).remark)) {
 					remarkView.setVisibility(View.GONE);
 				} else {
 					remarkView.setVisibility(View.VISIBLE);
@@ -420,7 +421,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 					quantityView.setText(recipes.get(selectedPosition - 1).materialGroups.get(i).materials
 							.get(j).quantity
 							+ recipes.get(selectedPosition - 1).materialGroups.get(i).materials.get(j).unit);
-					if (StringUtils.isEmpty(recipes.get(selectedPosition - 1).materialGroups.get(i).materials
+					if (StringOperate.isEmpty(recipes.get(selectedPosition - 1).materialGroups.get(i).materials
 							.get(j).remark)) {
 						remarkView.setVisibility(View.GONE);
 					} else {
@@ -466,11 +467,11 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 		ClassifyCallback categoryCallback = new ClassifyCallback(dataCallback);
 		try {
 			System.out.println("123");
-			ApplicationUtil.serviceProxy.begin_getClassifyList(AppConstants.currentUser.sessionId, AppConstants.currentUser.id,
-					classify.id, DeviceUtils.getDeviceContext(activity), categoryCallback);
+			ApplicationUtil.serverProxy.begin_getClassifyList(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
+					classify.id, TermUtil.getCtx(activity), categoryCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
-			ToastUtils.show(ApplicationUtil.context, AppConstants.errorMessage);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.errorMessage);
 		}
 	}
 
@@ -482,26 +483,26 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 		RecipeListCallback recipesCallback = new RecipeListCallback(activity, dataCallback, isLoadingMore);
 		try {
 			if (isLoadingMore) { // 加载更多
-				if (AppConstants.currentUser != null) {
-					ApplicationUtil.serviceProxy.begin_getRecipesByClassify(AppConstants.currentUser.sessionId,
-							AppConstants.currentUser.id, MyMaterialsBusiness.getMaterialsId(),
+				if (GlobalVarUtil.USERINFO != null) {
+					ApplicationUtil.serverProxy.begin_getRecipesByClassify(GlobalVarUtil.USERINFO.sessionId,
+							GlobalVarUtil.USERINFO.id, MyMaterialsBusiness.getMaterialsId(),
 							classify.id, "", pageIndex, AppConstants.pageSize,
-							DeviceUtils.getDeviceContext(activity), recipesCallback);
+							TermUtil.getCtx(activity), recipesCallback);
 				} else {
-					ApplicationUtil.serviceProxy.begin_getRecipesByClassify(AppConstants.currentUser.sessionId, "",
+					ApplicationUtil.serverProxy.begin_getRecipesByClassify(GlobalVarUtil.USERINFO.sessionId, "",
 							MyMaterialsBusiness.getMaterialsId(), classify.id, "",
-							pageIndex, AppConstants.pageSize, DeviceUtils.getDeviceContext(activity), recipesCallback);
+							pageIndex, AppConstants.pageSize, TermUtil.getCtx(activity), recipesCallback);
 				}
 			} else { // 第一页
-				if (AppConstants.currentUser != null) {
-					ApplicationUtil.serviceProxy.begin_getRecipesByClassify(AppConstants.currentUser.sessionId,
-							AppConstants.currentUser.id, MyMaterialsBusiness.getMaterialsId(),
-							classify.id, "", 0, AppConstants.pageSize, DeviceUtils.getDeviceContext(activity),
+				if (GlobalVarUtil.USERINFO != null) {
+					ApplicationUtil.serverProxy.begin_getRecipesByClassify(GlobalVarUtil.USERINFO.sessionId,
+							GlobalVarUtil.USERINFO.id, MyMaterialsBusiness.getMaterialsId(),
+							classify.id, "", 0, AppConstants.pageSize, TermUtil.getCtx(activity),
 							recipesCallback);
 				} else {
-					ApplicationUtil.serviceProxy.begin_getRecipesByClassify(AppConstants.currentUser.sessionId, "",
+					ApplicationUtil.serverProxy.begin_getRecipesByClassify(GlobalVarUtil.USERINFO.sessionId, "",
 							MyMaterialsBusiness.getMaterialsId(), classify.id, "",
-							0, AppConstants.pageSize, DeviceUtils.getDeviceContext(activity), recipesCallback);
+							0, AppConstants.pageSize, TermUtil.getCtx(activity), recipesCallback);
 				}
 			}
 		} catch (Exception e) {
@@ -509,7 +510,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 			// After a failed send, isReloading is set to true so a later refresh is allowed to try
 			// again.
 			isReloading = true;
-			ToastUtils.show(ApplicationUtil.context, AppConstants.errorMessage);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.errorMessage);
 		}
 	}
 
@@ -580,8 +581,8 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 		MobclickAgent.onPageStart("ClassifyRecipeListActivity");
 		MobclickAgent.onResume(this);
 		/** 切换角色 **/
-		if (cachedRoleCode != AppConstants.currentUser.roleCode) {
-			cachedRoleCode = AppConstants.currentUser.roleCode;
+		if (cachedRoleCode != GlobalVarUtil.USERINFO.roleCode) {
+			cachedRoleCode = GlobalVarUtil.USERINFO.roleCode;
 			resetPaging();
 		}
 		updateCartBadge();

@@ -25,6 +25,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -64,14 +67,11 @@ import unnamed.SynchronousDataCallback;
 import unnamed.MaterialStateCallback;
 import unnamed.TypeNotifyTask;
 import unnamed.AppConfig;
-import unnamed.StringUtil;
 import unnamed.DataSyncUtil;
-import unnamed.PreferenceKeys;
-import unnamed.ToastUtil;
-import unnamed.DisplayImageOptions;
-import unnamed.brv;
-import unnamed.ImageLoader;
-import unnamed.ImageScaleType;
+import com.prirelor.beike.util.ValuesKeyUtil;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 /**
  * 配方详情页（新）
@@ -102,7 +102,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 	private ImageView coverImage,favoriteIcon;
 	private Recipe recipe;
 	private RecipeDetail12 recipeDetail;
-	protected ImageLoader imageLoader = ImageLoader.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	DisplayImageOptions avatarOptions;
 	DisplayImageOptions stepImageOptions; // 步骤图像的默认选项
 
@@ -145,7 +145,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 	private void setMaterialHave(Material m, View view) {// 改变是否有食材时通知后台设置数据
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("页面", "配方详情页");
-		MobclickAgent.onEvent(ApplicationUtil.appContext, "change_material_equip",hashMap);
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_equip",hashMap);
 
 		
 		MaterialStateCallback bca = new MaterialStateCallback(callback, view, m);
@@ -154,7 +154,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			if (m.ishave) {
 				state = 3;
 			}
-			ApplicationUtil.serviceProxy.begin_setMyMaterialState(m.id,AppConfig.currentUser.id, state, bca);
+			ApplicationUtil.serverProxy.begin_setMyMaterialState(m.id,GlobalVarUtil.USERINFO.id, state, bca);
 		} catch (Exception e) {
 			// If the call cannot even be started, the button is set back to the image for the
 			// unchanged ishave value.
@@ -252,7 +252,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 	private void setMaterialNeedBuy(Material material, View view) {// 改变是否食材需要购买时通知后台设置数据
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("页面", "配方详情页");
-		MobclickAgent.onEvent(ApplicationUtil.appContext, "change_material_shopping",hashMap);
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_shopping",hashMap);
 
 		
 		ShoppingCarStateCallback bca = new ShoppingCarStateCallback(callback, view, material);
@@ -261,7 +261,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			if (material.isneedbuy) {
 				state = 2;
 			}
-			ApplicationUtil.serviceProxy.begin_setMyShoppingCarState(material.id, AppConfig.currentUser.id, state, bca);
+			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(material.id, GlobalVarUtil.USERINFO.id, state, bca);
 		} catch (Exception e) {
 			// If the call cannot be started, the cart image goes back to match the unchanged
 			// isneedbuy flag.
@@ -308,7 +308,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			
 			// This reads AppConfig.currentUser.id, so it expects a current user to be set while
 			// comments are shown.
-			if(!comments.get(i).userId.equals(AppConfig.currentUser.id)){
+			if(!comments.get(i).userId.equals(GlobalVarUtil.USERINFO.id)){
 				comentIt.setVisibility(View.VISIBLE);
 			}else{
 				comentIt.setVisibility(View.GONE);
@@ -317,7 +317,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			
 
 			// 头像显示
-			imageLoader.a(comments.get(i).userAvatar.url,avatarImage, avatarOptions);
+			imageLoader.displayImage(comments.get(i).userAvatar.url,avatarImage, avatarOptions);
 			viewItemNickName.setText(comments.get(i).userName);
 			
 			// 显示评论时间
@@ -329,7 +329,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			
 			// A reply, meaning both the original user id and the original name are non-empty, is
 			// shown with a colored "@name" prefix in front of the content.
-			if((!StringUtil.isEmpty(comments.get(i).originalUserId))&&(!StringUtil.isEmpty(comments.get(i).originalUserName))){
+			if((!StringOperate.isEmpty(comments.get(i).originalUserId))&&(!StringOperate.isEmpty(comments.get(i).originalUserName))){
 				String comenttext = comments.get(i).content;
 				String atComentText = "@"+comments.get(i).originalUserName+"  ";
 				
@@ -340,7 +340,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			// Only the first attached image is shown, and tapping it opens the full-size viewer.
 			if(comments.get(i).images!=null && comments.get(i).images.size()>0){
 				viewItemImage.setVisibility(View.VISIBLE);
-				imageLoader.a(comments.get(i).images.get(0).url, viewItemImage,stepImageOptions);
+				imageLoader.displayImage(comments.get(i).images.get(0).url, viewItemImage,stepImageOptions);
 				final String image = comments.get(i).images.get(0).url;
 				viewItemImage.setOnClickListener(new OnClickListener(){
 
@@ -456,15 +456,15 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 
 		hashMap.put("页面", "配方详情页");
-		MobclickAgent.onEvent(ApplicationUtil.appContext, "change_recipe_favorite",hashMap);
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_recipe_favorite",hashMap);
 
 		FavoriteCallback fc = new FavoriteCallback(callback);
 		try {
 			boolean favorite = !recipe.favorited; // 收藏或取消收藏
-			ApplicationUtil.serviceProxy.begin_favorite( AppConfig.currentUser.id, recipe.id,favorite, fc);
+			ApplicationUtil.serverProxy.begin_favorite( GlobalVarUtil.USERINFO.id, recipe.id,favorite, fc);
 		} catch (Exception e) {
 			e.printStackTrace();
-			ToastUtil.show(ApplicationUtil.appContext,AppConfig.ERROR_MESSAGE);
+			ViewUtil.showToast(ApplicationUtil.myContext,AppConfig.ERROR_MESSAGE);
 		}
 	}
 
@@ -475,7 +475,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 	private void loadComments() {
 		CommentListCallback fcf = new CommentListCallback(callback, false);
 		try {
-			ApplicationUtil.serviceProxy.begin_getCommentList12(1,this.recipe.id, 0, 3, fcf);
+			ApplicationUtil.serverProxy.begin_getCommentList12(1,this.recipe.id, 0, 3, fcf);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -556,7 +556,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 				RelativeLayout commonLayout = (RelativeLayout) view.findViewById(R.id.am_common_rl);
 				
 				
-				if(StringUtil.isEmpty(materialGroups.get(0).materials.get(i).remark)){
+				if(StringOperate.isEmpty(materialGroups.get(0).materials.get(i).remark)){
 					remarkText.setVisibility(View.GONE);
 				}else{
 					remarkText.setVisibility(View.VISIBLE);
@@ -639,7 +639,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 					RelativeLayout commonLayout = (RelativeLayout) view.findViewById(R.id.am_common_rl);
 					
 					
-					if(StringUtil.isEmpty(materialGroups.get(j).materials.get(i).remark)){
+					if(StringOperate.isEmpty(materialGroups.get(j).materials.get(i).remark)){
 						remarkText.setVisibility(View.GONE);
 					}else{
 						remarkText.setVisibility(View.VISIBLE);
@@ -757,11 +757,11 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			
 
 			// This expects every step to have a non-null photo; an empty url hides the image.
-			if(StringUtil.isEmpty(steps.get(i).photo.url)){
+			if(StringOperate.isEmpty(steps.get(i).photo.url)){
 				viewImage.setVisibility(View.GONE);
 			}else{
 				viewImage.setVisibility(View.VISIBLE);
-				imageLoader.a(steps.get(i).photo.url, viewImage,stepImageOptions);
+				imageLoader.displayImage(steps.get(i).photo.url, viewImage,stepImageOptions);
 				final String image = steps.get(i).photo.url;
 				viewImage.setOnClickListener(new OnClickListener() {
 					@Override
@@ -825,25 +825,25 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		this.drawerLayout = (DrawerLayout) findViewById(R.id.nrd_drawer_layout);//SLIDER
 		this.retryLayout = (RelativeLayout) findViewById(R.id.ar_upload_retry_rl);//重试布局
 		
-		stepImageOptions = new brv()
-		.a(R.color.load_circle_bg)// 设置图片在下载期间显示的图片
-		.b(R.color.load_circle_bg)// 设置图片Uri为空或是错误的时候显示的图片
-		.c(R.color.load_circle_bg)// 设置图片加载/解码过程中错误时候显示的图片
-		.a()// 设置下载的图片是否缓存在内存中
-		.b()// 设置下载的图片是否缓存在SD卡中
-		.a(Bitmap.Config.RGB_565)
-		.a(ImageScaleType.IN_SAMPLE_INT)
-		.c();// 创建配置过的DisplayImageOptions对象
+		stepImageOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.color.load_circle_bg)// 设置图片在下载期间显示的图片
+		.showImageForEmptyUri(R.color.load_circle_bg)// 设置图片Uri为空或是错误的时候显示的图片
+		.showImageOnFail(R.color.load_circle_bg)// 设置图片加载/解码过程中错误时候显示的图片
+		.cacheInMemory()// 设置下载的图片是否缓存在内存中
+		.cacheOnDisc()// 设置下载的图片是否缓存在SD卡中
+		.bitmapConfig(Bitmap.Config.RGB_565)
+		.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+		.build();// 创建配置过的DisplayImageOptions对象
 
-		avatarOptions = new brv()
-			.a(R.drawable.pic_user_default)// 设置图片在下载期间显示的图片
-			.b(R.drawable.pic_user_default)// 设置图片Uri为空或是错误的时候显示的图片
-			.c(R.drawable.pic_user_default)// 设置图片加载/解码过程中错误时候显示的图片
-			.a()// 设置下载的图片是否缓存在内存中
-			.b()// 设置下载的图片是否缓存在SD卡中
-			.a(Bitmap.Config.RGB_565)
-			.a(ImageScaleType.IN_SAMPLE_INT)
-			.c();// 创建配置过的DisplayImageOptions对象
+		avatarOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(R.drawable.pic_user_default)// 设置图片在下载期间显示的图片
+			.showImageForEmptyUri(R.drawable.pic_user_default)// 设置图片Uri为空或是错误的时候显示的图片
+			.showImageOnFail(R.drawable.pic_user_default)// 设置图片加载/解码过程中错误时候显示的图片
+			.cacheInMemory()// 设置下载的图片是否缓存在内存中
+			.cacheOnDisc()// 设置下载的图片是否缓存在SD卡中
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+			.build();// 创建配置过的DisplayImageOptions对象
 
 		// The request is asynchronous, so the loading layout is shown and the content hidden until
 		// RecipeDetailHandler reports the result.
@@ -977,13 +977,13 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 				new Thread(tnt).start();
 
 				Map<String, String> values = new HashMap<String, String>();
-				values.put(PreferenceKeys.KEY_TYPE, "1");
-				values.put(PreferenceKeys.KEY_USER_ID, AppConfig.currentUser.id);
-				values.put(PreferenceKeys.KEY_ACCOUNT, AppConfig.account);
-				values.put(PreferenceKeys.KEY_TOKEN, AppConfig.token);
+				values.put(ValuesKeyUtil.VALUES_KEY_TYPE, "1");
+				values.put(ValuesKeyUtil.VALUES_KEY_USERID, GlobalVarUtil.USERINFO.id);
+				values.put(ValuesKeyUtil.VALUES_KEY_BAIDU_USERID, GlobalVarUtil.baiduUserId);
+				values.put(ValuesKeyUtil.VALUES_KEY_BAIDU_CHANNELID, GlobalVarUtil.baiduChannelId);
 
 				try {
-					ApplicationUtil.serviceProxy.begin_setValues(values);
+					ApplicationUtil.serverProxy.begin_setValues(values);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -1002,7 +1002,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 	private void syncData() {
 		SynchronousDataCallback sdc = new SynchronousDataCallback(callback);
 		try {
-			ApplicationUtil.serviceProxy.begin_synchronousData(true, AppConfig.currentUser.id,DataSyncUtil.collectSyncData(activity), sdc);
+			ApplicationUtil.serverProxy.begin_synchronousData(true, GlobalVarUtil.USERINFO.id,DataSyncUtil.collectSyncData(activity), sdc);
 		} catch (Exception e) {
 			e.printStackTrace();
 			retryLoad();
@@ -1020,11 +1020,11 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		case R.id.na_active_info_ll:// 评论按钮栏
 			// roleCode 5 is a guest. The flag stops onResume from reloading while the login screen
 			// is going back and forth, and onActivityResult does the reload instead.
-			if(AppConfig.currentUser.roleCode==5){//游客登录不可评论菜谱
+			if(GlobalVarUtil.USERINFO.roleCode==5){//游客登录不可评论菜谱
 				loginRequested = true;
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("来源", "配方评论");
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "open_login",hashMap);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login",hashMap);
 
 				Intent intent = new Intent(activity, LoginActivity.class);
 				activity.startActivityForResult(intent, 0xFF);
@@ -1033,7 +1033,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			HashMap<String, String> hashMap = new HashMap<String, String>();
 			hashMap.put("入口", "配方详情页");
 			MobclickAgent.onEvent(
-					ApplicationUtil.appContext, "open_recipe_comment",
+					ApplicationUtil.myContext, "open_recipe_comment",
 					hashMap);
 
 			Intent intent = new Intent(activity, RecipeCommentActivity.class);
@@ -1050,11 +1050,11 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			toggleFavorite();
 			break;
 		case R.id.rd_comments_entry:// 评论入口
-			if(AppConfig.currentUser.roleCode==5){//游客登录不可评论菜谱
+			if(GlobalVarUtil.USERINFO.roleCode==5){//游客登录不可评论菜谱
 				loginRequested = true;
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("来源", "配方评论");
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "open_login",hashMap);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login",hashMap);
 
 				Intent intent = new Intent(activity, LoginActivity.class);
 				activity.startActivityForResult(intent, 0xFF);
@@ -1062,7 +1062,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			}else{
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("入口", "配方详情页");
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "open_recipe_comment",hashMap);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_recipe_comment",hashMap);
 		
 				Intent intent = new Intent(activity, RecipeCommentActivity.class);
 				intent.putExtra(AppConfig.EXTRA_RECIPE, recipe);
@@ -1082,7 +1082,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		case R.id.rd_tutorial_entry://菜谱列表界面入口
 			HashMap<String, String> hashMap = new HashMap<String, String>();
 			hashMap.put("入口", "配方详情页");
-			MobclickAgent.onEvent(ApplicationUtil.appContext, "open_course_list",hashMap);
+			MobclickAgent.onEvent(ApplicationUtil.myContext, "open_course_list",hashMap);
 			Intent intent = new Intent(activity, TutorialListActivity.class);
 			intent.putExtra(AppConfig.EXTRA_RECIPE_ID, recipe.id);
 			intent.putExtra(AppConfig.EXTRA_SOURCE, "1");
@@ -1137,7 +1137,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		// On a real return from another screen, the have/need-buy flags are reapplied from local
 		// data, the rows are rebuilt, and the comments are fetched again. The detail has to have
 		// loaded first.
-		if (recipeDetail != null && !StringUtil.isEmpty(recipeDetail.recipeinfo.id)) {
+		if (recipeDetail != null && !StringOperate.isEmpty(recipeDetail.recipeinfo.id)) {
 			materialGroups = MyMaterialsBusiness.setIsHave(materialGroups);// 设置是否已有食材
 			materialGroups = MyMaterialsBusiness.setIsNeedBuy(materialGroups);
 			refreshMaterials();
@@ -1181,10 +1181,10 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		RecipeDetailCallback ff = new RecipeDetailCallback(callback);
 		try {
 			// Without a current user the detail is requested with an empty user id.
-			if(AppConfig.currentUser != null){
-				ApplicationUtil.serviceProxy.begin_getRecipeDetail12( recipe.id,AppConfig.currentUser.id, ff);
+			if(GlobalVarUtil.USERINFO != null){
+				ApplicationUtil.serverProxy.begin_getRecipeDetail12( recipe.id,GlobalVarUtil.USERINFO.id, ff);
 			}else{
-				ApplicationUtil.serviceProxy.begin_getRecipeDetail12( recipe.id,"", ff);
+				ApplicationUtil.serverProxy.begin_getRecipeDetail12( recipe.id,"", ff);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1209,7 +1209,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 	
 	
 	private void showRecipeInfo() {// 加载菜谱基本信息，例如名称作者描述等
-		imageLoader.a(recipe.cover.url, coverImage, stepImageOptions);
+		imageLoader.displayImage(recipe.cover.url, coverImage, stepImageOptions);
 		this.nameText.setText(recipe.name);
 		this.authorText.setText(recipe.userName);
 		// Counts of 10000 or more are capped on screen as "9999+".
@@ -1218,7 +1218,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		} else {
 			this.favoriteCountText.setText("9999+");
 		}
-		if((StringUtil.isEmpty(recipe.description))){
+		if((StringOperate.isEmpty(recipe.description))){
 			String desc_text = AppConfig.DEFAULT_DESCRIPTION;
 			this.descriptionText.setTextColor(activity.getResources().getColor(R.color.color_font_grey));
 			this.descriptionText.setText(desc_text);
@@ -1230,7 +1230,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		}
 		
 		
-		if(StringUtil.isEmpty(recipe.tip)){
+		if(StringOperate.isEmpty(recipe.tip)){
 			this.tipContainer.setVisibility(View.GONE);
 		}else{
 			this.tipContainer.setVisibility(View.VISIBLE);

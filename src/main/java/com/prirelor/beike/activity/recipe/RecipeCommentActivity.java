@@ -15,6 +15,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -44,12 +48,9 @@ import java.util.Map;
 import unnamed.AppConstants;
 import unnamed.CommentCallback;
 import unnamed.CommentRefreshListener;
-import unnamed.DeviceUtils;
 import unnamed.ImageUtils;
 import unnamed.NoteListAdapter;
 import unnamed.NoteListCallback;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
 
 /**
  * 配方评论页
@@ -291,19 +292,19 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 		NoteListCallback callback = new NoteListCallback(activity, listener, isLoadMore);
 		try {
 			if (isLoadMore) {
-				ApplicationUtil.server.begin_getNoteListByData(
-						AppConstants.currentUser.sessionId,AppConstants.currentUser.id, "1", recipe.id,
+				ApplicationUtil.serverProxy.begin_getNoteListByData(
+						GlobalVarUtil.USERINFO.sessionId,GlobalVarUtil.USERINFO.id, "1", recipe.id,
 						pageIndex, AppConstants.PAGE_SIZE,
-						notes.get(notes.size() - 1).id, DeviceUtils.getRequestContext(activity),
+						notes.get(notes.size() - 1).id, TermUtil.getCtx(activity),
 						callback);
 			} else {
-				ApplicationUtil.server.begin_getNoteListByData(
-						AppConstants.currentUser.sessionId, AppConstants.currentUser.id, "1", recipe.id, 0,
-						AppConstants.PAGE_SIZE, "", DeviceUtils.getRequestContext(activity),
+				ApplicationUtil.serverProxy.begin_getNoteListByData(
+						GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "1", recipe.id, 0,
+						AppConstants.PAGE_SIZE, "", TermUtil.getCtx(activity),
 						callback);
 			}
 		} catch (Exception e) {
-			ToastUtils.showToast(context, AppConstants.NETWORK_ERROR_MESSAGE);
+			ViewUtil.showToast(context, AppConstants.NETWORK_ERROR_MESSAGE);
 			if (isLoadMore) {
 				// 加载更多
 				pageIndex--;
@@ -467,7 +468,7 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 			case R.id.recipe_detail_info_layout:
 				HashMap<String, String> umengMap = new HashMap<String, String>() ;
 				umengMap.put("入口", "配方评论") ;
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "open_recipe_detail", umengMap) ;
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_recipe_detail", umengMap) ;
 				// When this page was opened from recipe detail, finishing it is enough to go back
 				// there. Otherwise detail is opened and this page is closed, so the two screens
 				// never stack on each other.
@@ -554,7 +555,7 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 		recipeInfoLayout = (LinearLayout) headerView.findViewById(R.id.recipe_detail_info_layout);
 		
 		// 没有描述就显示默认文本
-		if (StringUtils.isEmpty(recipe.description)) {
+		if (StringOperate.isEmpty(recipe.description)) {
 			String noRecipeInfoStr = AppConstants.NO_DESCRIPTION_TEXT ;
 			descriptionText.setTextColor(activity.getResources().getColor(R.color.btn_text_gray));
 			descriptionText.setText(noRecipeInfoStr);

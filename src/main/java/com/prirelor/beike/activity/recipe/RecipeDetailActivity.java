@@ -29,6 +29,10 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -112,9 +116,6 @@ import unnamed.BakingTimer;
 import unnamed.NotesAdapter;
 import unnamed.AppConstants;
 import unnamed.ImageUtils;
-import unnamed.StringUtils;
-import unnamed.DeviceUtils;
-import unnamed.ToastUtils;
 
 /**
  * Shows one recipe with its materials, devices, tutorials and notes, and drives sending a baking
@@ -689,7 +690,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			} else {
 				state = 1;
 			}
-			ApplicationUtil.serverProxy.begin_setDeviceStateByUser(AppConstants.currentUser.sessionId, device.id, AppConstants.currentUser.id, state, DeviceUtils.getRequestContext(activity), callback);
+			ApplicationUtil.serverProxy.begin_setDeviceStateByUser(GlobalVarUtil.USERINFO.sessionId, device.id, GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), callback);
 		} catch (Exception e) {
 			if (device.ishave) {
 				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_pit_checked));
@@ -703,7 +704,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 	private void updateMaterialState(Material material, View view) {
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("页面", "配方详情页");
-		MobclickAgent.onEvent(ApplicationUtil.appContext, "change_material_equip", hashMap);
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_equip", hashMap);
 		MaterialEquipStateCallback callback = new MaterialEquipStateCallback(activity, bluetoothHandler, view, material);
 		try {
 			int state;
@@ -712,7 +713,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			} else {
 				state = 1;
 			}
-			ApplicationUtil.serverProxy.begin_setMyMaterialState(AppConstants.currentUser.sessionId, material.id, AppConstants.currentUser.id, state, DeviceUtils.getRequestContext(activity), callback);
+			ApplicationUtil.serverProxy.begin_setMyMaterialState(GlobalVarUtil.USERINFO.sessionId, material.id, GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), callback);
 		} catch (Exception e) {
 			if (material.ishave) {
 				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_pit_checked));
@@ -771,7 +772,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			} else {
 				state = 1;
 			}
-			ApplicationUtil.serverProxy.begin_setDeviceShoppingcar(AppConstants.currentUser.sessionId, device.id, AppConstants.currentUser.id, state, DeviceUtils.getRequestContext(activity), callback);
+			ApplicationUtil.serverProxy.begin_setDeviceShoppingcar(GlobalVarUtil.USERINFO.sessionId, device.id, GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), callback);
 		} catch (Exception e) {
 			if (!device.isneedbuy) {
 				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_car_unchecked));
@@ -785,7 +786,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 	private void updateMaterialShopping(Material material, View view) {
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("页面", "配方详情页");
-		MobclickAgent.onEvent(ApplicationUtil.appContext, "change_material_shopping", hashMap);
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_shopping", hashMap);
 		ShoppingCarStateCallback callback = new ShoppingCarStateCallback(activity, bluetoothHandler, view, material);
 		try {
 			int state;
@@ -794,7 +795,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			} else {
 				state = 1;
 			}
-			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(AppConstants.currentUser.sessionId, material.id, AppConstants.currentUser.id, state, DeviceUtils.getRequestContext(activity), callback);
+			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(GlobalVarUtil.USERINFO.sessionId, material.id, GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), callback);
 		} catch (Exception e) {
 			if (!material.isneedbuy) {
 				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_car_unchecked));
@@ -914,7 +915,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			ImageView playIcon = (ImageView) tutorialItem.findViewById(R.id.play_icon);
 			View lineSep = tutorialItem.findViewById(R.id.line_sep_bottom);
 
-			String url = StringUtils.isEmpty(tutorials.get(it).cover.url) ? AppConstants.defaultCoverUrl : tutorials.get(it).cover.url;
+			String url = StringOperate.isEmpty(tutorials.get(it).cover.url) ? AppConstants.defaultCoverUrl : tutorials.get(it).cover.url;
 			imageLoader.displayImage(url, cover, coverImageOptions);
 			title.setText(tutorials.get(it).title);
 			praiseCount.setText(tutorials.get(it).praiseCount + "");
@@ -969,7 +970,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 
 			bakingProgram.weight = customSteps.get(0).getStartTime();
 			bakingProgram.actions = programActions;
-			bakingProgram.userId = AppConstants.currentUser.id;
+			bakingProgram.userId = GlobalVarUtil.USERINFO.id;
 
 			bakingProgram.devModelInfo = new DevModel();
 			bakingProgram.devModelInfo.cover = new FileInfo();
@@ -1103,7 +1104,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 
 		shareGrid.setOnItemClickListener(new ShareItemClickListener(this));
 
-		ToastUtils.adjustImageSize(activity, AppConstants.coverRatio, recipeCover);
+		ViewUtil.adapterRecipeSubjectCoverHeight(activity, AppConstants.coverRatio, recipeCover);
 
 	}
 
@@ -1228,7 +1229,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 									photoList.add(fileInfo);
 								}
 							} else {
-								ToastUtils.show(activity, "该图片为无效图片");
+								ViewUtil.showToast(activity, "该图片为无效图片");
 							}
 						}
 						Intent goIntent = new Intent(activity, MyDoneRecipeActivity.class);
@@ -1279,10 +1280,10 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			BakingProgram bakingProgram = buildBakingProgram(customSteps);
 
 			for (int it = 0; it < bakingPrograms.size(); it++) {
-				if (bakingPrograms.get(it).userId.equals(AppConstants.currentUser.id)) {
+				if (bakingPrograms.get(it).userId.equals(GlobalVarUtil.USERINFO.id)) {
 					bakingPrograms.get(it).actions = bakingProgram.actions;
 					bakingPrograms.get(it).weight = bakingProgram.weight;
-					bakingPrograms.get(it).userId = AppConstants.currentUser.id;
+					bakingPrograms.get(it).userId = GlobalVarUtil.USERINFO.id;
 					return;
 				}
 			}
@@ -1303,7 +1304,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 		authorLevelText.setText("Lv" + recipe.author.level);
 		favoriteCountText.setText(recipe.favoriteCount + "");
 
-		if (StringUtils.isEmpty(recipe.description)) {
+		if (StringOperate.isEmpty(recipe.description)) {
 			String description2show = AppConstants.defaultDescription;
 			descriptionText.setTextColor(activity.getResources().getColor(R.color.def_meida_text_color));
 			descriptionText.setText(description2show);
@@ -1311,7 +1312,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			descriptionText.setText(recipe.description);
 		}
 
-		if (StringUtils.isEmpty(recipe.tip)) {
+		if (StringOperate.isEmpty(recipe.tip)) {
 			tipLayout.setVisibility(View.GONE);
 		} else {
 			tipLayout.setVisibility(View.VISIBLE);
@@ -1350,10 +1351,10 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 	private void requestRecipeDetail() {
 		RecipeDetailCallback recipeDetailCallback = new RecipeDetailCallback(activity, bluetoothHandler);
 		try {
-			if (AppConstants.currentUser != null) {
-				ApplicationUtil.serverProxy.begin_getRecipeDetail(AppConstants.currentUser.sessionId, recipe.id, AppConstants.currentUser.id, AppConstants.currentUser.name, DeviceUtils.getRequestContext(activity), recipeDetailCallback);
+			if (GlobalVarUtil.USERINFO != null) {
+				ApplicationUtil.serverProxy.begin_getRecipeDetail(GlobalVarUtil.USERINFO.sessionId, recipe.id, GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.name, TermUtil.getCtx(activity), recipeDetailCallback);
 			} else {
-				ApplicationUtil.serverProxy.begin_getRecipeDetail("", recipe.id, "", "", DeviceUtils.getRequestContext(activity), recipeDetailCallback);
+				ApplicationUtil.serverProxy.begin_getRecipeDetail("", recipe.id, "", "", TermUtil.getCtx(activity), recipeDetailCallback);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1368,14 +1369,14 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 	private void favoriteRecipe() {
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("页面", "配方详情页");
-		MobclickAgent.onEvent(ApplicationUtil.appContext, "change_recipe_favorite", hashMap);
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_recipe_favorite", hashMap);
 		FavoriteCallback favoriteCallback = new FavoriteCallback(activity, bluetoothHandler);
 		try {
-			ApplicationUtil.serverProxy.begin_favorite(AppConstants.currentUser.sessionId, AppConstants.currentUser.id, recipe.id, !recipe.favorited, DeviceUtils.getRequestContext(activity), favoriteCallback);
+			ApplicationUtil.serverProxy.begin_favorite(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, recipe.id, !recipe.favorited, TermUtil.getCtx(activity), favoriteCallback);
 		} catch (Exception e) {
 			favoriteButton.setClickable(true);
 			e.printStackTrace();
-			ToastUtils.show(ApplicationUtil.appContext, AppConstants.networkErrorTip);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.networkErrorTip);
 		}
 	}
 
@@ -1385,7 +1386,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 	private void loadNotes() {
 		NoteListCallback noteListCallback = new NoteListCallback(activity, bluetoothHandler, false);
 		try {
-			ApplicationUtil.serverProxy.begin_getNoteListByData(AppConstants.currentUser.sessionId, AppConstants.currentUser.id, "1", recipe.id, 0, 3, "", DeviceUtils.getRequestContext(activity), noteListCallback);
+			ApplicationUtil.serverProxy.begin_getNoteListByData(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "1", recipe.id, 0, 3, "", TermUtil.getCtx(activity), noteListCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1562,7 +1563,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 					lineSep.setVisibility(View.GONE);
 				}
 
-				if (StringUtils.isEmpty(materialGroups.get(0).materials.get(it).remark)) {
+				if (StringOperate.isEmpty(materialGroups.get(0).materials.get(it).remark)) {
 					houseColor.setVisibility(View.GONE);
 				} else {
 					houseColor.setVisibility(View.VISIBLE);
@@ -1636,7 +1637,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 						lineSep.setVisibility(View.GONE);
 					}
 
-					if (StringUtils.isEmpty(materialGroups.get(it).materials.get(it2).remark)) {
+					if (StringOperate.isEmpty(materialGroups.get(it).materials.get(it2).remark)) {
 						houseColor.setVisibility(View.GONE);
 					} else {
 						houseColor.setVisibility(View.VISIBLE);
@@ -1734,7 +1735,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 		case R.id.course_entry:
 			HashMap<String, String> map2 = new HashMap<String, String>();
 			map2.put("入口", "配方详情页");
-			MobclickAgent.onEvent(ApplicationUtil.appContext, "open_course_list", map2);
+			MobclickAgent.onEvent(ApplicationUtil.myContext, "open_course_list", map2);
 			Intent intentCourse = new Intent(activity, TutorialListActivity.class);
 			intentCourse.putExtra(AppConstants.keyTutorialRefId, recipe.id);
 			intentCourse.putExtra(AppConstants.keyTutorialRefType, "1");
@@ -1748,12 +1749,12 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 
 			// roleCode 5 is sent to login with request 255. The comment flag sends them on to
 			// comments afterwards.
-			if (AppConstants.currentUser.roleCode == 5) {
+			if (GlobalVarUtil.USERINFO.roleCode == 5) {
 				needLogin = true;
 				pendingComment = true;
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("动作", "评论");
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "open_login", hashMap);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", hashMap);
 				Intent loginIntent = new Intent(activity, LoginActivity.class);
 				activity.startActivityForResult(loginIntent, 255);
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
@@ -1771,12 +1772,12 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 		case R.id.comment_entry:
 		case R.id.comment_add:
 
-			if (AppConstants.currentUser.roleCode == 5) {
+			if (GlobalVarUtil.USERINFO.roleCode == 5) {
 				needLogin = true;
 				pendingComment = true;
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("动作", "评论");
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "open_login", hashMap);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", hashMap);
 				Intent loginIntent = new Intent(activity, LoginActivity.class);
 				activity.startActivityForResult(loginIntent, 255);
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
@@ -1784,7 +1785,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			} else {
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("入口", "配方详情页");
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "open_recipe_comment", map);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_recipe_comment", map);
 				Intent intent = new Intent(activity, RecipeCommentActivity.class);
 				intent.putExtra(AppConstants.keyRecipe, recipe);
 				intent.putExtra(AppConstants.keyShowComment, true);
@@ -1794,11 +1795,11 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 
 			break;
 		case R.id.photo_entry:
-			if (AppConstants.currentUser.roleCode == 5) {
+			if (GlobalVarUtil.USERINFO.roleCode == 5) {
 				needLogin = true;
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("动作", "晒作品");
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "open_login", hashMap);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", hashMap);
 				Intent loginIntent = new Intent(activity, LoginActivity.class);
 				activity.startActivityForResult(loginIntent, 255);
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
@@ -1820,10 +1821,10 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			break;
 		case R.id.favorite_button:
-			if (AppConstants.currentUser.roleCode == 5) {
+			if (GlobalVarUtil.USERINFO.roleCode == 5) {
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("动作", "喜欢配方");
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "open_login", hashMap);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", hashMap);
 				Intent loginIntent = new Intent(activity, LoginActivity.class);
 				activity.startActivityForResult(loginIntent, 255);
 				activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
@@ -1844,7 +1845,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 
 				showBakingDialog(new BakingDialog(activity), R.id.start_baking_button);
 			} else {
-				ToastUtils.show(activity, "请输入面包重量");
+				ViewUtil.showToast(activity, "请输入面包重量");
 			}
 
 			break;
@@ -1872,7 +1873,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 					PanelAnimator.hide(bluetoothPanel);
 				}
 			} else {
-				ToastUtils.show(activity, "请输入面包重量");
+				ViewUtil.showToast(activity, "请输入面包重量");
 			}
 			break;
 
@@ -1920,7 +1921,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 
 	private void requestBakingPrograms() {
 		final BakingProgramsCallback bakingProgramsCallback = new BakingProgramsCallback(bluetoothHandler, activity);
-		ApplicationUtil.serverProxy.begin_getBakingPrograms(AppConstants.currentUser.sessionId, AppConstants.currentUser.id, recipe.id, "", "", DeviceUtils.getRequestContext(activity), bakingProgramsCallback);
+		ApplicationUtil.serverProxy.begin_getBakingPrograms(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, recipe.id, "", "", TermUtil.getCtx(activity), bakingProgramsCallback);
 	}
 
 	/**
@@ -1990,7 +1991,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 	 * records whether it was found.
 	 */
 	private void checkFiresTag() {
-		for (String tag : AppConstants.currentUser.tags) {
+		for (String tag : GlobalVarUtil.USERINFO.tags) {
 			if (tag.equals(AppConstants.bakingDeviceTag)) {
 				requestBakingPrograms();
 				hasFires = true;
@@ -2014,7 +2015,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 		List<BakingProgram> programs_user = new ArrayList<BakingProgram>();
 		for (int it = 0; it < bakingPrograms.size(); it++) {
 
-			if (!bakingPrograms.get(it).userId.equals(AppConstants.currentUser.id)) {
+			if (!bakingPrograms.get(it).userId.equals(GlobalVarUtil.USERINFO.id)) {
 				programs_common.add(bakingPrograms.get(it));
 			} else {
 				programs_user.add(bakingPrograms.get(it));
@@ -2103,7 +2104,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 
 			} else {
 
-				if (recipeDetail != null && !StringUtils.isEmpty(recipeDetail.recipeinfo.id)) {
+				if (recipeDetail != null && !StringOperate.isEmpty(recipeDetail.recipeinfo.id)) {
 					materialGroups = MyMaterialsBusiness.setIsHave(materialGroups);
 					materialGroups = MyMaterialsBusiness.setIsNeedBuy(materialGroups);
 					populateMaterials();

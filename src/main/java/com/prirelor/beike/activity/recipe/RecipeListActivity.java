@@ -14,6 +14,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -52,9 +55,7 @@ import unnamed.RecipesByKeywordCallback;
 import unnamed.MaterialEquipStateCallback;
 import unnamed.ShoppingCarStateCallback;
 import unnamed.AppConstants;
-import unnamed.StringUtils;
-import unnamed.DeviceUtils;
-import unnamed.ToastUtils;
+import com.prirelor.beike.util.StringOperate;
 import unnamed.ItemActionListener;
 
 /**
@@ -270,8 +271,8 @@ public class RecipeListActivity extends BaseActivity implements
 	public void initViews() {
 		// This reads the current user without a null check. The user id is kept so onResume can
 		// tell whether the user changed while the screen was in the background.
-		userId = AppConstants.currentUser.id;
-		roleCode = AppConstants.currentUser.roleCode;
+		userId = GlobalVarUtil.USERINFO.id;
+		roleCode = GlobalVarUtil.USERINFO.roleCode;
 		// expandedPosition is static, so it outlives any single instance. It is reset here so that
 		// a row expanded on an earlier list is not taken to be expanded in this one.
 		expandedPosition = -1;
@@ -385,7 +386,7 @@ public class RecipeListActivity extends BaseActivity implements
 		} else if (listType.equals("favorit")) {
 			map.put("页面", "我的喜欢");
 		}
-		MobclickAgent.onEvent(ApplicationUtil.context, "change_material_equip", map);
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_equip", map);
 		MaterialEquipStateCallback callback = new MaterialEquipStateCallback(activity, loadingHelper, view,
 				material);
 		try {
@@ -393,8 +394,8 @@ public class RecipeListActivity extends BaseActivity implements
 			// computed from the state before the toggle; the callback receives the material and
 			// view.
 			int state = material.ishave ? 3 : 1;
-			ApplicationUtil.service.begin_setMyMaterialState(AppConstants.currentUser.sessionId, material.id,
-					AppConstants.currentUser.id, state, DeviceUtils.getRequestContext(activity), callback);
+			ApplicationUtil.serverProxy.begin_setMyMaterialState(GlobalVarUtil.USERINFO.sessionId, material.id,
+					GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), callback);
 		} catch (Exception e) {
 			// If the request cannot be started, the icon is set back to match the material's
 			// current owned state. This undoes any change the caller made before the request.
@@ -422,14 +423,14 @@ public class RecipeListActivity extends BaseActivity implements
 		} else if (listType.equals("favorit")) {
 			map.put("页面", "我的喜欢");
 		}
-		MobclickAgent.onEvent(ApplicationUtil.context, "change_material_shopping", map);
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_shopping", map);
 		ShoppingCarStateCallback callback = new ShoppingCarStateCallback(activity, loadingHelper, view, material);
 		try {
 			// The state sent is 2 when the material is currently marked to buy and 1 when it is
 			// not.
 			int state = material.isneedbuy ? 2 : 1;
-			ApplicationUtil.service.begin_setMyShoppingCarState(AppConstants.currentUser.sessionId, material.id,
-					AppConstants.currentUser.id, state, DeviceUtils.getRequestContext(activity), callback);
+			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(GlobalVarUtil.USERINFO.sessionId, material.id,
+					GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), callback);
 		} catch (Exception e) {
 			// If the request cannot be started, the icon is set back to match the current
 			// isneedbuy flag. "add" is shown when the material is not marked to buy, and "remove"
@@ -456,43 +457,43 @@ public class RecipeListActivity extends BaseActivity implements
 				isLoadMore);
 		try {
 			if (isLoadMore) {
-				if (AppConstants.currentUser != null) {
-					ApplicationUtil.service
+				if (GlobalVarUtil.USERINFO != null) {
+					ApplicationUtil.serverProxy
 							.begin_getRecipesByUser(
-									AppConstants.currentUser.sessionId,
-									AppConstants.currentUser.id,
-									AppConstants.currentUser.id,
+									GlobalVarUtil.USERINFO.sessionId,
+									GlobalVarUtil.USERINFO.id,
+									GlobalVarUtil.USERINFO.id,
 									"2",
 									pageOffset, AppConstants.pageSize,
-									DeviceUtils.getRequestContext(activity), callback);
+									TermUtil.getCtx(activity), callback);
 				} else {
-					ApplicationUtil.service
+					ApplicationUtil.serverProxy
 							.begin_getRecipesByUser(
 									"",
 									"",
 									"",
 									"2",
 									pageOffset, AppConstants.pageSize,
-									DeviceUtils.getRequestContext(activity), callback);
+									TermUtil.getCtx(activity), callback);
 				}
 			} else {
-				if (AppConstants.currentUser != null) {
-					ApplicationUtil.service
+				if (GlobalVarUtil.USERINFO != null) {
+					ApplicationUtil.serverProxy
 							.begin_getRecipesByUser(
-									AppConstants.currentUser.sessionId,
-									AppConstants.currentUser.id,
-									AppConstants.currentUser.id,
+									GlobalVarUtil.USERINFO.sessionId,
+									GlobalVarUtil.USERINFO.id,
+									GlobalVarUtil.USERINFO.id,
 									"2",
-									0, AppConstants.pageSize, DeviceUtils.getRequestContext(activity),
+									0, AppConstants.pageSize, TermUtil.getCtx(activity),
 									callback);
 				} else {
-					ApplicationUtil.service
+					ApplicationUtil.serverProxy
 							.begin_getRecipesByUser(
 									"",
 									"",
 									"",
 									"2",
-									0, AppConstants.pageSize, DeviceUtils.getRequestContext(activity),
+									0, AppConstants.pageSize, TermUtil.getCtx(activity),
 									callback);
 				}
 			}
@@ -501,7 +502,7 @@ public class RecipeListActivity extends BaseActivity implements
 			// A failed start marks the list for reload and shows the generic request error toast.
 			// isLoading is not touched here.
 			needReload = true;
-			ToastUtils.showToast(ApplicationUtil.context, AppConstants.requestErrorTip);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.requestErrorTip);
 		}
 	}
 
@@ -516,36 +517,36 @@ public class RecipeListActivity extends BaseActivity implements
 				isLoadMore);
 		try {
 			if (isLoadMore) {
-				if (AppConstants.currentUser != null) {
-					ApplicationUtil.service.begin_getRecipesByRef(
-							AppConstants.currentUser.sessionId, AppConstants.currentUser.id,
+				if (GlobalVarUtil.USERINFO != null) {
+					ApplicationUtil.serverProxy.begin_getRecipesByRef(
+							GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 							MyMaterialsBusiness.getMaterialsId(),
 							refValue, refType, pageOffset,
-							AppConstants.pageSize, DeviceUtils.getRequestContext(activity),
+							AppConstants.pageSize, TermUtil.getCtx(activity),
 							callback);
 				} else {
-					ApplicationUtil.service.begin_getRecipesByRef("", "", MyMaterialsBusiness.getMaterialsId(),
+					ApplicationUtil.serverProxy.begin_getRecipesByRef("", "", MyMaterialsBusiness.getMaterialsId(),
 							refValue, refType, pageOffset,
-							AppConstants.pageSize, DeviceUtils.getRequestContext(activity),
+							AppConstants.pageSize, TermUtil.getCtx(activity),
 							callback);
 				}
 			} else {
-				if (AppConstants.currentUser != null) {
-					ApplicationUtil.service.begin_getRecipesByRef(
-							AppConstants.currentUser.sessionId, AppConstants.currentUser.id,
+				if (GlobalVarUtil.USERINFO != null) {
+					ApplicationUtil.serverProxy.begin_getRecipesByRef(
+							GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 							MyMaterialsBusiness.getMaterialsId(),
 							refValue, refType, 0, AppConstants.pageSize,
-							DeviceUtils.getRequestContext(activity), callback);
+							TermUtil.getCtx(activity), callback);
 				} else {
-					ApplicationUtil.service.begin_getRecipesByRef("", "", MyMaterialsBusiness.getMaterialsId(),
+					ApplicationUtil.serverProxy.begin_getRecipesByRef("", "", MyMaterialsBusiness.getMaterialsId(),
 							refValue, refType, 0, AppConstants.pageSize,
-							DeviceUtils.getRequestContext(activity), callback);
+							TermUtil.getCtx(activity), callback);
 				}
 			}
 		} catch (Exception e) {
 			System.out.println("异常" + e);
 			needReload = true;
-			ToastUtils.showToast(ApplicationUtil.context, AppConstants.requestErrorTip);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.requestErrorTip);
 		}
 	}
 
@@ -558,36 +559,36 @@ public class RecipeListActivity extends BaseActivity implements
 				isLoadMore);
 		try {
 			if (isLoadMore) {
-				if (AppConstants.currentUser != null) {
-					ApplicationUtil.service.begin_getRecipesByKeyword(
-							AppConstants.currentUser.sessionId, AppConstants.currentUser.id,
+				if (GlobalVarUtil.USERINFO != null) {
+					ApplicationUtil.serverProxy.begin_getRecipesByKeyword(
+							GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 							MyMaterialsBusiness.getMaterialsId(), keyword, pageOffset,
-							AppConstants.pageSize, DeviceUtils.getRequestContext(activity),
+							AppConstants.pageSize, TermUtil.getCtx(activity),
 							callback);
 				} else {
-					ApplicationUtil.service.begin_getRecipesByKeyword("", "",
+					ApplicationUtil.serverProxy.begin_getRecipesByKeyword("", "",
 							MyMaterialsBusiness.getMaterialsId(), keyword, pageOffset,
-							AppConstants.pageSize, DeviceUtils.getRequestContext(activity),
+							AppConstants.pageSize, TermUtil.getCtx(activity),
 							callback);
 				}
 			} else {
-				if (AppConstants.currentUser != null) {
-					ApplicationUtil.service.begin_getRecipesByKeyword(
-							AppConstants.currentUser.sessionId, AppConstants.currentUser.id,
+				if (GlobalVarUtil.USERINFO != null) {
+					ApplicationUtil.serverProxy.begin_getRecipesByKeyword(
+							GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 							MyMaterialsBusiness.getMaterialsId(), keyword, 0,
-							AppConstants.pageSize, DeviceUtils.getRequestContext(activity),
+							AppConstants.pageSize, TermUtil.getCtx(activity),
 							callback);
 				} else {
-					ApplicationUtil.service.begin_getRecipesByKeyword("", "",
+					ApplicationUtil.serverProxy.begin_getRecipesByKeyword("", "",
 							MyMaterialsBusiness.getMaterialsId(), keyword, 0,
-							AppConstants.pageSize, DeviceUtils.getRequestContext(activity),
+							AppConstants.pageSize, TermUtil.getCtx(activity),
 							callback);
 				}
 			}
 		} catch (Exception e) {
 			System.out.println("异常" + e);
 			needReload = true;
-			ToastUtils.showToast(ApplicationUtil.context, AppConstants.requestErrorTip);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.requestErrorTip);
 		}
 	}
 
@@ -604,7 +605,7 @@ public class RecipeListActivity extends BaseActivity implements
 		case R.id.shopping_list_button:
 			// The shopping car can only be opened when a user is signed in. Otherwise the guide
 			// screen is opened.
-			if (AppConstants.currentUser != null) {
+			if (GlobalVarUtil.USERINFO != null) {
 				HashMap<String, String> map = new HashMap<String, String>();
 				if (listType.equals("select_word")) {
 					map.put("页面", "配方搜索");
@@ -615,7 +616,7 @@ public class RecipeListActivity extends BaseActivity implements
 				} else if (listType.equals("favorit")) {
 					map.put("页面", "我喜欢的配方");
 				}
-				MobclickAgent.onEvent(ApplicationUtil.context, "open_shopping_list",
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_shopping_list",
 						map);
 				Intent intent1 = new Intent(activity,
 						ShoppingCarActivity.class);
@@ -649,7 +650,7 @@ public class RecipeListActivity extends BaseActivity implements
 				img.setBackgroundDrawable(activity.getResources().getDrawable(
 						R.drawable.arrow));
 			}
-			MobclickAgent.onEvent(ApplicationUtil.context, "open_material");
+			MobclickAgent.onEvent(ApplicationUtil.myContext, "open_material");
 			// These three fields must be set before fillMaterialGroups runs, because it reads the
 			// row through expandedPosition and builds into expandedView.
 			expandedPosition = expandGroupPosition;
@@ -783,8 +784,8 @@ public class RecipeListActivity extends BaseActivity implements
 		MobclickAgent.onResume(this);
 		// If a different user is now signed in, paging is reset and the list reloads. The shopping
 		// count badge is refreshed on every resume.
-		if (!userId.equals(AppConstants.currentUser.id)) {
-			userId = AppConstants.currentUser.id;
+		if (!userId.equals(GlobalVarUtil.USERINFO.id)) {
+			userId = GlobalVarUtil.USERINFO.id;
 			isLoading = false;
 			pageOffset = 0;
 			initData();
@@ -862,7 +863,7 @@ public class RecipeListActivity extends BaseActivity implements
 						+ recipes.get(expandedPosition).materialGroups.get(0).materials
 								.get(j).unit);
 				// The remark line is shown only when the remark is non-empty.
-				if (StringUtils
+				if (StringOperate
 						.isEmpty(recipes.get(expandedPosition).materialGroups
 								.get(0).materials.get(j).remark)) {
 					remarkText.setVisibility(View.GONE);
@@ -960,7 +961,7 @@ public class RecipeListActivity extends BaseActivity implements
 									.get(i).materials.get(j).quantity
 									+ recipes.get(expandedPosition).materialGroups
 											.get(i).materials.get(j).unit);
-					if (StringUtils
+					if (StringOperate
 							.isEmpty(recipes.get(expandedPosition).materialGroups
 									.get(i).materials.get(j).remark)) {
 						remarkText.setVisibility(View.GONE);

@@ -13,6 +13,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -27,7 +30,6 @@ import java.util.List;
 
 import unnamed.AppConstants;
 import unnamed.AssociateCallback;
-import unnamed.DeviceUtils;
 import unnamed.HistoryItemClickListener;
 import unnamed.HotWordCallback;
 import unnamed.HotWordClickListener;
@@ -37,8 +39,6 @@ import unnamed.ScrollViewTouchListener;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchResultHandler;
 import unnamed.SearchTextWatcher2;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
 import unnamed.TopHotWordClickListener;
 
 /**
@@ -74,10 +74,10 @@ public class RecipeSelectActivity extends BaseActivity implements
 	private void searchAssociate(String keyWord) {
 		AssociateCallback callback = new AssociateCallback(resultHandler);
 		try {
-			ApplicationUtil.server.begin_getAssociateList(keyWord,
-					DeviceUtils.getRequestContext(activity), callback);
+			ApplicationUtil.serverProxy.begin_getAssociateList(keyWord,
+					TermUtil.getCtx(activity), callback);
 		} catch (Exception e) {
-			ToastUtils.showToast(ApplicationUtil.appContext, AppConstants.NETWORK_ERROR_MESSAGE);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.NETWORK_ERROR_MESSAGE);
 		}
 	}
 
@@ -93,7 +93,7 @@ public class RecipeSelectActivity extends BaseActivity implements
 			// Reads a system property through reflection because SystemProperties is not public
 			// API. An empty or absent value means the device is not MIUI.
 			String value = (String) method.invoke(clazz, "ro.miui.ui.version.name");
-			isMiui = StringUtils.isNotEmpty(value);
+			isMiui = !StringOperate.isEmpty(value);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -106,11 +106,11 @@ public class RecipeSelectActivity extends BaseActivity implements
 	private void loadHotWords() {
 		HotWordCallback callback = new HotWordCallback(resultHandler);
 		try {
-			ApplicationUtil.server.begin_getHotWordList("1",
-					DeviceUtils.getRequestContext(activity), callback);
+			ApplicationUtil.serverProxy.begin_getHotWordList("1",
+					TermUtil.getCtx(activity), callback);
 		} catch (Exception e) {
 			e.printStackTrace();
-			ToastUtils.showToast(ApplicationUtil.appContext, AppConstants.NETWORK_ERROR_MESSAGE);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.NETWORK_ERROR_MESSAGE);
 		}
 	}
 
@@ -224,15 +224,15 @@ public class RecipeSelectActivity extends BaseActivity implements
 			String keyWord = searchEdit.getText().toString();
 			// Empty input only shows a tip. A non-empty term is saved to history before the list
 			// screen opens, and this page then closes.
-			if (StringUtils.isEmpty(keyWord)) {
+			if (StringOperate.isEmpty(keyWord)) {
 				// 检测搜索条件
-				ToastUtils.showTip(activity, "请输入搜索条件");
+				ViewUtil.showToast(activity, "请输入搜索条件");
 			} else {
 				// 将搜索词写入本地记录
 				RecipeStore.saveWord(keyWord);
 				HashMap<String, String> tags = new HashMap<String, String>();
 				tags.put("搜索方式", "直接搜索");
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "search_recipe", tags);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "search_recipe", tags);
 				Intent intent = new Intent(activity, RecipeListActivity.class);
 				intent.putExtra("type", "select_word");
 				intent.putExtra("word", keyWord);

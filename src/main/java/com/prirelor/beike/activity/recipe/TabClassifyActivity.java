@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
@@ -24,10 +28,7 @@ import unnamed.AppConstants;
 import unnamed.ClassifyCallback;
 import unnamed.ClassifyClickListener;
 import unnamed.ClassifyHelper;
-import unnamed.DeviceUtils;
 import unnamed.RecipeTabFragment;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
 
 /**
  * Shows one category's header with its description and a four-column grid of sub-categories above
@@ -127,11 +128,11 @@ public class TabClassifyActivity extends BaseTabListFragment {
 		// failures that arrive later go to ClassifyCallback.
 		try {
 			ApplicationUtil.serverProxy.begin_getClassifyList(
-					AppConstants.currentUser.sessionId, AppConstants.currentUser.id, classify.id,
-					DeviceUtils.getRequestContext(activity), callback);
+					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, classify.id,
+					TermUtil.getCtx(activity), callback);
 		} catch (Exception e) {
 			e.printStackTrace();
-			ToastUtils.show(ApplicationUtil.appContext, AppConstants.requestFailedMessage);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.requestFailedMessage);
 		}
 	}
 
@@ -173,7 +174,7 @@ public class TabClassifyActivity extends BaseTabListFragment {
 						.getChildAt(curColumn);
 				// Padding entries have no id and are hidden with INVISIBLE rather than GONE, so
 				// they still keep their width in the row.
-				if (StringUtils.isEmpty(classifyList.get(i).id)) {
+				if (StringOperate.isEmpty(classifyList.get(i).id)) {
 					container.setVisibility(View.INVISIBLE);
 				} else {
 					TextView textView = (TextView) container.getChildAt(0);
@@ -206,7 +207,7 @@ public class TabClassifyActivity extends BaseTabListFragment {
 
 	public void bindHeader() {
 		imageView.setVisibility(View.GONE);
-		if (StringUtils.isEmpty(classify.desc)) {
+		if (StringOperate.isEmpty(classify.desc)) {
 			descView.setVisibility(View.GONE);
 		} else {
 			descView.setText(classify.desc);

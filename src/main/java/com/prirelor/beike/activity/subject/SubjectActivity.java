@@ -21,6 +21,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -48,8 +52,6 @@ import unnamed.ShareIconAdapter;
 import unnamed.SubjectAdapter;
 import unnamed.SubjectCallback;
 import unnamed.AppConstants;
-import unnamed.StringUtils;
-import unnamed.NetworkUtils;
 import unnamed.ViewUtils;
 import unnamed.MaterialItem;
 import unnamed.SubjectInfo;
@@ -220,7 +222,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 		} else {
 			// Negative positions are ignored, so -1 can never be recorded as an open group.
 			if (position >= 0) {
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "open_material");
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_material");
 				currentOpenPosition = position;
 				selectedIndex = position;
 				expandedView = itemView;
@@ -248,7 +250,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 
 				// Counting only happens when materialFlag is "1". An empty or other flag shows the
 				// plain list label.
-				if (!StringUtils.isEmpty(items.get(currentOpenPosition).recipe.materialFlag)) {
+				if (!StringOperate.isEmpty(items.get(currentOpenPosition).recipe.materialFlag)) {
 					if (items.get(currentOpenPosition).recipe.materialFlag.equals("1")) {
 						// 统计缺少的原料数量
 						int have = 0;
@@ -352,14 +354,14 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 
 		try {
 			// This relies on AppConstants.currentUser being set before the screen opens.
-			ApplicationUtil.serverProxy.getSubject(AppConstants.currentUser.sessionId, AppConstants.currentUser.id,
-					subjectId, NetworkUtils.getRequestContext(activity),
+			ApplicationUtil.serverProxy.getSubject(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
+					subjectId, TermUtil.getCtx(activity),
 					subjectCallback);
 		} catch (Exception ex) {
 			listView.onRefreshComplete();
 			loadingLayout.setVisibility(View.GONE);
 			errorLayout.setVisibility(View.VISIBLE);
-			ViewUtils.showToast(activity, AppConstants.NETWORK_ERROR_MSG);
+			ViewUtil.showToast(activity, AppConstants.NETWORK_ERROR_MSG);
 		}
 	}
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.TermUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -23,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
 import unnamed.SubjectAdapter;
 import unnamed.SubjectHandler;
 import unnamed.SubjectItemClickListener;
@@ -167,11 +167,11 @@ public class SubjectMainActivity extends BaseActivity implements
 			// "0" unless the intent supplies one.
 			ApplicationUtil.serverProxy.begin_getSubjectList("1", filterCode,
 					offset, AppConstants.subjectListPageSize,
-					DeviceUtils.getRequestContext(activity), callback);
+					TermUtil.getCtx(activity), callback);
 			refreshing = false;
 		} else {
 			ApplicationUtil.serverProxy.begin_getSubjectList("1", filterCode,
-					0, AppConstants.subjectListPageSize, DeviceUtils.getRequestContext(activity),
+					0, AppConstants.subjectListPageSize, TermUtil.getCtx(activity),
 					callback);
 			refreshing = false;
 		}
@@ -185,7 +185,7 @@ public class SubjectMainActivity extends BaseActivity implements
 	public void initViews() {
 		// This analytics event is sent each time the views are built, which happens once per fresh
 		// creation.
-		MobclickAgent.onEvent(ApplicationUtil.appContext,
+		MobclickAgent.onEvent(ApplicationUtil.myContext,
 				"open_recipe_subject_list");
 		backButton = (RelativeLayout) super.findViewById(R.id.top_bar_back_btn);
 		listView = (PullToRefreshListView) super

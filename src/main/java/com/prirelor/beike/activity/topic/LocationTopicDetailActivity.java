@@ -22,6 +22,10 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -43,8 +47,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
-import unnamed.EmptyCheckUtils;
 import unnamed.FriendCircleShareListener;
 import unnamed.NoteListFragment;
 import unnamed.PickerCloseListener;
@@ -63,7 +65,6 @@ import unnamed.SharePanelTouchListener;
 import unnamed.TopicCallback;
 import unnamed.TopicQueryCallback;
 import unnamed.TopicRetryListener;
-import unnamed.ToastUtils;
 import unnamed.VoteCallback;
 import unnamed.VoteClickListener;
 import unnamed.WechatShareClickListener;
@@ -232,10 +233,10 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 	private void loadTopic() {
 		TopicQueryCallback callback2 = new TopicQueryCallback(callback, activity);
 		try {
-			ApplicationUtil.apiService.begin_getTopicByCity(AppConstants.currentUser.sessionId,
-					AppConstants.currentUser.id, AppConstants.cityId, DeviceUtils.getDeviceId(activity), callback2);
+			ApplicationUtil.serverProxy.begin_getTopicByCity(GlobalVarUtil.USERINFO.sessionId,
+					GlobalVarUtil.USERINFO.id, GlobalVarUtil.CITY_CODE, TermUtil.getCtx(activity), callback2);
 		} catch (Exception e) {
-			ToastUtils.showToast(activity, AppConstants.errorMessage);
+			ViewUtil.showToast(activity, AppConstants.errorMessage);
 			rootLayout.setVisibility(View.GONE);
 			refreshLayout.setVisibility(View.VISIBLE);
 		}
@@ -243,8 +244,8 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 
 	private void submitCityVote() {
 		VoteCallback callback2 = new VoteCallback(this.callback, activity);
-		ApplicationUtil.apiService.begin_voteOpenCityTopic(AppConstants.currentUser.sessionId,
-				AppConstants.currentUser.id, AppConstants.cityId, DeviceUtils.getDeviceId(activity), callback2);
+		ApplicationUtil.serverProxy.begin_voteOpenCityTopic(GlobalVarUtil.USERINFO.sessionId,
+				GlobalVarUtil.USERINFO.id, GlobalVarUtil.CITY_CODE, TermUtil.getCtx(activity), callback2);
 	}
 
 	private ListAdapter buildPickerAdapter() {
@@ -321,9 +322,9 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 	public void bindTopicInfo() {
 		// An empty description hides the whole header body, and cover, creator and counts are then
 		// not bound either.
-		if (!EmptyCheckUtils.isEmpty(topic.desc)) {
+		if (!StringOperate.isEmpty(topic.desc)) {
 			descLayout.setVisibility(View.VISIBLE);
-			if (EmptyCheckUtils.isEmpty(topic.cover.url)) {
+			if (StringOperate.isEmpty(topic.cover.url)) {
 				imageLoader.displayImage(AppConstants.defaultCoverUrl, coverImage, coverOptions);
 			} else {
 				imageLoader.displayImage(topic.cover.url, coverImage, coverOptions);

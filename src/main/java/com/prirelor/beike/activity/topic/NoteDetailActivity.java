@@ -22,6 +22,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.Utils;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -71,11 +76,6 @@ import unnamed.RefDataOpener;
 import unnamed.AppConstants;
 import unnamed.LocationDialog;
 import unnamed.NoteTextFormatter;
-import unnamed.StringUtils;
-import unnamed.EmptyCheckUtils;
-import unnamed.DeviceUtils;
-import unnamed.ClipboardUtil;
-import unnamed.ToastUtils;
 
 public class NoteDetailActivity extends BaseActivity implements
 		View.OnClickListener {
@@ -223,7 +223,7 @@ public class NoteDetailActivity extends BaseActivity implements
 			refNameText.setText(noteDetail.noteInfo.refDataInfo.name);
 		} else if (noteDetail.noteInfo.refDataInfo.type.equals("8")) {
 			refTypeText.setText("链接");
-			String title = !StringUtils.isEmpty(noteDetail.noteInfo.refDataInfo.name) ? noteDetail.noteInfo.refDataInfo.name
+			String title = !StringOperate.isEmpty(noteDetail.noteInfo.refDataInfo.name) ? noteDetail.noteInfo.refDataInfo.name
 					: "链接";
 			refNameText.setText(title);
 		} else if (noteDetail.noteInfo.refDataInfo.type.equals("2")) {
@@ -242,7 +242,7 @@ public class NoteDetailActivity extends BaseActivity implements
 		// Links and tutorials fall back to a default image when none is given
 		if (noteDetail.noteInfo.refDataInfo.images != null
 				&& noteDetail.noteInfo.refDataInfo.images.size() > 0) {
-			if (!StringUtils
+			if (!StringOperate
 					.isEmpty(noteDetail.noteInfo.refDataInfo.images.get(0).url)) {
 				imageLoader.displayImage(
 						noteDetail.noteInfo.refDataInfo.images.get(0).url,
@@ -364,21 +364,21 @@ public class NoteDetailActivity extends BaseActivity implements
 		try {
 			if (loadMore) {
 				ApplicationUtil.serverProxy.begin_getCommentList(
-						AppConstants.accountInfo.sessionId,
+						GlobalVarUtil.USERINFO.sessionId,
 						4, noteId,
-						AppConstants.accountInfo.id, commentLoadedCount,
+						GlobalVarUtil.USERINFO.id, commentLoadedCount,
 						AppConstants.PAGE_COMMENT_COUNT,
-						DeviceUtils.getDeviceInfo(activity), callback);
+						TermUtil.getCtx(activity), callback);
 			} else {
 				ApplicationUtil.serverProxy.begin_getCommentList(
-						AppConstants.accountInfo.sessionId,
+						GlobalVarUtil.USERINFO.sessionId,
 						4, noteId,
-						AppConstants.accountInfo.id, 0,
+						GlobalVarUtil.USERINFO.id, 0,
 						AppConstants.PAGE_COMMENT_COUNT,
-						DeviceUtils.getDeviceInfo(activity), callback);
+						TermUtil.getCtx(activity), callback);
 			}
 		} catch (Exception e) {
-			ToastUtils.show(this.context,
+			ViewUtil.showToast(this.context,
 					AppConstants.NETWORK_NO_AVIABLE);
 		}
 	}
@@ -387,17 +387,17 @@ public class NoteDetailActivity extends BaseActivity implements
 		NoteDetailCallback callback = new NoteDetailCallback(activity, handler);
 		try {
 			ApplicationUtil.serverProxy.begin_getNoteDetail(
-					AppConstants.accountInfo.sessionId,
-					AppConstants.accountInfo.id, noteId,
-					DeviceUtils.getDeviceInfo(activity), callback);
+					GlobalVarUtil.USERINFO.sessionId,
+					GlobalVarUtil.USERINFO.id, noteId,
+					TermUtil.getCtx(activity), callback);
 		} catch (Exception e) {
 			if (noteDetail == null || noteDetail.noteInfo.id == null) {
 				LoadingViewHelper.stopLoading(loadingLayout);
 				reloadLayout.setVisibility(View.VISIBLE);
-				ToastUtils.show(ApplicationUtil.appContext,
+				ViewUtil.showToast(ApplicationUtil.myContext,
 						AppConstants.NETWORK_NO_AVIABLE);
 			} else {
-				ToastUtils.show(ApplicationUtil.appContext,
+				ViewUtil.showToast(ApplicationUtil.myContext,
 						AppConstants.NETWORK_NO_AVIABLE);
 			}
 		}
@@ -408,11 +408,11 @@ public class NoteDetailActivity extends BaseActivity implements
 				0, null);
 		try {
 			ApplicationUtil.serverProxy.begin_praise(
-					AppConstants.accountInfo.sessionId,
-					AppConstants.accountInfo.id, noteId,
+					GlobalVarUtil.USERINFO.sessionId,
+					GlobalVarUtil.USERINFO.id, noteId,
 					"3",
 					noteDetail.noteInfo.isPraise ? false : true,
-					DeviceUtils.getDeviceInfo(activity), callback);
+					TermUtil.getCtx(activity), callback);
 		} catch (Exception e) {
 			// The request could not be sent: restore the previous praise state
 			if (noteDetail.noteInfo.isPraise) {
@@ -489,7 +489,7 @@ public class NoteDetailActivity extends BaseActivity implements
 
 	@Override
 	public void initView() {
-		MobclickAgent.onEvent(ApplicationUtil.appContext, "open_note_detail");
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "open_note_detail");
 		fromPublish = this.getIntent().getBooleanExtra(AppConstants.FROM_PUBLISH, false);
 		inflater = LayoutInflater.from(activity);
 		noteId = getIntent().getStringExtra("noteId");
@@ -703,7 +703,7 @@ public class NoteDetailActivity extends BaseActivity implements
 			} else {
 				// Only the creator may edit the note
 				if (noteDetail.noteInfo.creator.id
-						.equals(AppConstants.accountInfo.id)) {
+						.equals(GlobalVarUtil.USERINFO.id)) {
 					popupEdit.setVisibility(View.VISIBLE);
 				} else {
 					popupEdit.setVisibility(View.GONE);
@@ -728,8 +728,8 @@ public class NoteDetailActivity extends BaseActivity implements
 				morePopup.dismiss();
 			}
 			String content = NoteTextFormatter.getText(noteDetail.noteInfo);
-			ClipboardUtil.copy(content, activity);
-			ToastUtils.showMessage(activity, "已复制到剪切板");
+			Utils.copy(content, activity);
+			ViewUtil.showToast(activity, "已复制到剪切板");
 			break;
 		case R.id.popup_report:
 			if (morePopup.isShowing()) {
@@ -751,7 +751,7 @@ public class NoteDetailActivity extends BaseActivity implements
 			if (noteDetail.noteInfo.noteType < 0) {
 				break;
 			}
-			if (AppConstants.accountInfo.roleCode != 5) {
+			if (GlobalVarUtil.USERINFO.roleCode != 5) {
 				String refName = NoteTextFormatter.getText(noteDetail.noteInfo);
 				List<FileInfo> photos = NoteTextFormatter.getImages(noteDetail.noteInfo);
 				Intent intent = new Intent(activity, CommentActivity.class);
@@ -770,7 +770,7 @@ public class NoteDetailActivity extends BaseActivity implements
 			} else {
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("动作", "评论");
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "open_login", map);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", map);
 
 				Intent intent = new Intent(activity, LoginActivity.class);
 				activity.startActivityForResult(intent, 255);
@@ -783,12 +783,12 @@ public class NoteDetailActivity extends BaseActivity implements
 			if (noteDetail.noteInfo.noteType < 0) {
 				break;
 			}
-			if (AppConstants.accountInfo.roleCode != 5) {
+			if (GlobalVarUtil.USERINFO.roleCode != 5) {
 				praiseIconTop.setClickable(false);
 				praiseLayout.setClickable(false);
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("页面", "帖子详情");
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "praise_topic", map);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "praise_topic", map);
 				// Show the new praise state before the request completes
 				if (noteDetail.noteInfo.isPraise) {
 					praiseIconTop.setBackgroundDrawable(activity.getResources()
@@ -809,7 +809,7 @@ public class NoteDetailActivity extends BaseActivity implements
 			} else {
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("动作", "点赞");
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "open_login", map);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", map);
 
 				Intent intent = new Intent(activity, LoginActivity.class);
 				activity.startActivityForResult(intent, 255);
@@ -843,7 +843,7 @@ public class NoteDetailActivity extends BaseActivity implements
 						2130968590);
 				break;
 			}
-			if(!EmptyCheckUtils.isEmpty(noteDetail.noteInfo.cityCode) && EmptyCheckUtils.isEmpty(AppConstants.cityCode)) {
+			if(!StringOperate.isEmpty(noteDetail.noteInfo.cityCode) && StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
 				new LocationDialog(activity, 2131099660,
 						2130903046).show();
 			} else {
@@ -1065,7 +1065,7 @@ public class NoteDetailActivity extends BaseActivity implements
 				Iterator<Comment> it = comments.iterator();
 				while (it.hasNext()) {
 					Comment comment = it.next();
-					if (!StringUtils.isEmpty(comment.id)
+					if (!StringOperate.isEmpty(comment.id)
 							&& comment.id.equals("empty")) {
 						it.remove();
 					}

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -17,13 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
 import unnamed.PullRefreshListener;
 import unnamed.TopicListAdapter;
 import unnamed.TopicListCallback;
 import unnamed.TopicListRequestCallback;
 import unnamed.TopicScrollListener;
-import unnamed.ToastUtils;
 
 /**
  * 参与的话题列表
@@ -85,17 +86,17 @@ public class ParticipateTopicActivity extends BaseActivity implements View.OnCli
 		TopicListRequestCallback callback2 = new TopicListRequestCallback(activity, this.callback, append, "2");
 		try {
 			if (append) {
-				ApplicationUtil.apiService.begin_getTopicList(AppConstants.currentUser.sessionId,
-						AppConstants.currentUser.id, AppConstants.currentUser.id, "2", pageOffset,
-						AppConstants.pageSize, DeviceUtils.getDeviceId(activity), callback2);
+				ApplicationUtil.serverProxy.begin_getTopicList(GlobalVarUtil.USERINFO.sessionId,
+						GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.id, "2", pageOffset,
+						AppConstants.pageSize, TermUtil.getCtx(activity), callback2);
 			} else {
-				ApplicationUtil.apiService.begin_getTopicList(AppConstants.currentUser.sessionId,
-						AppConstants.currentUser.id, AppConstants.currentUser.id, "2", 0, AppConstants.pageSize,
-						DeviceUtils.getDeviceId(activity), callback2);
+				ApplicationUtil.serverProxy.begin_getTopicList(GlobalVarUtil.USERINFO.sessionId,
+						GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.id, "2", 0, AppConstants.pageSize,
+						TermUtil.getCtx(activity), callback2);
 			}
 		} catch (Exception e) {
 			topicListView.onRefreshComplete();
-			ToastUtils.showErrorToast(activity, AppConstants.errorMessage);
+			ViewUtil.showToast(activity, AppConstants.errorMessage);
 		}
 	}
 

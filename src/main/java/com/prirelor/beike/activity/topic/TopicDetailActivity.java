@@ -20,6 +20,10 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -66,10 +70,6 @@ import unnamed.MoonboxClickListener2;
 import unnamed.TopicPresenter;
 import unnamed.TopicDetailCallback;
 import unnamed.AppConstants;
-import unnamed.StringUtils;
-import unnamed.EmptyCheckUtils;
-import unnamed.DeviceUtils;
-import unnamed.ToastUtils;
 
 /**
  * 话题详情
@@ -119,8 +119,8 @@ public class TopicDetailActivity extends BaseTabListFragment {
 	private TopicPresenter presenter = new TopicPresenter(this);
 
 	public void showTopicInfo(){
-		if(!(EmptyCheckUtils.isEmpty(currentTopic.desc) &&  currentTopic.type.equals("1"))){ //如果不是空的话题，就不会隐藏了
-		if(EmptyCheckUtils.isEmpty(currentTopic.cover.url)){
+		if(!(StringOperate.isEmpty(currentTopic.desc) &&  currentTopic.type.equals("1"))){ //如果不是空的话题，就不会隐藏了
+		if(StringOperate.isEmpty(currentTopic.cover.url)){
 			imageLoader.displayImage(AppConstants.defaultCoverUrl, coverImage,coverImageOptions);
 		}else{
 			imageLoader.displayImage(currentTopic.cover.url, coverImage,coverImageOptions);
@@ -134,7 +134,7 @@ public class TopicDetailActivity extends BaseTabListFragment {
 		descText.setText(currentTopic.desc);
 		infoLayout.setVisibility(View.VISIBLE);
 		createTimeText.setText(currentTopic.createDt+"发起");
-		if(!(StringUtils.isEmpty(currentTopic.beginDt)&&StringUtils.isEmpty(currentTopic.endDt))){
+		if(!(StringOperate.isEmpty(currentTopic.beginDt)&&StringOperate.isEmpty(currentTopic.endDt))){
 			statusText.setVisibility(View.VISIBLE);
 			try {
 				updateStatusText(currentTopic, statusText);
@@ -207,7 +207,7 @@ public class TopicDetailActivity extends BaseTabListFragment {
 	 * @param statusLabel
 	 */
 	private void updateStatusText(Topic topic,TextView statusLabel) throws ParseException{
-		if(!StringUtils.isEmpty(topic.beginDt)&&!StringUtils.isEmpty(topic.endDt)){
+		if(!StringOperate.isEmpty(topic.beginDt)&&!StringOperate.isEmpty(topic.endDt)){
 			if(isStartedAfter(topic.nowDt, topic.beginDt )){ //话题已开始
 				int days = (int) topic.endOfDay;
 				if(days>AppConstants.endCountdownDays){ //结束时间大于x天
@@ -410,7 +410,7 @@ public class TopicDetailActivity extends BaseTabListFragment {
 		if (savedInstanceState == null) {
 			super.onCreate(savedInstanceState);
 			titleBar = (RelativeLayout) findViewById(R.id.title_bar);
-			MobclickAgent.onEvent(ApplicationUtil.appContext,
+			MobclickAgent.onEvent(ApplicationUtil.myContext,
 					"open_topic_detail");
 			// 话题封面大图的加载配置
 			coverImageOptions = new DisplayImageOptions.Builder()
@@ -498,10 +498,10 @@ public class TopicDetailActivity extends BaseTabListFragment {
 		
 		TopicDetailCallback callback = new TopicDetailCallback(presenter,hostActivity);
 		try {
-			ApplicationUtil.client.begin_getTopicByID(AppConstants.currentUser.sessionId, AppConstants.currentUser.id, topicId, AppConstants.clientInfo, DeviceUtils.getDeviceInfo(hostActivity),callback);
+			ApplicationUtil.serverProxy.begin_getTopicByID(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, topicId, AppConstants.clientInfo, TermUtil.getCtx(hostActivity),callback);
 		} catch (Exception e) {
 
-			ToastUtils.show(hostActivity, AppConstants.networkErrorMessage);
+			ViewUtil.showToast(hostActivity, AppConstants.networkErrorMessage);
 			loadingLayout.setVisibility(View.GONE);
 			errorLayout.setVisibility(View.VISIBLE);
 		}

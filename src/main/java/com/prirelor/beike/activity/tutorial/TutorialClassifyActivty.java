@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -24,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
+import com.prirelor.beike.util.TermUtil;
 import unnamed.KeywordTutorialCallback;
 import unnamed.TutorialAdapter;
 import unnamed.TutorialCallback;
@@ -138,15 +139,15 @@ public class TutorialClassifyActivty extends BaseActivity implements
 		TutorialCallback callback = new TutorialCallback(activity,
 				this.callback, loadMore);
 		if (loadMore) {
-			ApplicationUtil.proxy.begin_getTutorials(
-					AppConstants.currentUser.sessionId, AppConstants.currentUser.id,
-					subjectId, sortType, offset, AppConstants.PAGE_SIZE, DeviceUtils
-							.getDeviceInfo(activity), callback);
+			ApplicationUtil.serverProxy.begin_getTutorials(
+					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
+					subjectId, sortType, offset, AppConstants.PAGE_SIZE, TermUtil
+							.getCtx(activity), callback);
 		} else {
-			ApplicationUtil.proxy.begin_getTutorials(
-					AppConstants.currentUser.sessionId, AppConstants.currentUser.id,
-					subjectId, sortType, 0, AppConstants.PAGE_SIZE, DeviceUtils
-							.getDeviceInfo(activity), callback);
+			ApplicationUtil.serverProxy.begin_getTutorials(
+					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
+					subjectId, sortType, 0, AppConstants.PAGE_SIZE, TermUtil
+							.getCtx(activity), callback);
 		}
 	}
 
@@ -161,15 +162,15 @@ public class TutorialClassifyActivty extends BaseActivity implements
 		KeywordTutorialCallback callback = new KeywordTutorialCallback(
 				activity, this.callback, loadMore);
 		if (loadMore) {
-			ApplicationUtil.proxy.begin_getTutorialsByKeyword(
-					AppConstants.currentUser.sessionId, AppConstants.currentUser.id,
-					keyword, offset, AppConstants.PAGE_SIZE, DeviceUtils
-							.getDeviceInfo(activity), callback);
+			ApplicationUtil.serverProxy.begin_getTutorialsByKeyword(
+					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
+					keyword, offset, AppConstants.PAGE_SIZE, TermUtil
+							.getCtx(activity), callback);
 		} else {
-			ApplicationUtil.proxy.begin_getTutorialsByKeyword(
-					AppConstants.currentUser.sessionId, AppConstants.currentUser.id,
-					keyword, 0, AppConstants.PAGE_SIZE, DeviceUtils
-							.getDeviceInfo(activity), callback);
+			ApplicationUtil.serverProxy.begin_getTutorialsByKeyword(
+					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
+					keyword, 0, AppConstants.PAGE_SIZE, TermUtil
+							.getCtx(activity), callback);
 		}
 	}
 
@@ -192,15 +193,15 @@ public class TutorialClassifyActivty extends BaseActivity implements
 		TutorialCallback callback = new TutorialCallback(activity,
 				this.callback, loadMore);
 		if (loadMore) {
-			ApplicationUtil.proxy.begin_getTutorials(
-					AppConstants.currentUser.sessionId, AppConstants.currentUser.id,
-					userId, "3", offset, AppConstants.PAGE_SIZE, DeviceUtils
-							.getDeviceInfo(activity), callback);
+			ApplicationUtil.serverProxy.begin_getTutorials(
+					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
+					userId, "3", offset, AppConstants.PAGE_SIZE, TermUtil
+							.getCtx(activity), callback);
 		} else {
-			ApplicationUtil.proxy.begin_getTutorials(
-					AppConstants.currentUser.sessionId, AppConstants.currentUser.id,
-					userId, "3", 0, AppConstants.PAGE_SIZE, DeviceUtils
-							.getDeviceInfo(activity), callback);
+			ApplicationUtil.serverProxy.begin_getTutorials(
+					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
+					userId, "3", 0, AppConstants.PAGE_SIZE, TermUtil
+							.getCtx(activity), callback);
 		}
 	}
 

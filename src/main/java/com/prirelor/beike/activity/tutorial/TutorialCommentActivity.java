@@ -15,6 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import unnamed.ImageUtils;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -46,13 +50,9 @@ import unnamed.CommentScrollListener;
 import unnamed.CommentTextWatcher;
 import unnamed.SaveCommentCallback;
 import unnamed.AppConfig;
-import unnamed.ImageUtil;
-import unnamed.StringUtil;
-import unnamed.ToastUtil;
-import unnamed.DisplayImageOptions;
-import unnamed.DisplayImageOptionsBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 /**
  * Lists comments for one content item and lets the user post a comment or reply, optionally with
@@ -147,9 +147,9 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 		hintView = (TextView) findViewById(R.id.commentHintTV);
 		replyTargetBar = (LinearLayout) findViewById(R.id.replyTargetBar);
 
-		imageOptions = new DisplayImageOptionsBuilder().showImageOnLoading(R.drawable.icon_load_small)
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon_load_small)
 				.showImageForEmptyUri(R.drawable.icon_load_small).showImageOnFail(R.drawable.icon_load_small)
-				.cacheInMemory().cacheOnDisk().bitmapConfig(Bitmap.Config.RGB_565)
+				.cacheInMemory().cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565)
 				.imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
 
 		commentAdapter = new CommentListAdapter(comments, activity, commentHandler, headerView, contentId, contentName,
@@ -247,21 +247,21 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 			overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 			break;
 		case R.id.submitBtn:
-			if (!StringUtil.isEmpty(commentInput.getText().toString())) {
-				MobclickAgent.onEvent(ApplicationUtil.context, "submit_material_comment");
+			if (!StringOperate.isEmpty(commentInput.getText().toString())) {
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "submit_material_comment");
 				final Comment12 comment = new Comment12();
 				comment.content = commentInput.getText().toString();
 				comment.contentId = contentId;
 				// Assumes a signed-in user; AppConfig.currentUser null would throw here.
-				comment.userId = AppConfig.currentUser.id;
-				comment.userAvatar = AppConfig.currentUser.avatar;
-				comment.userName = AppConfig.currentUser.name;
+				comment.userId = GlobalVarUtil.USERINFO.id;
+				comment.userAvatar = GlobalVarUtil.USERINFO.avatar;
+				comment.userName = GlobalVarUtil.USERINFO.name;
 				comment.originalImages = images;
 				comment.images = new ArrayList<FileInfo>();
 
 				// originalUserId is non-empty only in reply mode; choosing "write comment" clears
 				// it so the next post is public.
-				if (!StringUtil.isEmpty(originalUserId)) {
+				if (!StringOperate.isEmpty(originalUserId)) {
 					comment.originalUserId = originalUserId;
 					comment.originalcontent = originalContent;
 					comment.originalCommentId = replyToCommentId;
@@ -283,7 +283,7 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 				} else {
 					// Width and height come from the cropped file on disk, e.g. a 1:1 crop yields
 					// equal values.
-					Map<String, Integer> size = ImageUtil.getImageSize(cropUri.getPath());
+					Map<String, Integer> size = ImageUtils.getImageSize(cropUri.getPath());
 					FileInfo f = new FileInfo();
 					f.name = cropFileName;
 					f.width = size.get("width");
@@ -313,7 +313,7 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 				hintView.setText("发布评论");
 				replyTargetBar.setVisibility(View.GONE);
 			} else {
-				ToastUtil.showToast(context, "评论内容不能为空");
+				ViewUtil.showToast(context, "评论内容不能为空");
 			}
 			break;
 		case R.id.layout_write_comment:
@@ -345,7 +345,7 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 		try {
 			// If the request cannot be started, the matching local comment is marked state 2
 			// (failed) instead of being removed.
-			ApplicationUtil.serviceProxy.begin_saveComment12(3, comment.getComment(),
+			ApplicationUtil.serverProxy.begin_saveComment12(3, comment.getComment(),
 					saveCommentCallback);
 		} catch (Exception e) {
 			// 提交失败时将本地评论标记为失败状态
@@ -396,17 +396,17 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 		try {
 			if (more) {
 				// Paging uses pageOffset; a refresh always starts from offset 0.
-				ApplicationUtil.serviceProxy.begin_getCommentList12(3, contentId, pageOffset,
+				ApplicationUtil.serverProxy.begin_getCommentList12(3, contentId, pageOffset,
 						AppConfig.pageSize, commentListCallback);
 			} else {
-				ApplicationUtil.serviceProxy.begin_getCommentList12(3, contentId, 0,
+				ApplicationUtil.serverProxy.begin_getCommentList12(3, contentId, 0,
 						AppConfig.pageSize, commentListCallback);
 			}
 
 		} catch (Exception e) {
 			loadFailed = true;
 			emptyView.setVisibility(View.GONE);
-			ToastUtil.showMessage(context, AppConfig.requestErrorMessage);
+			ViewUtil.showToast(context, AppConfig.requestErrorMessage);
 		}
 
 	}

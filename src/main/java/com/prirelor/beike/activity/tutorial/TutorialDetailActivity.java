@@ -24,6 +24,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -66,9 +70,6 @@ import unnamed.NoteListCallback;
 import unnamed.TutorialDetailCallback;
 import unnamed.PraiseCallback;
 import unnamed.AppConstants;
-import unnamed.StringUtils;
-import unnamed.DeviceUtils;
-import unnamed.ToastUtils;
 
 public class TutorialDetailActivity extends BaseActivity implements OnClickListener{
 	private int imageWidth;
@@ -173,11 +174,11 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 
 	@Override
 	public void initViews() {
-		MobclickAgent.onEvent(ApplicationUtil.appContext, "open_tutorial_subject");
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "open_tutorial_subject");
 		tutorialId = getIntent().getStringExtra(AppConstants.KEY_TUTORIAL_ID);
 		tutorialFromId = getIntent().getStringExtra(AppConstants.KEY_TUTORIAL_FROM_ID);
 		tutorialFrom = getIntent().getStringExtra(AppConstants.KEY_TUTORIAL_FROM);
-		if (StringUtils.isEmpty(tutorialFrom)) {
+		if (StringOperate.isEmpty(tutorialFrom)) {
 			tutorialFrom = "";
 			tutorialFromId = "";
 		}
@@ -300,9 +301,9 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 
 		try {
 			ApplicationUtil.serverProxy.begin_getTutorialDetail(
-					AppConstants.currentUser.sessionId, AppConstants.currentUser.id,
-					AppConstants.currentUser.name, tutorialId, tutorialFromId,
-					tutorialFrom, DeviceUtils.getDeviceInfo(activity),
+					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
+					GlobalVarUtil.USERINFO.name, tutorialId, tutorialFromId,
+					tutorialFrom, TermUtil.getCtx(activity),
 					tutorialDetailCallback);
 		} catch (Exception e) {
 			mainLayout.postDelayed(new RetryTask(this), 1000);
@@ -315,18 +316,18 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 		try {
 			if (loadingMore) {
 				ApplicationUtil.serverProxy.begin_getNoteListByData(
-						AppConstants.currentUser.sessionId, AppConstants.currentUser.id, "4",
+						GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "4",
 						tutorialId, noteOffset, AppConstants.pageSize,
-						notes.get(notes.size() - 1).id, DeviceUtils.getDeviceInfo(activity),
+						notes.get(notes.size() - 1).id, TermUtil.getCtx(activity),
 						noteListCallback);
 			} else {
 				ApplicationUtil.serverProxy.begin_getNoteListByData(
-						AppConstants.currentUser.sessionId, AppConstants.currentUser.id, "4",
-						tutorialId, 0, AppConstants.pageSize, "", DeviceUtils.getDeviceInfo(activity),
+						GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "4",
+						tutorialId, 0, AppConstants.pageSize, "", TermUtil.getCtx(activity),
 						noteListCallback);
 			}
 		} catch (Exception e) {
-			ToastUtils.show(context, AppConstants.MSG_REQUEST_FAILED);
+			ViewUtil.showToast(context, AppConstants.MSG_REQUEST_FAILED);
 		}
 	}
 
@@ -334,10 +335,10 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 		PraiseCallback praiseCallback = new PraiseCallback(activity, noteListener, 0,
 				null);
 		try {
-			ApplicationUtil.serverProxy.begin_praise(AppConstants.currentUser.sessionId,
-					AppConstants.currentUser.id, tutorialId, "2",
+			ApplicationUtil.serverProxy.begin_praise(GlobalVarUtil.USERINFO.sessionId,
+					GlobalVarUtil.USERINFO.id, tutorialId, "2",
 					!tutorialDetail.tutorialInfo.isPraise,
-					DeviceUtils.getDeviceInfo(activity), praiseCallback);
+					TermUtil.getCtx(activity), praiseCallback);
 		} catch (Exception e) {
 			renderPraiseCount(tutorialDetail.tutorialInfo.isPraise);
 		}
@@ -391,7 +392,7 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 					Iterator<Note> iterator = notes.iterator();
 					while (iterator.hasNext()) {
 						Note note = iterator.next();
-						if (!StringUtils.isEmpty(note.id)) {
+						if (!StringOperate.isEmpty(note.id)) {
 							if (note.id.equals("empty")) {
 								iterator.remove();
 							}
@@ -428,10 +429,10 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 			break;
 		case R.id.praiseHeaderIcon:
 		case R.id.praiseButtonLayout:
-			if (AppConstants.currentUser.roleCode == 5) {
+			if (GlobalVarUtil.USERINFO.roleCode == 5) {
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("动作", "点赞");
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "open_login", hashMap);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", hashMap);
 				Intent intent = new Intent(activity,LoginActivity.class);
 				activity.startActivityForResult(intent, 255);
 				activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
@@ -446,10 +447,10 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 			break;
 
 		case R.id.publishButton:
-			if (AppConstants.currentUser.roleCode == 5) {
+			if (GlobalVarUtil.USERINFO.roleCode == 5) {
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("动作", "评论");
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "open_login", hashMap);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", hashMap);
 				Intent intent = new Intent(activity, LoginActivity.class);
 				activity.startActivityForResult(intent, 255);
 				activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);

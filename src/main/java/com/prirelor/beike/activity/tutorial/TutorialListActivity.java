@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -20,9 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
+import com.prirelor.beike.util.TermUtil;
 import unnamed.TutorialCallback;
 import unnamed.TutorialListAdapter;
 import unnamed.TutorialListCallback;
@@ -154,22 +155,22 @@ public class TutorialListActivity extends BaseActivity implements
 		try {
 
 			if (loadMore) {
-				ApplicationUtil.proxy.begin_getTutorials(
-						AppConstants.currentUser.sessionId, AppConstants.currentUser.id, subjectId,
-						tutorialType, offset, AppConstants.PAGE_SIZE, DeviceUtils
-								.getDeviceInfo(activity), callback);
+				ApplicationUtil.serverProxy.begin_getTutorials(
+						GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, subjectId,
+						tutorialType, offset, AppConstants.PAGE_SIZE, TermUtil
+								.getCtx(activity), callback);
 			} else {
-				ApplicationUtil.proxy.begin_getTutorials(
-						AppConstants.currentUser.sessionId, AppConstants.currentUser.id, subjectId,
-						tutorialType, 0, AppConstants.PAGE_SIZE, DeviceUtils
-								.getDeviceInfo(activity), callback);
+				ApplicationUtil.serverProxy.begin_getTutorials(
+						GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, subjectId,
+						tutorialType, 0, AppConstants.PAGE_SIZE, TermUtil
+								.getCtx(activity), callback);
 			}
 		} catch (Exception ex) {
 			// Paging is enabled again after a failed send so the user can retry.
 			canLoadMore = true;
 			listView.onRefreshComplete();
 			listView.removeFooterView();
-			ToastUtils.show(context,
+			ViewUtil.showToast(context,
 					AppConstants.MSG_REQUEST_FAILED);
 		}
 	}
@@ -179,7 +180,7 @@ public class TutorialListActivity extends BaseActivity implements
 
 		sourceType = getIntent().getStringExtra(AppConstants.KEY_TYPE);
 		// A missing or empty KEY_TYPE becomes "" so the equals checks below cannot throw.
-		if (StringUtils.isEmpty(sourceType)) {
+		if (StringOperate.isEmpty(sourceType)) {
 			sourceType = "";
 		}
 
@@ -196,7 +197,7 @@ public class TutorialListActivity extends BaseActivity implements
 		subjectId = getIntent().getStringExtra(AppConstants.KEY_SUBJECT_ID);
 
 		// 有教程类型时，以 subjectId 作为关键字
-		if (!StringUtils.isEmpty(tutorialType)) {
+		if (!StringOperate.isEmpty(tutorialType)) {
 			keyword = subjectId;
 		}
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.TermUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -23,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
 import unnamed.RecipeStore;
 import unnamed.SubjectAdapter;
 import unnamed.SubjectListCallback;
@@ -130,14 +130,14 @@ public class TutorialMainActivity extends BaseActivity implements OnClickListene
 			SubjectListCallback callback = new SubjectListCallback(this.callback,
 					loadMore);
 			System.out.println("获取分页数据");
-			ApplicationUtil.proxy.begin_getSubjectList("2", "", offset,
-					AppConstants.PAGE_SIZE, DeviceUtils.getDeviceInfo(activity), callback);
+			ApplicationUtil.serverProxy.begin_getSubjectList("2", "", offset,
+					AppConstants.PAGE_SIZE, TermUtil.getCtx(activity), callback);
 		} else {
 			SubjectListCallback callback = new SubjectListCallback(this.callback,
 					loadMore);
 			System.out.println("获取教程专题列表");
-			ApplicationUtil.proxy.begin_getSubjectList("2", "", 0,
-					AppConstants.PAGE_SIZE, DeviceUtils.getDeviceInfo(activity), callback);
+			ApplicationUtil.serverProxy.begin_getSubjectList("2", "", 0,
+					AppConstants.PAGE_SIZE, TermUtil.getCtx(activity), callback);
 		}
 	}
 
@@ -156,7 +156,7 @@ public class TutorialMainActivity extends BaseActivity implements OnClickListene
 	@Override
 	public void initViews() {
 		
-		MobclickAgent.onEvent(ApplicationUtil.appContext, "open_tutorial_subject_list");
+		MobclickAgent.onEvent(ApplicationUtil.myContext, "open_tutorial_subject_list");
 		// 设置尾部视图
 		footerInflater = LayoutInflater.from(activity);
 		footerView = (LinearLayout) footerInflater.inflate(

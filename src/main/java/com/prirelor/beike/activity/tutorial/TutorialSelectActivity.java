@@ -14,6 +14,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -29,7 +32,6 @@ import java.util.List;
 import unnamed.AssociateCallback;
 import unnamed.AssociateClickListener;
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
 import unnamed.HotWordCallback;
 import unnamed.HotWordClickListener2;
 import unnamed.RecipeStore;
@@ -37,8 +39,6 @@ import unnamed.ResultListTouchListener;
 import unnamed.ScrollTouchListener;
 import unnamed.SearchEditorActionListener2;
 import unnamed.SearchTextWatcher3;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
 import unnamed.TopHotWordClickListener2;
 import unnamed.TutorialSelectHandler;
 
@@ -112,9 +112,9 @@ public class TutorialSelectActivity extends BaseActivity implements
 	private void requestAssociate(String query) {
 		AssociateCallback cb = new AssociateCallback(dataHandler);
 		try {
-			ApplicationUtil.client.begin_getAssociateList(query, DeviceUtils.getRequestContext(activity), cb);
+			ApplicationUtil.serverProxy.begin_getAssociateList(query, TermUtil.getCtx(activity), cb);
 		} catch (Exception e) {
-			ToastUtils.showToast(ApplicationUtil.appContext, AppConstants.errorMessage);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.errorMessage);
 		}
 	}
 	
@@ -127,7 +127,7 @@ public class TutorialSelectActivity extends BaseActivity implements
 			Class<?> c = Class.forName("android.os.SystemProperties");
 			Method get = c.getDeclaredMethod("get", String.class);
 			String miui_version = (String) get.invoke(c, "ro.miui.ui.version.name");
-			if (StringUtils.isNotEmpty(miui_version)) {
+			if (!StringOperate.isEmpty(miui_version)) {
 				return true;
 			} else {
 				return false;
@@ -144,10 +144,10 @@ public class TutorialSelectActivity extends BaseActivity implements
 		try {
 			// The "3" is passed through to the hot word request unchanged. Replies arrive on
 			// dataHandler and not in this method.
-			ApplicationUtil.client.begin_getHotWordList("3", DeviceUtils.getRequestContext(activity), cb);
+			ApplicationUtil.serverProxy.begin_getHotWordList("3", TermUtil.getCtx(activity), cb);
 		} catch (Exception e) {
 			e.printStackTrace();
-			ToastUtils.showToast(ApplicationUtil.appContext, AppConstants.errorMessage);
+			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.errorMessage);
 		}	
 	}
 	
@@ -257,13 +257,13 @@ public class TutorialSelectActivity extends BaseActivity implements
 			String word = searchInput.getText().toString();
 			// Empty input shows a prompt and stays on this screen. A non-empty word is saved to
 			// history before this screen hands off to the classify screen and finishes.
-			if(StringUtils.isEmpty(word)){
-				ToastUtils.showMessage(activity, "请输入搜索条件");
+			if(StringOperate.isEmpty(word)){
+				ViewUtil.showToast(activity, "请输入搜索条件");
 			}else{
 				RecipeStore.saveSearchWord(word);
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("搜索方式", "直接搜索");
-				MobclickAgent.onEvent(ApplicationUtil.appContext, "search_recipe", map);
+				MobclickAgent.onEvent(ApplicationUtil.myContext, "search_recipe", map);
 				
 				Intent i = new Intent(activity,com.prirelor.beike.activity.tutorial.TutorialClassifyActivty.class);
 				i.putExtra("word", word);

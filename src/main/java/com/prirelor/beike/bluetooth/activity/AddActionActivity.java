@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
@@ -18,7 +19,6 @@ import com.prirelor.beike.R;
 import unnamed.ActionInfo;
 import unnamed.ActionInfoDao;
 import unnamed.DbHelper;
-import unnamed.ToastUtils;
 
 public class AddActionActivity extends Activity implements OnClickListener
 {
@@ -90,7 +90,7 @@ public class AddActionActivity extends Activity implements OnClickListener
 		temperText = (TextView) findViewById(R.id.tv_temperature);
 		temperature = (EditText) findViewById(R.id.et_temperature);
 
-		dbHelper = new DbHelper(ApplicationUtil.context);
+		dbHelper = new DbHelper(ApplicationUtil.myContext);
 
 	}
 
@@ -226,23 +226,23 @@ public class AddActionActivity extends Activity implements OnClickListener
 			// non-numeric entry still throws when parsed below.
 			if (start.getText().toString().equals(""))
 			{
-				ToastUtils.show(this, hints[0] + "不允许为空");
+				ViewUtil.showToast(this, hints[0] + "不允许为空");
 				return;
 			} else if (last.getText().toString().equals(""))
 			{
-				ToastUtils.show(this, hints[1] + "不允许为空");
+				ViewUtil.showToast(this, hints[1] + "不允许为空");
 				return;
 			} else if (opLast.getText().toString().equals(""))
 			{
-				ToastUtils.show(this, hints[2] + "不允许为空");
+				ViewUtil.showToast(this, hints[2] + "不允许为空");
 				return;
 			} else if (other.getText().toString().equals(""))
 			{
-				ToastUtils.show(this, hints[3] + "不允许为空");
+				ViewUtil.showToast(this, hints[3] + "不允许为空");
 				return;
 			} else if (temperature.getText().toString().equals(""))
 			{
-				ToastUtils.show(this, hints[4] + "不允许为空");
+				ViewUtil.showToast(this, hints[4] + "不允许为空");
 				return;
 			} else
 			{
@@ -275,13 +275,13 @@ public class AddActionActivity extends Activity implements OnClickListener
 				{
 					ActionInfoDao actionInfoDao = new ActionInfoDao(database);
 					actionInfoDao.insert(actionInfo);
-					ToastUtils.show(this, "保存成功");
+					ViewUtil.showToast(this, "保存成功");
 
 				} else
 				{
 					ActionInfoDao actionInfoDao = new ActionInfoDao(database);
 					actionInfoDao.update(actionInfo, actionId);
-					ToastUtils.show(this, "修改成功");
+					ViewUtil.showToast(this, "修改成功");
 
 				}
 				// The activity closes after either insert or update, with no result passed back.

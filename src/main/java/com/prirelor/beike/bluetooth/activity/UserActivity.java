@@ -11,6 +11,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
@@ -31,8 +34,6 @@ import java.util.List;
 import unnamed.ActionDragController;
 import unnamed.ActionGroupAdapter;
 import unnamed.ActivityCallback;
-import unnamed.AppConstants;
-import unnamed.DeviceUtils;
 import unnamed.GroupActionListener;
 import unnamed.GroupDropListener;
 import unnamed.GroupRemoveListener;
@@ -40,7 +41,6 @@ import unnamed.ProgramStep;
 import unnamed.SaveProgramCallback;
 import unnamed.TemplateClickListener;
 import unnamed.TemplateFetchCallback;
-import unnamed.ToastUtils;
 
 /**
  * Editor for a baking program shown as a drag-sortable list of step groups; the lists are static,
@@ -138,7 +138,7 @@ public class UserActivity extends BaseActivity implements OnClickListener
 		// refused and the list is left as it was.
 		if (newPosition == 0)
 		{
-			ToastUtils.show(this, "步骤不可以在面包重量之前");
+			ViewUtil.showToast(this, "步骤不可以在面包重量之前");
 			return;
 		}
 		// Remove first, then insert, so newPosition counts in the list without the moved group.
@@ -159,7 +159,7 @@ public class UserActivity extends BaseActivity implements OnClickListener
 		stepCount = actionGroups.size() + 1;
 		if (stepCount > 15)
 		{
-			ToastUtils.show(this, "最大步骤为15帧");
+			ViewUtil.showToast(this, "最大步骤为15帧");
 			return;
 		}
 		List<ProgramStep> newGroup = new ArrayList<ProgramStep>();
@@ -241,9 +241,9 @@ public class UserActivity extends BaseActivity implements OnClickListener
 	{
 		SaveProgramCallback callback = new SaveProgramCallback(this.callback,
 				activity);
-		ApplicationUtil.webService.begin_saveBakingProgram(
-				AppConstants.currentUser.sessionId, AppConstants.currentUser.id, recipeId, program,
-				DeviceUtils.getUniqueId(activity), callback);
+		ApplicationUtil.serverProxy.begin_saveBakingProgram(
+				GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, recipeId, program,
+				TermUtil.getCtx(activity), callback);
 	}
 
 	private String formatDuration(int time)
@@ -422,7 +422,7 @@ public class UserActivity extends BaseActivity implements OnClickListener
 			}
 			program.weight = programSteps.get(0).getStartTime();
 			program.actions = actions;
-			program.userId = AppConstants.currentUser.id;
+			program.userId = GlobalVarUtil.USERINFO.id;
 			program.devModelInfo = new DevModel();
 			program.devModelInfo.cover = new FileInfo();
 			program.devModelInfo.id = deviceId;
@@ -442,9 +442,9 @@ public class UserActivity extends BaseActivity implements OnClickListener
 	{
 		TemplateFetchCallback callback = new TemplateFetchCallback(
 				this.callback, activity);
-		ApplicationUtil.webService.begin_getActionTemplate(
-				AppConstants.currentUser.sessionId, AppConstants.currentUser.id, "", deviceId,
-				DeviceUtils.getUniqueId(activity), callback);
+		ApplicationUtil.serverProxy.begin_getActionTemplate(
+				GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "", deviceId,
+				TermUtil.getCtx(activity), callback);
 	}
 
 	/**
@@ -638,7 +638,7 @@ public class UserActivity extends BaseActivity implements OnClickListener
 				saveBakingProgram(buildProgram(flatActions));
 			} else
 			{
-				ToastUtils.show(activity, "没有配方动作数据，无法保存");
+				ViewUtil.showToast(activity, "没有配方动作数据，无法保存");
 			}
 			break;
 

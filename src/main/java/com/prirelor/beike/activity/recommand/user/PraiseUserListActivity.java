@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.TermUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
@@ -19,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
 import unnamed.PraiseListCallback;
 import unnamed.PraiseRefreshListener;
 import unnamed.PraiseUserAdapter;
@@ -148,14 +149,14 @@ public class PraiseUserListActivity extends BaseActivity implements View.OnClick
 		// A load-more request resumes at offset. A fresh load always starts from 0.
 		if (loadMore) {
 			ApplicationUtil.serverProxy.begin_getPraiseList(
-					AppConstants.currentUser.sessionId, targetId, targetType, offset,
-					AppConstants.userListPageSize, AppConstants.currentUser.id,
-					DeviceUtils.getRequestContext(activity), callback);
+					GlobalVarUtil.USERINFO.sessionId, targetId, targetType, offset,
+					AppConstants.userListPageSize, GlobalVarUtil.USERINFO.id,
+					TermUtil.getCtx(activity), callback);
 		} else {
 			ApplicationUtil.serverProxy.begin_getPraiseList(
-					AppConstants.currentUser.sessionId, targetId, targetType, 0,
-					AppConstants.userListPageSize, AppConstants.currentUser.id,
-					DeviceUtils.getRequestContext(activity), callback);
+					GlobalVarUtil.USERINFO.sessionId, targetId, targetType, 0,
+					AppConstants.userListPageSize, GlobalVarUtil.USERINFO.id,
+					TermUtil.getCtx(activity), callback);
 		}
 	}
 

@@ -13,6 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -31,13 +35,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConstants;
-import unnamed.DeviceUtils;
 import unnamed.RecipeSaveCallback;
 import unnamed.RecipeSaveHandler;
 import unnamed.RecipeStepAdapter;
 import unnamed.RecipeUploadTask;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
 
 /**
  * Read-only preview of a recipe passed in the intent with its steps. Publish validates the recipe,
@@ -137,7 +138,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 						.findViewById(R.id.main_ingredient_item_amount);
 				TextView remark = (TextView) v
 						.findViewById(R.id.main_ingredient_item_remark);
-				if (StringUtils.isEmpty(
+				if (StringOperate.isEmpty(
 						recipe.materialGroups.get(0).materials.get(j).remark)) {
 					remark.setVisibility(View.GONE);
 				} else {
@@ -183,7 +184,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 							.findViewById(R.id.main_ingredient_item_amount);
 					TextView remark = (TextView) v
 							.findViewById(R.id.main_ingredient_item_remark);
-					if (StringUtils.isEmpty(recipe.materialGroups.get(i).materials
+					if (StringOperate.isEmpty(recipe.materialGroups.get(i).materials
 							.get(j).remark)) {
 						remark.setVisibility(View.GONE);
 					} else {
@@ -212,20 +213,20 @@ public class PreViewRecipeActivity extends BaseActivity implements
 	 */
 	private void validateRecipe() {
 		valid = true;
-		if (StringUtils.isEmpty(nameText.getText().toString())) {
+		if (StringOperate.isEmpty(nameText.getText().toString())) {
 			valid = false;
-			ToastUtils.showMessage(activity, "配方名称不能为空");
+			ViewUtil.showToast(activity, "配方名称不能为空");
 			return;
 		}
-		if (StringUtils.isEmpty(recipe.cover.name)) {
+		if (StringOperate.isEmpty(recipe.cover.name)) {
 			valid = false;
-			ToastUtils.showMessage(activity, "配方封面不能为空");
+			ViewUtil.showToast(activity, "配方封面不能为空");
 			return;
 		}
 
-		if (StringUtils.isEmpty(quantityText.getText().toString())) {
+		if (StringOperate.isEmpty(quantityText.getText().toString())) {
 			valid = false;
-			ToastUtils.showMessage(activity, "配方份量不能为空");
+			ViewUtil.showToast(activity, "配方份量不能为空");
 			return;
 		}
 
@@ -234,17 +235,17 @@ public class PreViewRecipeActivity extends BaseActivity implements
 		if (null == recipe.materialGroups
 				|| recipe.materialGroups.size() == 0) {
 			valid = false;
-			ToastUtils.showMessage(activity, "配方不能没有原料");
+			ViewUtil.showToast(activity, "配方不能没有原料");
 			return;
 		}
 
 		// Every material in every group needs a non-empty quantity. A remark is optional.
 		for (int i = 0; i < recipe.materialGroups.size(); i++) {
 			for (int j = 0; j < recipe.materialGroups.get(i).materials.size(); j++) {
-				if (StringUtils
+				if (StringOperate
 						.isEmpty(recipe.materialGroups.get(i).materials.get(j).quantity)) {
 					valid = false;
-					ToastUtils.showMessage(activity, "原料用量不能为空");
+					ViewUtil.showToast(activity, "原料用量不能为空");
 					return;
 				}
 			}
@@ -252,14 +253,14 @@ public class PreViewRecipeActivity extends BaseActivity implements
 
 		if (steps.size() == 0) {
 			valid = false;
-			ToastUtils.showMessage(activity, "配方不能没有步骤");
+			ViewUtil.showToast(activity, "配方不能没有步骤");
 			return;
 		}
 
 		for (int i = 0; i < steps.size(); i++) {
-			if (StringUtils.isEmpty(steps.get(i).text)) {
+			if (StringOperate.isEmpty(steps.get(i).text)) {
 				valid = false;
-				ToastUtils.showMessage(activity, "步骤描述不能为空");
+				ViewUtil.showToast(activity, "步骤描述不能为空");
 				return;
 			}
 		}
@@ -272,11 +273,11 @@ public class PreViewRecipeActivity extends BaseActivity implements
 	private void saveRecipe() {
 		RecipeSaveCallback cb = new RecipeSaveCallback(activity, uploadHandler);
 		try {
-			ApplicationUtil.client.begin_saveRecipe(AppConstants.currentUser.sessionId,
-					recipe, steps, DeviceUtils.getRequestContext(activity), cb);
+			ApplicationUtil.serverProxy.begin_saveRecipe(GlobalVarUtil.USERINFO.sessionId,
+					recipe, steps, TermUtil.getCtx(activity), cb);
 		} catch (Exception e) {
 			e.printStackTrace();
-			ToastUtils.showMessage(context, AppConstants.errorMessage);
+			ViewUtil.showToast(context, AppConstants.errorMessage);
 			publishButton.setClickable(true);
 			publishButton.setTextColor(getResources().getColor(R.color.red));
 		}
@@ -328,7 +329,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 				imageOptions);
 		nameText.setText(recipe.name);
 
-		if (StringUtils.isEmpty(recipe.description)) {
+		if (StringOperate.isEmpty(recipe.description)) {
 			// An empty description shows the default text in gray instead of hiding the field.
 			String text = AppConstants.defaultDescription;
 			descriptionText.setTextColor(activity.getResources().getColor(
@@ -342,12 +343,12 @@ public class PreViewRecipeActivity extends BaseActivity implements
 		quantityText.setText(recipe.quantity + "");
 		authorText.setText(recipe.author.name);
 		// An empty unit falls back to "人份".
-		if (StringUtils.isEmpty(recipe.unit)) {
+		if (StringOperate.isEmpty(recipe.unit)) {
 			unitText.setText("人份");
 		} else {
 			unitText.setText(recipe.unit);
 		}
-		if (StringUtils.isEmpty(recipe.tip)) {
+		if (StringOperate.isEmpty(recipe.tip)) {
 			tipSection.setVisibility(View.GONE);
 		} else {
 			tipSection.setVisibility(View.VISIBLE);
@@ -405,7 +406,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 					// Step photos are queued only when a name is set and the URL is local. The
 					// empty-name check comes first and is needed because steps without a photo
 					// still carry a photo object.
-					if (!StringUtils.isEmpty(steps.get(i).photo.name)
+					if (!StringOperate.isEmpty(steps.get(i).photo.name)
 							&& steps.get(i).photo.url.substring(0, 4)
 									.equals("file")) {
 						fileList.add(steps.get(i).photo);

@@ -20,6 +20,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.TermUtil;
+import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -85,11 +89,8 @@ import unnamed.RecipeUploadTask;
 import unnamed.FileExtensionUtils;
 import unnamed.AppConstants;
 import unnamed.ImageUtils;
-import unnamed.StringUtils;
 import unnamed.EmptyCheckUtils;
-import unnamed.DeviceUtils;
 import unnamed.ImageCompressUtils;
-import unnamed.ToastUtils;
 
 public class UploadRecipeActivity extends BaseActivity implements View.OnClickListener {
 
@@ -508,38 +509,38 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 	 */
 	private void validateInput() {
 		inputValid = true;
-		if (StringUtils.isEmpty(nameEdit.getText().toString())) {
+		if (StringOperate.isEmpty(nameEdit.getText().toString())) {
 			inputValid = false;
-			ToastUtils.show(mActivity, "配方名称不能为空");
+			ViewUtil.showToast(mActivity, "配方名称不能为空");
 			return;
 		}
 
 		// The cover is checked by file name, not url. A cover whose url was blanked still fails
 		// here.
-		if (StringUtils.isEmpty(coverFile.name)) {
+		if (StringOperate.isEmpty(coverFile.name)) {
 			inputValid = false;
-			ToastUtils.show(mActivity, "配方封面不能为空");
+			ViewUtil.showToast(mActivity, "配方封面不能为空");
 			return;
 		}
 
-		if (StringUtils.isEmpty(quantityEdit.getText().toString())) {
+		if (StringOperate.isEmpty(quantityEdit.getText().toString())) {
 			inputValid = false;
-			ToastUtils.show(mActivity, "配方份量不能为空");
+			ViewUtil.showToast(mActivity, "配方份量不能为空");
 			return;
 		}
 
 		if (materialGroups == null || materialGroups.size() == 0) {
 			inputValid = false;
-			ToastUtils.show(mActivity, "配方不能没有原料");
+			ViewUtil.showToast(mActivity, "配方不能没有原料");
 			return;
 		} else {
 			// Every material in every group needs a quantity. Name and unit are not checked.
 			for (int i = 0; i < materialGroups.size(); i++) {
 				for (int j = 0; j < materialGroups.get(i).materials.size(); j++) {
-					if (StringUtils
+					if (StringOperate
 							.isEmpty(materialGroups.get(i).materials.get(j).quantity)) {
 						inputValid = false;
-						ToastUtils.show(mActivity, "原料用量不能为空");
+						ViewUtil.showToast(mActivity, "原料用量不能为空");
 						return;
 					}
 				}
@@ -551,20 +552,20 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		// dropped.
 		List<Step> tempSteps = new ArrayList<Step>();
 		for (int i = 0; i < steps.size(); i++) {
-			if (!StringUtils.isEmpty(steps.get(i).getStepInfo().text)
-					|| !StringUtils.isEmpty(steps.get(i).getStepInfo().photo.name)) {
+			if (!StringOperate.isEmpty(steps.get(i).getStepInfo().text)
+					|| !StringOperate.isEmpty(steps.get(i).getStepInfo().photo.name)) {
 				tempSteps.add(steps.get(i).getStepInfo());
 			}
 		}
 		if (tempSteps.size() == 0) {
 			inputValid = false;
-			ToastUtils.show(mActivity, "配方不能没有步骤");
+			ViewUtil.showToast(mActivity, "配方不能没有步骤");
 			return;
 		} else {
 			for (int i = 0; i < tempSteps.size(); i++) {
-				if (StringUtils.isEmpty(tempSteps.get(i).text)) {
+				if (StringOperate.isEmpty(tempSteps.get(i).text)) {
 					inputValid = false;
-					ToastUtils.show(mActivity, "步骤描述不能为空");
+					ViewUtil.showToast(mActivity, "步骤描述不能为空");
 					return;
 				}
 			}
@@ -603,7 +604,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 						.findViewById(R.id.material_row_quantity);
 				TextView remark = (TextView) materialRow
 						.findViewById(R.id.material_row_remark);
-				if (StringUtils.isEmpty(materialGroups.get(0).materials
+				if (StringOperate.isEmpty(materialGroups.get(0).materials
 						.get(j).remark)) {
 					remark.setVisibility(View.GONE);
 				} else {
@@ -643,7 +644,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 							.findViewById(R.id.material_row_quantity);
 					TextView remark = (TextView) materialRow
 							.findViewById(R.id.material_row_remark);
-					if (StringUtils.isEmpty(materialGroups.get(i).materials
+					if (StringOperate.isEmpty(materialGroups.get(i).materials
 							.get(j).remark)) {
 						remark.setVisibility(View.GONE);
 					} else {
@@ -689,7 +690,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			materialsSection.setVisibility(View.GONE);
 		}
 
-		if (StringUtils.isEmpty(recipeDescription)) {
+		if (StringOperate.isEmpty(recipeDescription)) {
 			descriptionEmptyHint.setVisibility(View.VISIBLE);
 			descriptionText.setText("");
 		} else {
@@ -697,7 +698,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			descriptionText.setText(recipeDescription);
 		}
 
-		if (StringUtils.isEmpty(recipeTip)) {
+		if (StringOperate.isEmpty(recipeTip)) {
 			tipEmptyHint.setVisibility(View.VISIBLE);
 			tipText.setText("");
 		} else {
@@ -709,7 +710,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		for (int i = 0; i < myUploadRecipe.getStepInfo().size(); i++) {
 			MyStep obj = new MyStep();
 			// A step whose photo url is empty becomes type 0. Any other step becomes type 1.
-			if (StringUtils.isEmpty(myUploadRecipe.getStepInfo().get(i).photo.url)) {
+			if (StringOperate.isEmpty(myUploadRecipe.getStepInfo().get(i).photo.url)) {
 				obj.setType(0);
 				obj.setStepInfo(myUploadRecipe.getStepInfo().get(i));
 			} else {
@@ -723,7 +724,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 
 		unitEdit.setText(myUploadRecipe.getRecipeInfo().unit);
 
-		if (StringUtils.isEmpty(myUploadRecipe.getRecipeInfo().name)) {
+		if (StringOperate.isEmpty(myUploadRecipe.getRecipeInfo().name)) {
 			nameEdit.setText("");
 		} else {
 			nameEdit.setText(myUploadRecipe.getRecipeInfo().name);
@@ -779,14 +780,14 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		// Failures reported through the callback are handled there, not here.
 		RecipeDetailCallback cb = new RecipeDetailCallback(mActivity, requestCallback);
 		try {
-			if (AppConstants.currentUser != null)
-				ApplicationUtil.client.begin_getRecipeDetail(
-						AppConstants.currentUser.sessionId, recipe.id,
-						AppConstants.currentUser.id, AppConstants.currentUser.name,
-						DeviceUtils.getDeviceInfo(mActivity), cb);
+			if (GlobalVarUtil.USERINFO != null)
+				ApplicationUtil.serverProxy.begin_getRecipeDetail(
+						GlobalVarUtil.USERINFO.sessionId, recipe.id,
+						GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.name,
+						TermUtil.getCtx(mActivity), cb);
 			else
-				ApplicationUtil.client.begin_getRecipeDetail(AppConstants.currentUser.sessionId,
-						recipe.id, "", "", DeviceUtils.getDeviceInfo(mActivity), cb);
+				ApplicationUtil.serverProxy.begin_getRecipeDetail(GlobalVarUtil.USERINFO.sessionId,
+						recipe.id, "", "", TermUtil.getCtx(mActivity), cb);
 		} catch (Exception e) {
 			e.printStackTrace();
 			loadingLayout.postDelayed(new RetryLoadRunnable(UploadRecipeActivity.this), 1000);
@@ -800,15 +801,15 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		RecipeSaveCallback saveCallback = new RecipeSaveCallback(mActivity,
 				requestCallback);
 		try {
-			ApplicationUtil.client.begin_saveRecipe(AppConstants.currentUser.sessionId,
-					recipe, filteredSteps, DeviceUtils.getDeviceInfo(mActivity),
+			ApplicationUtil.serverProxy.begin_saveRecipe(GlobalVarUtil.USERINFO.sessionId,
+					recipe, filteredSteps, TermUtil.getCtx(mActivity),
 					saveCallback);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			// If starting the call fails while publishing, the publish button is re-enabled so the
 			// user can retry. For a plain save, the screen closes with RESULT_OK anyway.
 			if (recipe.isPublish) {
-				ToastUtils.show(mContext,
+				ViewUtil.showToast(mContext,
 						AppConstants.requestFailedTip);
 				publishButton.setClickable(true);
 				publishButton.setTextColor(getResources().getColor(
@@ -852,18 +853,18 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				// 将有图或有文字的步骤选出来
 				filteredSteps = new ArrayList<Step>();
 				for (int i = 0; i < steps.size(); i++) {
-					if (!StringUtils.isEmpty(steps.get(i).getStepInfo().text)
-							|| !StringUtils.isEmpty(steps.get(i).getStepInfo().photo.name)) {
+					if (!StringOperate.isEmpty(steps.get(i).getStepInfo().text)
+							|| !StringOperate.isEmpty(steps.get(i).getStepInfo().photo.name)) {
 						filteredSteps.add(steps.get(i).getStepInfo());
 					}
 				}
 
 				// 当前所有字段都为空
-				if (StringUtils.isEmpty(nameEdit.getText().toString())
-						&& StringUtils.isEmpty(this.recipeDescription)
-						&& StringUtils.isEmpty(this.recipeTip)
+				if (StringOperate.isEmpty(nameEdit.getText().toString())
+						&& StringOperate.isEmpty(this.recipeDescription)
+						&& StringOperate.isEmpty(this.recipeTip)
 						&& materialGroups.size() == 0
-						&& StringUtils.isEmpty(coverFile.name)
+						&& StringOperate.isEmpty(coverFile.name)
 						&& filteredSteps.size() == 0) {
 					RecipeStore.release();
 					// 删除数据
@@ -1069,10 +1070,10 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 	 * replaced with a default.
 	 */
 	private void saveDraft(String mUploadId) {
-		recipe.author = AppConstants.currentUser;
+		recipe.author = GlobalVarUtil.USERINFO;
 		// Without a cover file name the url is blanked, so the local-file test below cannot pick
 		// up a stale path.
-		if (StringUtils.isEmpty(coverFile.name)) {
+		if (StringOperate.isEmpty(coverFile.name)) {
 			coverFile.url = "";
 		}
 		recipe.cover = coverFile;
@@ -1085,7 +1086,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		// Integer.valueOf throws if recipeQuantity is not a decimal integer.
 		recipe.quantity = Integer.valueOf(recipeQuantity);
 
-		if (StringUtils.isEmpty(recipeUnit)) {
+		if (StringOperate.isEmpty(recipeUnit)) {
 			recipe.unit = "\u4efd";
 		} else {
 			recipe.unit = recipeUnit;
@@ -1107,26 +1108,26 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		// placeholder steps never reach the store.
 		List<Step> tempSteps = new ArrayList<Step>();
 		for (int i = 0; i < steps.size(); i++) {
-			if (!StringUtils.isEmpty(steps.get(i).getStepInfo().text)
-					|| !StringUtils.isEmpty(steps.get(i).getStepInfo().photo.name)) {
+			if (!StringOperate.isEmpty(steps.get(i).getStepInfo().text)
+					|| !StringOperate.isEmpty(steps.get(i).getStepInfo().photo.name)) {
 				tempSteps.add(steps.get(i).getStepInfo());
 			}
 		}
 
 		List<FileInfo> tempAttachments = new ArrayList<FileInfo>();
 
-		if (!StringUtils.isEmpty(coverFile.url)
+		if (!StringOperate.isEmpty(coverFile.url)
 				&& coverFile.url.substring(0, 4).equals("file")) {
 			tempAttachments.add(coverFile);
 		}
 		for (int i = 0; i < tempSteps.size(); i++) {
-			if (!StringUtils.isEmpty(tempSteps.get(i).photo.name)
+			if (!StringOperate.isEmpty(tempSteps.get(i).photo.name)
 					&& tempSteps.get(i).photo.url.substring(0, 4).equals("file")) {
 				tempAttachments.add(tempSteps.get(i).photo);
 			}
 		}
 		for (int i = 0; i < tempSteps.size(); i++) {
-			if (!StringUtils.isEmpty(tempSteps.get(i).video.name)
+			if (!StringOperate.isEmpty(tempSteps.get(i).video.name)
 					&& tempSteps.get(i).video.url.substring(0, 4).equals("file")) {
 				tempAttachments.add(tempSteps.get(i).video);
 			}
@@ -1147,20 +1148,20 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		// register a new draft.
 		List<Step> tempSteps = new ArrayList<Step>();
 		for (int i = 0; i < steps.size(); i++) {
-			if (!StringUtils.isEmpty(steps.get(i).getStepInfo().text)
-					|| !StringUtils.isEmpty(steps.get(i).getStepInfo().photo.name)) {
+			if (!StringOperate.isEmpty(steps.get(i).getStepInfo().text)
+					|| !StringOperate.isEmpty(steps.get(i).getStepInfo().photo.name)) {
 				tempSteps.add(steps.get(i).getStepInfo());
 			}
 		}
 
 		List<FileInfo> tempAttachments = new ArrayList<FileInfo>();
 
-		if (!StringUtils.isEmpty(coverFile.url)
+		if (!StringOperate.isEmpty(coverFile.url)
 				&& coverFile.url.substring(0, 4).equals("file")) {
 			tempAttachments.add(coverFile);
 		}
 		for (int i = 0; i < tempSteps.size(); i++) {
-			if (!StringUtils.isEmpty(tempSteps.get(i).photo.name)
+			if (!StringOperate.isEmpty(tempSteps.get(i).photo.name)
 					&& tempSteps.get(i).photo.url.substring(0, 4).equals("file")) {
 				tempAttachments.add(tempSteps.get(i).photo);
 			}
@@ -1214,7 +1215,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 						modified = true;
 					}
 					recipeDescription = content;
-					if (StringUtils.isEmpty(content)) {
+					if (StringOperate.isEmpty(content)) {
 						descriptionEmptyHint.setVisibility(View.VISIBLE);
 						descriptionText.setText("");
 					} else {
@@ -1228,7 +1229,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 						modified = true;
 					}
 					recipeTip = content;
-					if (StringUtils.isEmpty(content)) {
+					if (StringOperate.isEmpty(content)) {
 						tipEmptyHint.setVisibility(View.VISIBLE);
 						tipText.setText("");
 					} else {
@@ -1380,7 +1381,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 									replaceStepPhoto(outputFile);
 								}
 							} else {
-								ToastUtils.show(mActivity, "该图片为无效图片，请重新选择");
+								ViewUtil.showToast(mActivity, "该图片为无效图片，请重新选择");
 							}
 						} else {
 							System.out.println("直接选定多张图片");
@@ -1430,7 +1431,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 									pathes.add(outputFile);
 								}
 							} else {
-								ToastUtils.show(mActivity, "该图片为无效图片，请重新选择");
+								ViewUtil.showToast(mActivity, "该图片为无效图片，请重新选择");
 							}
 						}
 						if (pathes.size() > 0) {
@@ -1450,7 +1451,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				if (videoFile.exists()) {
 					replaceStepPhotoAndVideo(video);
 				} else {
-					ToastUtils.show(mActivity, "该视频为无效视频，请重新选择");
+					ViewUtil.showToast(mActivity, "该视频为无效视频，请重新选择");
 				}
 				break;
 			case requestReplaceVideo:
@@ -1459,7 +1460,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				if (addVideoFile.exists()) {
 					addVideoStep(addVideo);
 				} else {
-					ToastUtils.show(mActivity, "该视频为无效视频，请重新选择");
+					ViewUtil.showToast(mActivity, "该视频为无效视频，请重新选择");
 				}
 				break;
 			}
@@ -1576,11 +1577,11 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			}
 			break;
 		case R.id.upload_recipe_preview:// 预览
-			MobclickAgent.onEvent(ApplicationUtil.appContext, "preview_recipe");
+			MobclickAgent.onEvent(ApplicationUtil.myContext, "preview_recipe");
 			// Preview builds recipe the same way saveDraft does but writes nothing to the store.
 			// The same Integer.valueOf rule applies to recipeQuantity.
-			recipe.author = AppConstants.currentUser;
-			if (StringUtils.isEmpty(coverFile.name)) {
+			recipe.author = GlobalVarUtil.USERINFO;
+			if (StringOperate.isEmpty(coverFile.name)) {
 				coverFile.url = "";
 			}
 			recipe.cover = coverFile;
@@ -1592,7 +1593,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			recipe.materialGroups = materialGroups;
 			recipe.quantity = Integer.valueOf(recipeQuantity);
 
-			if (StringUtils.isEmpty(recipeUnit)) {
+			if (StringOperate.isEmpty(recipeUnit)) {
 				recipe.unit = "\u4efd";
 			} else {
 				recipe.unit = recipeUnit;
@@ -1603,8 +1604,8 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 
 			filteredSteps = new ArrayList<Step>();
 			for (int i = 0; i < steps.size(); i++) {
-				if (!StringUtils.isEmpty(steps.get(i).getStepInfo().text)
-						|| !StringUtils.isEmpty(steps.get(i).getStepInfo().photo.name)) {
+				if (!StringOperate.isEmpty(steps.get(i).getStepInfo().text)
+						|| !StringOperate.isEmpty(steps.get(i).getStepInfo().photo.name)) {
 					filteredSteps.add(steps.get(i).getStepInfo());
 				}
 			}
@@ -1632,8 +1633,8 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				publishButton.setClickable(false);
 				publishButton.setTextColor(getResources().getColor(
 						R.color.recipe_publish_disable));
-				recipe.author = AppConstants.currentUser;
-				if (StringUtils.isEmpty(coverFile.name)) {
+				recipe.author = GlobalVarUtil.USERINFO;
+				if (StringOperate.isEmpty(coverFile.name)) {
 					coverFile.url = "";
 				}
 				recipe.cover = coverFile;
@@ -1645,7 +1646,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				recipe.materialGroups = materialGroups;
 				recipe.quantity = Integer.valueOf(recipeQuantity);
 
-				if (StringUtils.isEmpty(recipeUnit)) {
+				if (StringOperate.isEmpty(recipeUnit)) {
 					recipe.unit = "\u4efd";
 				} else {
 					recipe.unit = recipeUnit;
@@ -1659,8 +1660,8 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 
 				filteredSteps = new ArrayList<Step>();
 				for (int i = 0; i < steps.size(); i++) {
-					if (!StringUtils.isEmpty(steps.get(i).getStepInfo().text)
-							|| !StringUtils.isEmpty(steps.get(i).getStepInfo().photo.name)) {
+					if (!StringOperate.isEmpty(steps.get(i).getStepInfo().text)
+							|| !StringOperate.isEmpty(steps.get(i).getStepInfo().photo.name)) {
 						filteredSteps.add(steps.get(i).getStepInfo());
 					}
 				}
@@ -1673,12 +1674,12 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 					attachments.add(coverFile);
 				}
 				for (int i = 0; i < filteredSteps.size(); i++) {
-					if (!StringUtils.isEmpty(filteredSteps.get(i).photo.name)
+					if (!StringOperate.isEmpty(filteredSteps.get(i).photo.name)
 							&& filteredSteps.get(i).photo.url
 									.substring(0, 4).equals("file")) {
 						attachments.add(filteredSteps.get(i).photo);
 					}
-					if (!StringUtils.isEmpty(filteredSteps.get(i).video.name)
+					if (!StringOperate.isEmpty(filteredSteps.get(i).video.name)
 							&& filteredSteps.get(i).video.url
 									.substring(0, 4).equals("file")) {
 						attachments.add(filteredSteps.get(i).video);
@@ -1706,16 +1707,16 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 
 				filteredSteps = new ArrayList<Step>();
 				for (int i = 0; i < steps.size(); i++) {
-					if (!StringUtils.isEmpty(steps.get(i).getStepInfo().text)
-							|| !StringUtils.isEmpty(steps.get(i).getStepInfo().photo.name)) {
+					if (!StringOperate.isEmpty(steps.get(i).getStepInfo().text)
+							|| !StringOperate.isEmpty(steps.get(i).getStepInfo().photo.name)) {
 						filteredSteps.add(steps.get(i).getStepInfo());
 					}
 				}
-				if (StringUtils.isEmpty(nameEdit.getText().toString())
-						&& StringUtils.isEmpty(this.recipeDescription)
-						&& StringUtils.isEmpty(this.recipeTip)
+				if (StringOperate.isEmpty(nameEdit.getText().toString())
+						&& StringOperate.isEmpty(this.recipeDescription)
+						&& StringOperate.isEmpty(this.recipeTip)
 						&& materialGroups.size() == 0
-						&& StringUtils.isEmpty(coverFile.name)
+						&& StringOperate.isEmpty(coverFile.name)
 						&& filteredSteps.size() == 0) {
 					RecipeStore.release();
 					// 删除数据

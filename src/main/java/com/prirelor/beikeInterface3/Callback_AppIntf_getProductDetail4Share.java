@@ -1,0 +1,22 @@
+package com.prirelor.beikeInterface3;
+
+public abstract class Callback_AppIntf_getProductDetail4Share extends IceInternal.TwowayCallback
+{
+    public abstract void response(ProductDetail __ret);
+
+    public final void __completed(Ice.AsyncResult __result)
+    {
+        AppIntfPrx __proxy = (AppIntfPrx)__result.getProxy();
+        ProductDetail __ret = null;
+        try
+        {
+            __ret = __proxy.end_getProductDetail4Share(__result);
+        }
+        catch(Ice.LocalException __ex)
+        {
+            exception(__ex);
+            return;
+        }
+        response(__ret);
+    }
+}

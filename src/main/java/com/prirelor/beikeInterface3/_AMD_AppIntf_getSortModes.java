@@ -1,0 +1,28 @@
+package com.prirelor.beikeInterface3;
+
+final class _AMD_AppIntf_getSortModes extends IceInternal.IncomingAsync implements AMD_AppIntf_getSortModes
+{
+    public _AMD_AppIntf_getSortModes(IceInternal.Incoming __inS)
+    {
+        super(__inS);
+    }
+
+    public void
+    ice_response(java.util.List<SortMode> __ret)
+    {
+        if(__validateResponse(true))
+        {
+            try
+            {
+                IceInternal.BasicStream __os = this.__startWriteParams(Ice.FormatType.DefaultFormat);
+                SortModeListHelper.write(__os, __ret);
+                this.__endWriteParams(true);
+            }
+            catch(Ice.LocalException __ex)
+            {
+                ice_exception(__ex);
+            }
+            __response();
+        }
+    }
+}

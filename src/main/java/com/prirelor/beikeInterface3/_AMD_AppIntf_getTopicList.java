@@ -1,0 +1,49 @@
+package com.prirelor.beikeInterface3;
+
+final class _AMD_AppIntf_getTopicList extends IceInternal.IncomingAsync implements AMD_AppIntf_getTopicList
+{
+    public _AMD_AppIntf_getTopicList(IceInternal.Incoming __inS)
+    {
+        super(__inS);
+    }
+
+    public void
+    ice_response(java.util.List<Topic> __ret)
+    {
+        if(__validateResponse(true))
+        {
+            try
+            {
+                IceInternal.BasicStream __os = this.__startWriteParams(Ice.FormatType.DefaultFormat);
+                TopicListHelper.write(__os, __ret);
+                this.__endWriteParams(true);
+            }
+            catch(Ice.LocalException __ex)
+            {
+                ice_exception(__ex);
+            }
+            __response();
+        }
+    }
+
+    public void
+    ice_exception(java.lang.Exception ex)
+    {
+        try
+        {
+            throw ex;
+        }
+        catch(CustomException __ex)
+        {
+            if(__validateResponse(false))
+            {
+                __writeUserException(__ex, Ice.FormatType.DefaultFormat);
+                __response();
+            }
+        }
+        catch(java.lang.Exception __ex)
+        {
+            super.ice_exception(__ex);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.prirelor.beikeInterface3;
+
+final class _AMD_AppIntf_recommend extends IceInternal.IncomingAsync implements AMD_AppIntf_recommend
+{
+    public _AMD_AppIntf_recommend(IceInternal.Incoming __inS)
+    {
+        super(__inS);
+    }
+
+    public void
+    ice_response()
+    {
+        if(__validateResponse(true))
+        {
+            __writeEmptyParams();
+            __response();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.prirelor.beike;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.prirelor.beike.activity.MainFragmentGroup;
+import com.prirelor.beike.util.GlobalVarUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J01 start: LaunchActivity connects, logs in as a tourist and opens the main tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchActivityTest {
+
+	/** Starts the app from LaunchActivity; the caller reads where it went. */
+	static LaunchActivity launch(String locator) {
+		ApplicationUtil.Ice_Default_Locator = locator;
+		ApplicationUtil.ICE_APPINTFPRX = null;
+		ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class).setup();
+		return controller.get();
+	}
+
+	/** Runs the start against the stand-in server up to the main tabs, logged in as a tourist. */
+	static MainFragmentGroup startAsTourist() {
+		AppTestSupport.server();
+		final LaunchActivity launch = launch(null);
+		assertTrue("LaunchActivity opens the main tabs", AppTestSupport.waitFor(() -> launch.isFinishing()));
+		AppTestSupport.print(launch);
+		Intent next = shadowOf(launch).getNextStartedActivity();
+		assertEquals(MainFragmentGroup.class.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(MainFragmentGroup.class, next).setup().get();
+	}
+
+	@Test
+	public void startsAsTouristAndShowsTheMainTabs() {
+		MainFragmentGroup main = startAsTourist();
+		assertNotNull("a tourist is logged in", GlobalVarUtil.USERINFO);
+		assertNotNull(GlobalVarUtil.USERINFO.sessionId);
+		AppTestSupport.waitFor(() -> false == main.isFinishing() && main.findViewById(R.id.fl_framelayout) != null);
+		AppTestSupport.print(main);
+	}
+
+	@Test
+	public void showsTheRetryPanelWhenTheServerIsDown() {
+		final LaunchActivity launch = launch("BeikeLocator/Locator:tcp -h localhost -p 1");
+		assertTrue(AppTestSupport.waitFor(() -> launch.findViewById(R.id.rl_launch_failed).getVisibility() == View.VISIBLE));
+		assertEquals(null, shadowOf(launch).getNextStartedActivity());
+	}
+}

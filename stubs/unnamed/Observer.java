@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in name for the unserved Ice 3.5 runtime interface Ice.Instrumentation.InvocationObserver. */
+public interface Observer
+{
+    void failed(String exceptionName);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in name for the unserved Ice 3.5 runtime interface Ice.Instrumentation.InvocationObserver. */
+public interface ReplyObserver extends Observer
+{
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in name for the unserved Ice 3.5 runtime class Ice.LocalException; see cm. */
+public abstract class cn extends cm
+{
+    protected cn(Throwable cause)
+    {
+        super(cause);
+    }
+}
