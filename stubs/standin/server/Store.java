@@ -463,7 +463,17 @@ final class Store {
     }
 
     Topic topic(Topic t, User viewer) {
-        Topic v = (Topic) t.clone();
+        Topic v = new Topic();
+        v.id = t.id;
+        v.title = t.title;
+        v.type = t.type;
+        v.cover = t.cover;
+        v.desc = t.desc;
+        v.shareUrl = t.shareUrl;
+        v.sortModes = t.sortModes;
+        v.beginDt = t.beginDt;
+        v.endDt = t.endDt;
+        v.isPostable = t.isPostable;
         v.creator = user(t.creator, viewer);
         v.nowDt = now();
         return v;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beikeInterface.Classify;
 import com.prirelor.beikeInterface.Device;
 import com.prirelor.beikeInterface.Material;
 
@@ -45,7 +46,7 @@ public class AppConstants {
 	public static boolean updateChecked = false;
 	public static String updateMode = GlobalVarUtil.UPDATE_TYPE;
 	public static String locationTopic = "";
-	public static Object classifyParam;
+	public static Classify classifyParam;
 	public static String clientInfo = "";
 	/** One cart under the names its screens use. */
 	public static final List<Material> shoppingCarList = new ArrayList<Material>();

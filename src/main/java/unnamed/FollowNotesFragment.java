@@ -23,7 +23,7 @@ public class FollowNotesFragment extends NewestNotesFragment {
 					}
 
 					@Override
-					public void exception(fz ex) {
+					public void exception(UserException ex) {
 						onNotesLoaded(null);
 					}
 

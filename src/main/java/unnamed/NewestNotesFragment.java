@@ -83,7 +83,7 @@ public class NewestNotesFragment extends RefreshableFragment implements AbsListV
 					}
 
 					@Override
-					public void exception(fz ex) {
+					public void exception(UserException ex) {
 						onNotesLoaded(null);
 					}
 

@@ -24,6 +24,10 @@ public class Tencent {
 		return -1;
 	}
 
+	public void shareToQQ(Activity activity, android.os.Bundle params, IUiListener listener) {
+		reportError(listener, "QQ is not installed");
+	}
+
 	public void logout(Context context) {
 	}
 

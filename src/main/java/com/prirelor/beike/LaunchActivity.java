@@ -39,7 +39,7 @@ import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.ImageTools;
 import com.prirelor.beike.util.JudgeNetState;
 import com.prirelor.beike.util.OnlineConfigureValuesUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.TouristsUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -221,7 +221,7 @@ public class LaunchActivity extends Activity implements View.OnClickListener{
 	
 	
 	public void initValue() {
-		if (!StringOperate.isEmpty(getIntent().getStringExtra("message_type"))) {
+		if (!StringUtil.isEmpty(getIntent().getStringExtra("message_type"))) {
 			messageType = getIntent().getStringExtra("message_type");
 			if (messageType.equals("2")) {
 				senderId = getIntent().getStringExtra("sender_id");
@@ -260,18 +260,18 @@ public class LaunchActivity extends Activity implements View.OnClickListener{
 				
 				// Locator fallback order: the value already set, then the online parameter, then
 				// the release constant.
-				if (com.prirelor.beike.util.StringOperate.isEmpty(ApplicationUtil.Ice_Default_Locator)) {
+				if (com.prirelor.beike.util.StringUtil.isEmpty(ApplicationUtil.Ice_Default_Locator)) {
 					ApplicationUtil.Ice_Default_Locator = OnlineConfigAgent.getInstance().getConfigParams(ApplicationUtil.myContext, "Locator");
-					if (com.prirelor.beike.util.StringOperate.isEmpty(ApplicationUtil.Ice_Default_Locator)) {
+					if (com.prirelor.beike.util.StringUtil.isEmpty(ApplicationUtil.Ice_Default_Locator)) {
 						ApplicationUtil.Ice_Default_Locator = ConfigurationInfo.ICE_DEFAULT_LOCATOR_RELEASE;
 					}
 				}
 				
 				// Same fallback for minVersion, ending at the min_code resource. It must hold an
 				// integer for the parseInt below.
-				if (com.prirelor.beike.util.StringOperate.isEmpty(minVersion)) {
+				if (com.prirelor.beike.util.StringUtil.isEmpty(minVersion)) {
 					minVersion = OnlineConfigAgent.getInstance().getConfigParams(ApplicationUtil.myContext, "min_version");
-					if (com.prirelor.beike.util.StringOperate.isEmpty(minVersion)) {
+					if (com.prirelor.beike.util.StringUtil.isEmpty(minVersion)) {
 						minVersion = ApplicationUtil.myContext.getResources().getString(R.string.min_code);
 					}
 				}
@@ -376,7 +376,7 @@ public class LaunchActivity extends Activity implements View.OnClickListener{
 			// Shows the retry panel only if the configuration result has already arrived (the
 			// count reaches 2 here).
 			if (getInfCount == infDefaultCount) {
-				if (!StringOperate.isEmpty(GlobalVarUtil.exception_unknown)) {
+				if (!StringUtil.isEmpty(GlobalVarUtil.exception_unknown)) {
 					ViewUtil.showShortToast(myActivity, GlobalVarUtil.exception_unknown);
 				}
 				rlLaunchFailed.setVisibility(View.VISIBLE);
@@ -522,7 +522,7 @@ public class LaunchActivity extends Activity implements View.OnClickListener{
 				String reason = (String)msg.obj;
 				getInfCount ++;
 				if (getInfCount == infDefaultCount) {
-					if (!StringOperate.isEmpty(reason)) {
+					if (!StringUtil.isEmpty(reason)) {
 						ViewUtil.showShortToast(myActivity, reason);
 					}
 					rlLaunchFailed.setVisibility(View.VISIBLE);
@@ -635,7 +635,7 @@ public class LaunchActivity extends Activity implements View.OnClickListener{
 					String appName = myActivity.getResources().getString(R.string.dowing_file_name) +"_"+UUID.randomUUID().toString();
 					// Uses the download URL from online configuration, or the built-in link when
 					// that is empty.
-					if (!com.prirelor.beike.util.StringOperate.isEmpty(downloadUrl)) {
+					if (!com.prirelor.beike.util.StringUtil.isEmpty(downloadUrl)) {
 						intent.putExtra("Key_App_Name",appName);
 						intent.putExtra("Key_Down_Url",downloadUrl);
 					}else{

@@ -11,6 +11,7 @@ import android.view.View;
 import com.prirelor.beike.activity.MainFragmentGroup;
 import com.prirelor.beike.util.GlobalVarUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,11 @@ import org.robolectric.android.controller.ActivityController;
 /** J01 start: LaunchActivity connects, logs in as a tourist and opens the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
+
+	@Before
+	public void startServer() {
+		AppTestSupport.server();
+	}
 
 	/** Starts the app from LaunchActivity; the caller reads where it went. */
 	static LaunchActivity launch(String locator) {
@@ -31,7 +37,6 @@ public class LaunchActivityTest {
 
 	/** Runs the start against the stand-in server up to the main tabs, logged in as a tourist. */
 	static MainFragmentGroup startAsTourist() {
-		AppTestSupport.server();
 		final LaunchActivity launch = launch(null);
 		assertTrue("LaunchActivity opens the main tabs", AppTestSupport.waitFor(() -> launch.isFinishing()));
 		AppTestSupport.print(launch);

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
 import com.prirelor.beike.R;
 import com.prirelor.beike.component.SystemBarTintManager;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 
 import java.lang.reflect.Method;
 
@@ -29,7 +29,7 @@ public abstract class BaseActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Status bar tinting runs only when the ROM reports a version that StringOperate.isMiui6
+		// Status bar tinting runs only when the ROM reports a version that StringUtil.isMiui6
 		// accepts; elsewhere mTintManager stays null.
 		if (isMIUI()) {
 			// FLAG_TRANSLUCENT_STATUS exists from API 19, so older MIUI builds get the tint
@@ -101,7 +101,7 @@ public abstract class BaseActivity extends Activity {
 			Class<?> classType = Class.forName("android.os.SystemProperties");
 			Method getStringMethod = classType.getDeclaredMethod("get", new Class<?>[] { String.class });
 			String version = (String) getStringMethod.invoke(classType, new Object[] { "ro.miui.ui.version.name" });
-			sIsMiuiV6 = StringOperate.isMiui6(version);
+			sIsMiuiV6 = StringUtil.isMiui6(version);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -42,7 +42,7 @@ import com.prirelor.beike.component.pagetab.fragment.ScrollTabHolder;
 import com.prirelor.beike.component.pagetab.sliding.PagerSlidingTabStrip;
 import com.prirelor.beike.share.ShareBusiness;
 import com.prirelor.beike.util.AnimationUnit;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ThirdPartyHandlerUtil;
 import com.prirelor.beikeInterface3.Note;
 import com.nineoldandroids.view.ViewHelper;
@@ -255,7 +255,7 @@ public abstract class BaseTabListFragment extends FragmentActivity implements Vi
 	}
 
 	protected void setTitleName(String titleName) {
-		if (!StringOperate.isEmpty(titleName)) {
+		if (!StringUtil.isEmpty(titleName)) {
 			tvTitleName.setText(titleName);
 		}
 	}
@@ -707,7 +707,7 @@ public abstract class BaseTabListFragment extends FragmentActivity implements Vi
 			Class<?> sysClass = Class.forName("android.os.SystemProperties");
 			Method getStringMethod = sysClass.getDeclaredMethod("get", String.class);
 			String versionName = (String) getStringMethod.invoke(sysClass, "ro.miui.ui.version.name");
-			sIsMiuiV6 = StringOperate.isMiui6(versionName);
+			sIsMiuiV6 = StringUtil.isMiui6(versionName);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -894,7 +894,7 @@ public abstract class BaseTabListFragment extends FragmentActivity implements Vi
 		} else {
 			llPopShow.setVisibility(View.VISIBLE);
 			popupWindowShare.showAtLocation(
-					findViewById(R.id.ll_body), Gravity.BOTTOM, 0, 0);
+					(View) findViewById(R.id.ll_body), Gravity.BOTTOM, 0, 0);
 
 		}
 	}

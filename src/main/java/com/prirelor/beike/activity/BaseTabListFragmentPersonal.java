@@ -30,7 +30,7 @@ import com.prirelor.beike.component.pagetab.fragment.BaseTabFragment;
 import com.prirelor.beike.component.pagetab.fragment.ScrollTabHolder;
 import com.prirelor.beike.component.pagetab.sliding.PagerSlidingTabStrip;
 import com.prirelor.beike.util.AnimationUnit;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.nineoldandroids.view.ViewHelper;
 
 import java.lang.reflect.Method;
@@ -159,7 +159,7 @@ ScrollTabHolder {
 
 	protected void setTitleName(String name)
 	{
-		if(!StringOperate.isEmpty(name))
+		if(!StringUtil.isEmpty(name))
 		{
 			tvTitleName.setText(name);
 		}
@@ -556,7 +556,7 @@ ScrollTabHolder {
 			Class<?> classType = Class.forName("android.os.SystemProperties");
 			Method getStringMethod = classType.getDeclaredMethod("get", new Class<?>[] { String.class });
 			String version = (String) getStringMethod.invoke(classType, new Object[] { "ro.miui.ui.version.name" });
-			sIsMiuiV6 = StringOperate.isMiui6(version);
+			sIsMiuiV6 = StringUtil.isMiui6(version);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

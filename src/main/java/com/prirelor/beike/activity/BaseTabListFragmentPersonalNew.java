@@ -29,7 +29,7 @@ import com.prirelor.beike.component.pagetab.fragment.BaseTabFragment;
 import com.prirelor.beike.component.pagetab.fragment.ScrollTabHolder;
 import com.prirelor.beike.component.pagetab.sliding.PagerSlidingTabStrip;
 import com.prirelor.beike.util.AnimationUnit;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.nineoldandroids.view.ViewHelper;
 
 import java.lang.reflect.Method;
@@ -150,7 +150,7 @@ public  abstract class BaseTabListFragmentPersonalNew extends BaseFragment imple
 	}
 
 	protected void setTitleName(String titleName) {
-		if (!StringOperate.isEmpty(titleName)) {
+		if (!StringUtil.isEmpty(titleName)) {
 		}
 	}
 
@@ -487,7 +487,7 @@ public  abstract class BaseTabListFragmentPersonalNew extends BaseFragment imple
 					new Class[] { String.class });
 			String miuiVersion = (String) getMethod
 					.invoke(classType, new Object[] { "ro.miui.ui.version.name" });
-			sIsMiuiV6 = StringOperate.isMiui6(miuiVersion);
+			sIsMiuiV6 = StringUtil.isMiui6(miuiVersion);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

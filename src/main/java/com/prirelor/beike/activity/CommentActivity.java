@@ -34,7 +34,7 @@ import com.prirelor.beike.util.ImageTools;
 import com.prirelor.beike.util.NoteUtil;
 import com.prirelor.beike.util.PhotoOperate;
 import com.prirelor.beike.util.SharePreferenceUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Comment;
 import com.prirelor.beikeInterface3.FileInfo;
@@ -157,7 +157,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 				edtContent.setText(comment.content);
 				edtContent.setSelection(edtContent.getText().length());
 				contentId = comment.contentId;
-				if (!StringOperate.isEmpty(comment.originalUserId)) {
+				if (!StringUtil.isEmpty(comment.originalUserId)) {
 					originalUserId = comment.originalUserId;
 					originalContent = comment.originalContent;
 					originalCommentId = comment.originalCommentId;
@@ -214,7 +214,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 			edtContent.setText(comment.content);
 			edtContent.setSelection(edtContent.getText().length());
 			contentId = comment.contentId;
-			if (!StringOperate.isEmpty(comment.originalUserId)) {
+			if (!StringUtil.isEmpty(comment.originalUserId)) {
 				originalUserId = comment.originalUserId;
 				originalContent = comment.originalContent;
 				originalCommentId = comment.originalCommentId;
@@ -246,7 +246,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 		btnPublish.setOnClickListener(this);
 		rlUploading.setOnClickListener(this);
 
-		if (StringOperate.isEmpty(edtContent.getText().toString())
+		if (StringUtil.isEmpty(edtContent.getText().toString())
 				&& (myList.size() == 0)) {
 			btnPublish.setClickable(false);
 			btnPublish.setTextColor(getResources().getColor(R.color.grey));
@@ -299,7 +299,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 				// the text as it was before this edit.
 				if (tmp.length() <= GlobalVarUtil.LEN_COMMENT) {
 					String content = edtContent.getText().toString();
-					if (StringOperate.isEmpty(content)&&(myList.size() == 0)) {
+					if (StringUtil.isEmpty(content)&&(myList.size() == 0)) {
 						btnPublish.setClickable(false);
 						btnPublish.setTextColor(getResources().getColor(
 								R.color.grey));
@@ -348,7 +348,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 				finish();
 				overridePendingTransition(0, R.anim.out_to_bottom);
 			} else {
-				if (StringOperate.isEmpty(edtContent.getText().toString())
+				if (StringUtil.isEmpty(edtContent.getText().toString())
 						&& (myList.size() == 0)) {
 					finish();
 					overridePendingTransition(0, R.anim.out_to_bottom);
@@ -381,7 +381,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 
 				// A comment with images but no text gets placeholder content. This runs after the
 				// draft is written, so the stored draft keeps the empty text.
-				if (StringOperate.isEmpty(publishComment.content)) {
+				if (StringUtil.isEmpty(publishComment.content)) {
 					publishComment.content = "分享图片";
 				}
 
@@ -484,7 +484,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 				myList = (List<FileInfo>) data.getSerializableExtra("FileInfos");
 				myAdapter.update(myList);
 				isChange = true;
-				if (StringOperate.isEmpty(edtContent.getText().toString())
+				if (StringUtil.isEmpty(edtContent.getText().toString())
 						&& (myList.size() == 0)) {
 					btnPublish.setClickable(false);
 					btnPublish.setTextColor(getResources().getColor(
@@ -506,7 +506,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 		boolean isValid = true;
 
 		// Publishing needs text or at least one image; either is enough.
-		if (StringOperate.isEmpty(edtContent.getText().toString()) && (myList.size() == 0)) {
+		if (StringUtil.isEmpty(edtContent.getText().toString()) && (myList.size() == 0)) {
 			isValid = false;
 			ViewUtil.showShortToast(myActivity, "请输入评论内容或者选择一张图片");
 		}
@@ -527,7 +527,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 				finish();
 				overridePendingTransition(0, R.anim.out_to_bottom); // 动画效果
 			} else {
-				if (StringOperate.isEmpty(edtContent.getText().toString()) && (myList.size() == 0)) {
+				if (StringUtil.isEmpty(edtContent.getText().toString()) && (myList.size() == 0)) {
 					finish();
 					overridePendingTransition(0, R.anim.out_to_bottom); // 动画效果
 				} else {
@@ -568,7 +568,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 
 		// Reply fields are set only when there is a reply target. originalImages is always copied,
 		// even when it is empty.
-		if (!StringOperate.isEmpty(originalUserId)) {
+		if (!StringUtil.isEmpty(originalUserId)) {
 			publishComment.originalUserId = originalUserId;
 			publishComment.originalContent = originalContent;
 			publishComment.originalCommentId = originalCommentId;
@@ -594,7 +594,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 		String date = simp.format(new Date(System.currentTimeMillis()));
 		publishComment.timestamp = date;
 
-		if (!StringOperate.isEmpty(originalUserId)) {
+		if (!StringUtil.isEmpty(originalUserId)) {
 			publishComment.originalUserId = originalUserId;
 			publishComment.originalContent = originalContent;
 			publishComment.originalCommentId = originalCommentId;

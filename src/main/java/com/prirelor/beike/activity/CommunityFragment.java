@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.login.LoginActivity;
@@ -197,7 +197,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                 viewPager.setCurrentItem(0);
                 break;
             case R.id.community_topic_layout:
-                if (!StringOperate.isEmpty(AppConstants.locationTopic)) {
+                if (!StringUtil.isEmpty(AppConstants.locationTopic)) {
                     Intent intent = new Intent(activity, LocationTopicDetailActivity.class);
                     activity.startActivity(intent);
                     activity.overridePendingTransition(2130968585, 2130968589);

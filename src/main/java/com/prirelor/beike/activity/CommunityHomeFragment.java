@@ -36,7 +36,7 @@ import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.ice_asyn_callback.IceGetNotesByRecommendFollow;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.DataDynamic;
@@ -448,7 +448,7 @@ public class CommunityHomeFragment extends BaseFragment implements View.OnClickL
 				// 编辑笔记
 				Integer position1 = (Integer) msg.obj;
 				if (myList.get(position1) != null
-						&& !StringOperate.isEmpty(myList.get(position1)
+						&& !StringUtil.isEmpty(myList.get(position1)
 								.getDataDynaimcInfo().noteInfo.id)) {
 					operatingPosition = position1;
 					Intent intent = new Intent(myActivity, EditorNoteActivity.class);
@@ -462,7 +462,7 @@ public class CommunityHomeFragment extends BaseFragment implements View.OnClickL
 			case 10202:
 				Integer position2 = (Integer) msg.obj;
 				if (myList.get(position2) != null
-						&& !StringOperate.isEmpty(myList.get(position2)
+						&& !StringUtil.isEmpty(myList.get(position2)
 								.getDataDynaimcInfo().noteInfo.id)) {
 					myList.get(position2).getDataDynaimcInfo().noteInfo.isFavorite = !myList
 							.get(position2).getDataDynaimcInfo().noteInfo.isFavorite;

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -39,7 +39,7 @@ import unnamed.HomeHandler;
 import unnamed.DynamicAdapter;
 import unnamed.CategoriesCallback;
 import unnamed.DynamicsCallback;
-import unnamed.LoadingAnimator;
+import com.prirelor.beike.util.AnimationUnit;
 import unnamed.AppConstants;
 import unnamed.ViewUtils;
 import unnamed.CategoryInfo;
@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 		
 		listView.setOnRefreshListener(new HomeRefreshListener(this));
 		
-		LoadingAnimator.start(loadingLayout);
+		AnimationUnit.downShowLoading(loadingLayout);
 		handler.sendEmptyMessageDelayed(888888, 500);
 	}
 	
@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 				// nothing here.
 				if(failCount==maxFailCount){
 					if(loadingLayout.getVisibility()==View.VISIBLE) {
-						LoadingAnimator.stop(loadingLayout);
+						AnimationUnit.upHideLoading(loadingLayout);
 						loadingLayout.setVisibility(View.GONE);
 					}
 					if(dynamics==null){
@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 			failCount++;
 			if(failCount==maxFailCount){
 				if(loadingLayout.getVisibility()==View.VISIBLE) {
-					LoadingAnimator.stop(loadingLayout);
+					AnimationUnit.upHideLoading(loadingLayout);
 					loadingLayout.setVisibility(View.GONE);
 				}
 				if(localFallback){
@@ -253,7 +253,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 				MyMaterialsBusiness.setMaterialGroup((LinearLayout) expandedView.findViewById(R.id.expandable), dynamics.get(openIndex-2).getDataDynaimcInfo().recipe.materialGroups, activity,dynamics.get(openIndex-2).getDataDynaimcInfo().recipe.materialStatus,handler);
 				listView.getRefreshableView().getSlideExpandableListAdapter().toggleItem(expandedView, expandedPosition, listView.getRefreshableView().getDividerHeight());
 				
-				if(!StringOperate.isEmpty(dynamics.get(openIndex-2).getDataDynaimcInfo().recipe.materialStatus)){
+				if(!StringUtil.isEmpty(dynamics.get(openIndex-2).getDataDynaimcInfo().recipe.materialStatus)){
 					// Missing-material counting runs only when materialStatus is "1". Any other
 					// status, or an empty one, shows the plain list title with the red background.
 					if(dynamics.get(openIndex-2).getDataDynaimcInfo().recipe.materialStatus.equals("1")){
@@ -425,7 +425,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 			break;
 		case R.id.network_error:
 			errorLayout.setVisibility(View.GONE);
-			LoadingAnimator.start(loadingLayout);
+			AnimationUnit.downShowLoading(loadingLayout);
 			handler.sendEmptyMessageDelayed(888888, 500);
 			break;
 		case R.id.to_messages:
@@ -483,8 +483,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 	public void onResume() {
 		super.onResume();
 		if(isVisible){
-			if(AppConstants.unreadState!=null){
-				if(AppConstants.unreadState.hasNewMessage||AppConstants.unreadState.hasNewNotice){
+			if(GlobalVarUtil.unReadMessage!=null){
+				if(GlobalVarUtil.unReadMessage.isUnReadLetter||GlobalVarUtil.unReadMessage.isUnReadDynamicByMe){
 					redDotImage.setVisibility(View.VISIBLE);
 				}else{
 					redDotImage.setVisibility(View.GONE);
@@ -495,7 +495,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 			// set in initViews, so a null there skips this check.
 			if(lastUserId!=null&&!lastUserId.equals(GlobalVarUtil.USERINFO.id)){ 
 				lastUserId=GlobalVarUtil.USERINFO.id;
-				LoadingAnimator.start(loadingLayout);
+				AnimationUnit.downShowLoading(loadingLayout);
 				refresh(true);
 			}
 				// A new receiver is built and registered on every visible resume. Pause must pair

@@ -24,6 +24,9 @@ public class MainFragmentGroup extends FragmentActivity implements View.OnClickL
 
 	private final BaseFragment[] tabs = {new HomeV31Fragment(), new FindFragment(), new CommunityHomeFragment(),
 			new NewBazaarFragment(), new NewMineFragment()};
+	private final int[] tabIcons = {R.drawable.tab_home, R.drawable.tab_search, R.drawable.tab_community, R.drawable.tab_shop, R.drawable.tab_profile};
+	private final int[] tabIconsSelected = {R.drawable.tab_home_selected, R.drawable.tab_search_selected,
+			R.drawable.tab_community_selected, R.drawable.tab_shop_selected, R.drawable.tab_profile_selected};
 	private View[] tabViews;
 	private int current = -1;
 
@@ -85,7 +88,7 @@ public class MainFragmentGroup extends FragmentActivity implements View.OnClickL
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		for (int i = 0; i < tabs.length; i++) {
 			tabs[i].setIsShow(i == index);
-			tabViews[i].setSelected(i == index);
+			tabViews[i].setBackgroundResource(i == index ? tabIconsSelected[i] : tabIcons[i]);
 			if (i == index) {
 				if (tabs[i].isAdded()) {
 					transaction.show(tabs[i]);

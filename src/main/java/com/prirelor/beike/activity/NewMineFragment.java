@@ -37,7 +37,7 @@ import com.prirelor.beike.ice_asyn_callback.IceGetUserById;
 import com.prirelor.beike.ice_asyn_callback.IceSign;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.SharePreferenceUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Note;
@@ -369,14 +369,14 @@ public class NewMineFragment extends BaseTabListFragmentPersonalNew implements V
 		// USERINFO may be absent when the header is first built. In that case an empty URI shows
 		// the tourist placeholder set in options.
 		if (GlobalVarUtil.USERINFO != null) {
-			if (GlobalVarUtil.USERINFO.avatar == null || StringOperate.isEmpty(GlobalVarUtil.USERINFO.avatar.url)) {
+			if (GlobalVarUtil.USERINFO.avatar == null || StringUtil.isEmpty(GlobalVarUtil.USERINFO.avatar.url)) {
 				imageLoader.displayImage("", ivUserPhoto, options);
 			} else {
 				imageLoader.displayImage(GlobalVarUtil.USERINFO.avatar.url, ivUserPhoto, options);
 			}
 			// The V mark shows only when a non-empty mark is configured and the user's tags
 			// contain it; every other case hides it.
-			if (!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 				if (GlobalVarUtil.USERINFO.tags != null) {
 					if (GlobalVarUtil.USERINFO.tags.contains(GlobalVarUtil.USER_V_MARK)) {
 						ivIsV.setVisibility(View.VISIBLE);
@@ -517,7 +517,7 @@ public class NewMineFragment extends BaseTabListFragmentPersonalNew implements V
 		if (user.roleCode != 5) {
 			// 用户头像
 			imageLoader.displayImage(user.avatar != null ? user.avatar.url : "", ivUserPhoto, options);
-			if (!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 				if (user.tags != null) {
 					if (user.tags.contains(GlobalVarUtil.USER_V_MARK)) {
 						ivIsV.setVisibility(View.VISIBLE);
@@ -541,7 +541,7 @@ public class NewMineFragment extends BaseTabListFragmentPersonalNew implements V
 			// 粉丝人数
 			tvFansNum.setText("" + user.fansCount);
 			// 说明
-			if (StringOperate.isEmpty(user.intro)) {
+			if (StringUtil.isEmpty(user.intro)) {
 				tvUserIntro.setText(GlobalVarUtil.IDIOGRAPH);
 				tvUserIntro.setTextColor(getResources().getColor(R.color.grey));
 			} else {

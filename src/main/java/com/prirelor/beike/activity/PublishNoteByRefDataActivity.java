@@ -41,7 +41,7 @@ import com.prirelor.beike.util.ImageTools;
 import com.prirelor.beike.util.NoteUtil;
 import com.prirelor.beike.util.PhotoOperate;
 import com.prirelor.beike.util.SharePreferenceUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ValuesKeyUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -159,7 +159,7 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 		
 		// The original-link row is shown only when ORIGINAL_URL_TAG is set and the user's tags
 		// contain it.
-		if (!StringOperate.isEmpty(GlobalVarUtil.ORIGINAL_URL_TAG)){
+		if (!StringUtil.isEmpty(GlobalVarUtil.ORIGINAL_URL_TAG)){
 			if (GlobalVarUtil.USERINFO.tags.contains(GlobalVarUtil.ORIGINAL_URL_TAG)){
 				rlOriginalUrl.setVisibility(View.VISIBLE);
 			}else{
@@ -206,11 +206,11 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 			edtContent.setSelection(edtContent.getText().length());
 			// The title stored in ext is applied first and note.title overrides it when present.
 			// Saving rebuilds ext, so the ext title is not written back.
-			if (note.ext != null && !StringOperate.isEmpty(note.ext.get(ValuesKeyUtil.VALUER_KEY_NOTE_TITLE))) {
+			if (note.ext != null && !StringUtil.isEmpty(note.ext.get(ValuesKeyUtil.VALUER_KEY_NOTE_TITLE))) {
 				edtTitle.setText(note.ext.get(ValuesKeyUtil.VALUER_KEY_NOTE_TITLE));
 				edtTitle.setSelection(edtTitle.getText().length());
 			}
-			if (!StringOperate.isEmpty(note.title)) {
+			if (!StringUtil.isEmpty(note.title)) {
 				edtTitle.setText(note.title);
 				edtTitle.setSelection(edtTitle.getText().length());
 			}
@@ -219,7 +219,7 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 				boolean isCityNote = false ;
 				for (int i = 0; i < myTags.size(); i++) {
 					// A tag with topicType "1" marks a city note. Such notes hide the sync switch.
-					if (!StringOperate.isEmpty(myTags.get(i).topicType) && myTags.get(i).topicType.equals("1")) {
+					if (!StringUtil.isEmpty(myTags.get(i).topicType) && myTags.get(i).topicType.equals("1")) {
 						isCityNote = true ;
 						break ;
 					}
@@ -273,7 +273,7 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 
 		// Publish starts disabled when the content is empty; a draft may open with text already in
 		// it.
-		if (StringOperate.isEmpty(edtContent.getText().toString())) {
+		if (StringUtil.isEmpty(edtContent.getText().toString())) {
 			btnPublish.setClickable(false);
 			btnPublish.setTextColor(getResources().getColor(R.color.grey));
 		} else {
@@ -339,7 +339,7 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 				// leaves the first 500.
 				if (tmp.length() <= GlobalVarUtil.LEN_NOTE) {
 					String content = edtContent.getText().toString();
-					if (StringOperate.isEmpty(content)) {
+					if (StringUtil.isEmpty(content)) {
 						btnPublish.setClickable(false);
 						btnPublish.setTextColor(getResources().getColor(R.color.grey));
 					} else {
@@ -403,7 +403,7 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 					// The choice is saved per user id. If no city code is known yet, a new
 					// location lookup is started.
 					StringUtil.saveNoteIsSyncCity(myActivity, GlobalVarUtil.USERINFO.id, 1) ;
-					if (StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)){//如果没有获取到城市代码，再次获取
+					if (StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)){//如果没有获取到城市代码，再次获取
 						GaodeLocationUtil gaode = new GaodeLocationUtil();
 						gaode.getGaodeLocation(getApplicationContext(),true);
 					}
@@ -432,7 +432,7 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 				finish();
 				overridePendingTransition(0, R.anim.out_to_bottom);
 			} else {
-				if (StringOperate.isEmpty(edtContent.getText().toString()) &&  myList.size() == 0 && StringOperate.isEmpty(edtTitle.getText().toString()) && myTags.size()==0 && StringOperate.isEmpty(originalUrl)) {
+				if (StringUtil.isEmpty(edtContent.getText().toString()) &&  myList.size() == 0 && StringUtil.isEmpty(edtTitle.getText().toString()) && myTags.size()==0 && StringUtil.isEmpty(originalUrl)) {
 					finish();
 					overridePendingTransition(0, R.anim.out_to_bottom);
 				}else {
@@ -538,7 +538,7 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 				if (data != null) { 
 					isChange = true ;
 					originalUrl = data.getStringExtra("originalUrl");
-					if (!StringOperate.isEmpty(originalUrl)) {
+					if (!StringUtil.isEmpty(originalUrl)) {
 						tvOriginalUrl.setText(originalUrl);
 						tvOriginalUrl.setTextColor(getResources().getColor(R.color.bg_tv_30));
 						ivOriginalurl.setImageResource(R.drawable.ico_link_finished);
@@ -622,7 +622,7 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 
 	private boolean verifyNoteIsValid() {
 		boolean isValid = true;
-		if (StringOperate.isEmpty(edtContent.getText().toString())) {
+		if (StringUtil.isEmpty(edtContent.getText().toString())) {
 			isValid = false;
 			ViewUtil.showShortToast(myActivity, "请输入要说的话...");
 		}
@@ -641,8 +641,8 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 				finish();
 				overridePendingTransition(0, R.anim.out_to_bottom);
 			} else {
-				if (StringOperate.isEmpty(edtContent.getText().toString()) &&  myList.size() == 0
-						&&  StringOperate.isEmpty(edtTitle.getText().toString()) && myTags.size()==0 && StringOperate.isEmpty(originalUrl)) {
+				if (StringUtil.isEmpty(edtContent.getText().toString()) &&  myList.size() == 0
+						&&  StringUtil.isEmpty(edtTitle.getText().toString()) && myTags.size()==0 && StringUtil.isEmpty(originalUrl)) {
 					finish();
 					overridePendingTransition(0, R.anim.out_to_bottom);
 				}else {
@@ -661,7 +661,7 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 	 */
 	private void insertDraft(String id) {
 		Map<String, String> map = new HashMap<>();
-		if (!StringOperate.isEmpty(edtTitle.getText().toString())) {
+		if (!StringUtil.isEmpty(edtTitle.getText().toString())) {
 			publishNote.title = edtTitle.getText().toString();
 		}else {
 			publishNote.title = "" ;
@@ -669,15 +669,15 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 		// cityCode and the sync flag are written only when the switch is shown, checked, and a
 		// city code is known. Otherwise ext is saved empty and cityCode keeps whatever value the
 		// note already had.
-		if (rlSyncCity.getVisibility() == View.VISIBLE && sbSyncCity.isChecked() && !StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
+		if (rlSyncCity.getVisibility() == View.VISIBLE && sbSyncCity.isChecked() && !StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
 			map.put(ValuesKeyUtil.VALUES_KEY_IS_SYNC_CITY, "1");
-			if (!StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
 				publishNote.cityCode = GlobalVarUtil.CITY_CODE;
 			}
 		}
 		publishNote.ext = map ;
 		publishNote.tags = myTags ;
-		if (!StringOperate.isEmpty(originalUrl)) {
+		if (!StringUtil.isEmpty(originalUrl)) {
 			publishNote.originalUrl = originalUrl ;
 		}else {
 			publishNote.originalUrl = "";
@@ -686,7 +686,7 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 		// Content items are rebuilt on every save. The text item, type "1", comes first and only
 		// when text is present. Then one type "2" item follows per image, in myList order.
 		publishNote.contentItems = new ArrayList<>() ;
-		if (!StringOperate.isEmpty(edtContent.getText().toString())) {
+		if (!StringUtil.isEmpty(edtContent.getText().toString())) {
 			ContentItem item = new ContentItem() ;
 			item.type = "1" ;
 			item.text = edtContent.getText().toString() ;
@@ -721,20 +721,20 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 	 */
 	private void updateDraft(String id) {
 		Map<String, String> map = new HashMap<>();
-		if (!StringOperate.isEmpty(edtTitle.getText().toString())) {
+		if (!StringUtil.isEmpty(edtTitle.getText().toString())) {
 			publishNote.title = edtTitle.getText().toString();
 		}else {
 			publishNote.title = "" ;
 		}
-		if (rlSyncCity.getVisibility() == View.VISIBLE && sbSyncCity.isChecked() && !StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
+		if (rlSyncCity.getVisibility() == View.VISIBLE && sbSyncCity.isChecked() && !StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
 			map.put(ValuesKeyUtil.VALUES_KEY_IS_SYNC_CITY, "1");
-			if (!StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
 				publishNote.cityCode = GlobalVarUtil.CITY_CODE;
 			}
 		}
 		publishNote.ext = map ;
 		publishNote.tags = myTags ;
-		if (!StringOperate.isEmpty(originalUrl)) {
+		if (!StringUtil.isEmpty(originalUrl)) {
 			publishNote.originalUrl = originalUrl ;
 		}else {
 			publishNote.originalUrl = "";
@@ -742,7 +742,7 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 		publishNote.creator = GlobalVarUtil.USERINFO ;
 		
 		publishNote.contentItems = new ArrayList<>() ;
-		if (!StringOperate.isEmpty(edtContent.getText().toString())) {
+		if (!StringUtil.isEmpty(edtContent.getText().toString())) {
 			ContentItem item = new ContentItem() ;
 			item.type = "1" ;
 			item.text = edtContent.getText().toString() ;
@@ -836,7 +836,7 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 			tvTag.setTextColor(getResources().getColor(R.color.grey));
 			ivTag.setImageResource(R.drawable.ico_tag);
 		}
-		if (!StringOperate.isEmpty(originalUrl)) {
+		if (!StringUtil.isEmpty(originalUrl)) {
 			tvOriginalUrl.setText(originalUrl);
 			tvOriginalUrl.setTextColor(getResources().getColor(R.color.bg_tv_30));
 			ivOriginalurl.setImageResource(R.drawable.ico_link_finished);
@@ -856,7 +856,7 @@ public class PublishNoteByRefDataActivity extends BaseActivity implements View.O
 		rlSyncCity.setVisibility(View.VISIBLE);
 		// The switch starts checked only if a city code is known and this user's saved preference
 		// is 1.
-		if (!StringOperate.isEmpty(GlobalVarUtil.CITY_CODE) && StringUtil.getNoteIsSyncCity(myActivity,GlobalVarUtil.USERINFO.id) == 1) {
+		if (!StringUtil.isEmpty(GlobalVarUtil.CITY_CODE) && StringUtil.getNoteIsSyncCity(myActivity,GlobalVarUtil.USERINFO.id) == 1) {
 			sbSyncCity.setChecked(true);
 		}else {
 			sbSyncCity.setChecked(false);

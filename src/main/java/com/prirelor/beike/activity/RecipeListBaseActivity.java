@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.prirelor.beike.R;
 import com.prirelor.beike.component.SystemBarTintManager;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 
 import java.lang.reflect.Method;
 
@@ -30,7 +30,7 @@ public abstract class RecipeListBaseActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         // The translucent status bar and white tint are applied only on systems whose version name
-        // StringOperate.isMiui6 accepts. The translucent flag also needs KitKat (API 19) or later.
+        // StringUtil.isMiui6 accepts. The translucent flag also needs KitKat (API 19) or later.
         if(isMIUI()){
         	if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
         		setTranslucentStatus(true);
@@ -107,7 +107,7 @@ public abstract class RecipeListBaseActivity extends Activity
 
             final String miuiVersionName = (String)getStringMethod.invoke(sysClass,
                     "ro.miui.ui.version.name");
-            sIsMiuiV6 = StringOperate.isMiui6(miuiVersionName);
+            sIsMiuiV6 = StringUtil.isMiui6(miuiVersionName);
             
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,7 +28,7 @@ import com.prirelor.beike.component.pagetab.fragment.BaseTabFragment;
 import com.prirelor.beike.component.pagetab.fragment.ScrollTabHolder;
 import com.prirelor.beike.component.pagetab.sliding.PagerSlidingTabStrip;
 import com.prirelor.beike.util.AnimationUnit;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.nineoldandroids.view.ViewHelper;
 
 import java.lang.reflect.Method;
@@ -132,7 +132,7 @@ public abstract class SignBaseTabListFragment extends FragmentActivity implement
 
 	protected void setTitleName(String titleName){
 		// An empty title leaves the current text unchanged.
-		if(!StringOperate.isEmpty(titleName)){
+		if(!StringUtil.isEmpty(titleName)){
 			tvTitleName.setText(titleName);
 		}
 	}
@@ -464,7 +464,7 @@ public abstract class SignBaseTabListFragment extends FragmentActivity implement
 					new Class[] { String.class });
 			String miuiVersion = (String) getStringMethod.invoke(sysClass,
 					new Object[] { "ro.miui.ui.version.name" });
-			sIsMiuiV6 = StringOperate.isMiui6(miuiVersion);
+			sIsMiuiV6 = StringUtil.isMiui6(miuiVersion);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

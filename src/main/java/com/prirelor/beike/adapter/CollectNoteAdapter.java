@@ -38,7 +38,7 @@ import com.prirelor.beike.util.BusinessUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteMoreUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -171,7 +171,7 @@ public class CollectNoteAdapter extends BaseAdapter{
 		// Rows whose id is the literal "empty" are placeholders, not notes. They hide the note
 		// body and at most show a footer. Rows with an empty id get no binding at all and keep
 		// whatever a recycled view last showed.
-		if(!StringOperate.isEmpty(myList.get(position).id)){
+		if(!StringUtil.isEmpty(myList.get(position).id)){
 			if(myList.get(position).id.equals("empty")){//空心提示
 				holder.llItem.setVisibility(View.GONE);
 				// A placeholder in the first row means the list has no notes, so it shows the head
@@ -204,7 +204,7 @@ public class CollectNoteAdapter extends BaseAdapter{
 				if (myList.get(position).noteType >= 0) {
 					holder.llPublishState.setVisibility(View.GONE);
 					holder.rlBottom.setVisibility(View.VISIBLE);
-					if (!StringOperate.isEmpty(myList.get(position).creator.followState)) {
+					if (!StringUtil.isEmpty(myList.get(position).creator.followState)) {
 						// The follow button appears only for followState "0" or "2". A successful
 						// follow moves these to "1" and "3" in UIHandler, which hides it on the
 						// next bind.
@@ -238,7 +238,7 @@ public class CollectNoteAdapter extends BaseAdapter{
 					holder.lvTag.setVisibility(View.GONE);
 				}
 				//标题
-				if(!StringOperate.isEmpty(myList.get(position).title)){
+				if(!StringUtil.isEmpty(myList.get(position).title)){
 					holder.tvTitle.setVisibility(View.VISIBLE);
 					holder.tvTitle.setText(myList.get(position).title);
 				}else{
@@ -246,13 +246,13 @@ public class CollectNoteAdapter extends BaseAdapter{
 				}
 				
 				//链接
-				if(!StringOperate.isEmpty(myList.get(position).originalUrl)){
+				if(!StringUtil.isEmpty(myList.get(position).originalUrl)){
 					holder.llUrl.setVisibility(View.VISIBLE);
 				}else{
 					holder.llUrl.setVisibility(View.GONE);
 				}
 				//关联数据
-				if (myList.get(position).refDataInfo != null && !StringOperate.isEmpty(myList.get(position).refDataInfo.type)) {
+				if (myList.get(position).refDataInfo != null && !StringUtil.isEmpty(myList.get(position).refDataInfo.type)) {
 					NoteUtil.setRefDataInfo(mActivity, myList.get(position).refDataInfo, holder.llRefDate, holder.tvRefDateType,
 							holder.ivRefDateCover, holder.tvRefDate, holder.tvRefDateUser);
 				} else {
@@ -264,7 +264,7 @@ public class CollectNoteAdapter extends BaseAdapter{
 						holder.ivUserPhoto,option1,animateFirstListener);
 				// The verified mark shows only when a mark tag is configured and the creator's
 				// tags contain it. A null tag list counts as not verified.
-				if(!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)){
+				if(!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)){
 					if(myList.get(position).creator.tags!=null){
 						if(myList.get(position).creator.tags.contains(GlobalVarUtil.USER_V_MARK)){
 							holder.ivIsV.setVisibility(View.VISIBLE);
@@ -278,7 +278,7 @@ public class CollectNoteAdapter extends BaseAdapter{
 					holder.ivIsV.setVisibility(View.GONE);
 				}
 				// 用户名
-				String name = StringOperate.subStringAddEllipsis(
+				String name = StringUtil.subStringAddEllipsis(
 						myList.get(position).creator.name, 18);
 				holder.tvUserName.setText(name);
 				// 发布时间
@@ -300,7 +300,7 @@ public class CollectNoteAdapter extends BaseAdapter{
 					if (images.size() == 1) {
 						holder.rlImageCount.setVisibility(View.GONE);
 					} else {
-						if(StringOperate.isEmpty(images.get(0).videoUrl)){
+						if(StringUtil.isEmpty(images.get(0).videoUrl)){
 							holder.rlImageCount.setVisibility(View.VISIBLE);
 						}else{
 							holder.rlImageCount.setVisibility(View.GONE);
@@ -340,7 +340,7 @@ public class CollectNoteAdapter extends BaseAdapter{
 					// The final URL is also what ImageOnClick passes to the pager, so the pager
 					// starts from the same image already shown here.
 					imageLoader.displayImage(url,holder.ivImage,option,animateFirstListener);
-					if (StringOperate.isEmpty(images.get(0).videoUrl)) {
+					if (StringUtil.isEmpty(images.get(0).videoUrl)) {
 						holder.rlOpenVideo.setVisibility(View.GONE);
 						holder.ivImage.setOnClickListener(new ImageOnClick(images,holder.ivImage,url));
 					} else {
@@ -705,7 +705,7 @@ public class CollectNoteAdapter extends BaseAdapter{
 		}
 		@Override
 		public void onClick(View v) {
-			if(!StringOperate.isEmpty(myList.get(position).originalUrl)){
+			if(!StringUtil.isEmpty(myList.get(position).originalUrl)){
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH,
@@ -725,7 +725,7 @@ public class CollectNoteAdapter extends BaseAdapter{
 		}
 		@Override
 		public void onTextViewOnClick() {
-			if(!StringOperate.isEmpty(myList.get(position).originalUrl)){
+			if(!StringUtil.isEmpty(myList.get(position).originalUrl)){
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH,

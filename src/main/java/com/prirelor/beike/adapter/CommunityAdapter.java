@@ -38,7 +38,7 @@ import com.prirelor.beike.util.BusinessUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteMoreUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -248,13 +248,13 @@ public class CommunityAdapter extends BaseAdapter {
 		}
 		
 		
-		if (!StringOperate.isEmpty(myList.get(position).getNote().title)) {
+		if (!StringUtil.isEmpty(myList.get(position).getNote().title)) {
 			mHolder.tvTitle.setVisibility(View.VISIBLE);
 			mHolder.tvTitle.setText(myList.get(position).getNote().title);
 		} else {
 			mHolder.tvTitle.setVisibility(View.GONE);
 		}
-		if (!StringOperate.isEmpty(myList.get(position).getNote().originalUrl)) {
+		if (!StringUtil.isEmpty(myList.get(position).getNote().originalUrl)) {
 			mHolder.llUrl.setVisibility(View.VISIBLE);
 		} else {
 			mHolder.llUrl.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class CommunityAdapter extends BaseAdapter {
 		// Reference data is only shown when it has a non-empty type. NoteUtil.setRefDataInfo fills
 		// the block in that case.
 		if (myList.get(position).getNote().refDataInfo != null
-				&& !StringOperate.isEmpty(myList.get(position).getNote().refDataInfo.type)) {
+				&& !StringUtil.isEmpty(myList.get(position).getNote().refDataInfo.type)) {
 			NoteUtil.setRefDataInfo(this.mActivity, myList.get(position)
 					.getNote().refDataInfo, mHolder.llRefDate,
 					mHolder.tvRefDateType, mHolder.ivRefDateCover,
@@ -276,7 +276,7 @@ public class CommunityAdapter extends BaseAdapter {
 		imageLoader.displayImage(myList.get(position).getNote().creator.avatar.url,//creator avatar
 				mHolder.ivUserPhoto, option1, animateFirstListener);
 		//v客 标识
-			if(!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)){
+			if(!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)){
 			    if(myList.get(position).getNote().creator.tags!=null){
 					if(myList.get(position).getNote().creator.tags.contains(GlobalVarUtil.USER_V_MARK)){
 						mHolder.ivIsV.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class CommunityAdapter extends BaseAdapter {
 			}
 		
 		// The creator name is cut to 18 and passed through subStringAddEllipsis.
-		String userName = StringOperate.subStringAddEllipsis(myList.get(
+		String userName = StringUtil.subStringAddEllipsis(myList.get(
 				position).getNote().creator.name, 18);
 		mHolder.tvUserName.setText(userName);
 		String pubTime = "";
@@ -312,7 +312,7 @@ public class CommunityAdapter extends BaseAdapter {
 			if(contentItems.size()==1){
 				mHolder.rlImageCount.setVisibility(View.GONE);
 			}else{
-				if(StringOperate.isEmpty(contentItems.get(0).videoUrl)){
+				if(StringUtil.isEmpty(contentItems.get(0).videoUrl)){
 					mHolder.rlImageCount.setVisibility(View.VISIBLE);
 				}else{
 					mHolder.rlImageCount.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public class CommunityAdapter extends BaseAdapter {
 					mHolder.ivImage, option, animateFirstListener);
 			// With a video, both the overlay and the image open the video. Otherwise the image
 			// opens the pager preview with the suffixed URL.
-			if(StringOperate.isEmpty(contentItems.get(0).videoUrl)){
+			if(StringUtil.isEmpty(contentItems.get(0).videoUrl)){
 				mHolder.rlOpenVideo.setVisibility(View.GONE);
 				mHolder.ivImage.setOnClickListener(new ImageOnClick(
 						contentItems, mHolder.ivImage, url));
@@ -778,7 +778,7 @@ public class CommunityAdapter extends BaseAdapter {
 			// The content text and the title open the original link only when one exists.
 			// UrlOnClick opens it without that check, since llUrl is shown only when the URL is
 			// non-empty.
-			if (!StringOperate.isEmpty(myList.get(position).getNote().originalUrl)) {
+			if (!StringUtil.isEmpty(myList.get(position).getNote().originalUrl)) {
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, myList.get(position).getNote().originalUrl
@@ -801,7 +801,7 @@ public class CommunityAdapter extends BaseAdapter {
 
 		@Override
 		public void onClick(View v) {
-			if (!StringOperate.isEmpty(myList.get(position).getNote().originalUrl)) {
+			if (!StringUtil.isEmpty(myList.get(position).getNote().originalUrl)) {
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, myList.get(position).getNote().originalUrl

@@ -38,7 +38,7 @@ import com.prirelor.beike.util.BusinessUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteMoreUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -238,7 +238,7 @@ public class CommunityHomeAdapter extends BaseAdapter{
 			holder.rlBottom.setVisibility(View.VISIBLE);
 			
 			//类型是21的显示来源，否则显示时间
-			if(!StringOperate.isEmpty(this.myList.get(position).getDataDynaimcInfo().type)){
+			if(!StringUtil.isEmpty(this.myList.get(position).getDataDynaimcInfo().type)){
 				if(this.myList.get(position).getDataDynaimcInfo().type.equals("21")){
 					holder.tvFromName.setVisibility(View.VISIBLE);
 					holder.tvPublishTime.setVisibility(View.GONE);
@@ -252,7 +252,7 @@ public class CommunityHomeAdapter extends BaseAdapter{
 			}
 			
 			//关注状态
-			if(!StringOperate.isEmpty(this.myList.get(position).getDataDynaimcInfo().noteInfo.creator.followState)){
+			if(!StringUtil.isEmpty(this.myList.get(position).getDataDynaimcInfo().noteInfo.creator.followState)){
 				if(this.myList.get(position).getDataDynaimcInfo().noteInfo.creator.followState.equals("0")
 						||this.myList.get(position).getDataDynaimcInfo().noteInfo.creator.followState.equals("2")){
 					holder.rlFollow.setVisibility(View.VISIBLE);
@@ -282,20 +282,20 @@ public class CommunityHomeAdapter extends BaseAdapter{
 		holder.llRefDate.setVisibility(View.VISIBLE);
 		holder.tvRefDateUser.setVisibility(View.GONE);
 		//显示标题
-		if(!StringOperate.isEmpty(this.myList.get(position).getDataDynaimcInfo().noteInfo.title)){
+		if(!StringUtil.isEmpty(this.myList.get(position).getDataDynaimcInfo().noteInfo.title)){
 			holder.tvTitle.setVisibility(View.VISIBLE);
 			holder.tvTitle.setText(this.myList.get(position).getDataDynaimcInfo().noteInfo.title);
 		}else{
 			holder.tvTitle.setVisibility(View.GONE);
 		}
-		if(!StringOperate.isEmpty(this.myList.get(position).getDataDynaimcInfo().noteInfo.originalUrl)){
+		if(!StringUtil.isEmpty(this.myList.get(position).getDataDynaimcInfo().noteInfo.originalUrl)){
 			holder.llUrl.setVisibility(View.VISIBLE);
 		}else{
 			holder.llUrl.setVisibility(View.GONE);
 		}
 		//引用数据
 		if((this.myList.get(position).getDataDynaimcInfo().noteInfo.refDataInfo != null)&&
-				(!StringOperate.isEmpty(this.myList.get(position).getDataDynaimcInfo().noteInfo.refDataInfo.type))){
+				(!StringUtil.isEmpty(this.myList.get(position).getDataDynaimcInfo().noteInfo.refDataInfo.type))){
 			NoteUtil.setRefDataInfo(this.mActivity, this.myList.get(position).getDataDynaimcInfo().noteInfo.refDataInfo,
 					holder.llRefDate, holder.tvRefDateType, holder.ivRefDateCover, holder.tvRefDate, holder.tvRefDateUser);
 		}else{
@@ -308,7 +308,7 @@ public class CommunityHomeAdapter extends BaseAdapter{
 		// throw here, since neither is checked.
 		imageLoader.displayImage(this.myList.get(position).getDataDynaimcInfo().noteInfo.creator.avatar.url, holder.ivUserPhoto, this.option1, animateFirstListener);
 		//判断是否显示认证加V标志
-		if(!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)){
+		if(!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)){
 			if(this.myList.get(position).getDataDynaimcInfo().noteInfo.creator.tags != null){
 				if(this.myList.get(position).getDataDynaimcInfo().noteInfo.creator.tags.contains(GlobalVarUtil.USER_V_MARK)){//如果包含大V标志
 					holder.ivIsV.setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public class CommunityHomeAdapter extends BaseAdapter{
 			holder.ivIsV.setVisibility(View.GONE);
 		}
 		//姓名--对文字长度进行判断与截取
-		String showUserName = StringOperate.subStringAddEllipsis(this.myList.get(position).getDataDynaimcInfo().noteInfo.creator.name,18);
+		String showUserName = StringUtil.subStringAddEllipsis(this.myList.get(position).getDataDynaimcInfo().noteInfo.creator.name,18);
 		holder.tvUserName.setText(showUserName);
 		//时间
 		try {
@@ -343,7 +343,7 @@ public class CommunityHomeAdapter extends BaseAdapter{
 			if(imageList.size() == 1){
 				holder.rlImageCount.setVisibility(View.GONE);
 			}else{
-				if(StringOperate.isEmpty(imageList.get(0).videoUrl)){
+				if(StringUtil.isEmpty(imageList.get(0).videoUrl)){
 					holder.rlImageCount.setVisibility(View.VISIBLE);
 				}else{
 					holder.rlImageCount.setVisibility(View.GONE);
@@ -386,7 +386,7 @@ public class CommunityHomeAdapter extends BaseAdapter{
 			}
 			imageLoader.displayImage(imageUrl, holder.ivImage, this.option, animateFirstListener);
 			//判断首张图是不是视频
-			if(StringOperate.isEmpty(imageList.get(0).videoUrl)){
+			if(StringUtil.isEmpty(imageList.get(0).videoUrl)){
 				holder.rlOpenVideo.setVisibility(View.GONE);
 				holder.ivImage.setOnClickListener(new ImageOnClick(imageList, holder.ivImage,imageUrl));
 			}else {
@@ -661,7 +661,7 @@ public class CommunityHomeAdapter extends BaseAdapter{
 					userId = myList.get(position).getDataDynaimcInfo().subjectInfo.creator.id;
 					userName = myList.get(position).getDataDynaimcInfo().subjectInfo.creator.name;
 				}
-				if(!StringOperate.isEmpty(userId)){
+				if(!StringUtil.isEmpty(userId)){
 					follow(this.position, this.myView, userName, userId);
 				}
 			}else{
@@ -762,7 +762,7 @@ public class CommunityHomeAdapter extends BaseAdapter{
 			mActivity.startActivity(intent);
 			mActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 			
-			if(!StringOperate.isEmpty(this.noteId)){
+			if(!StringUtil.isEmpty(this.noteId)){
 				//stats
 				addOnClick(this.noteId, "4");
 			}
@@ -843,7 +843,7 @@ public class CommunityHomeAdapter extends BaseAdapter{
 			// compares the creator id with the logged-in user id, so a null creator id would
 			// throw.
 			if(myList.get(this.position).getState() >= 0 ){//已成功发布
-				if(!StringOperate.isEmpty(myList.get(this.position).getDataDynaimcInfo().noteInfo.id)){
+				if(!StringUtil.isEmpty(myList.get(this.position).getDataDynaimcInfo().noteInfo.id)){
 					boolean creator = false;
 					if(myList.get(this.position).getDataDynaimcInfo().noteInfo.creator.id.equals(GlobalVarUtil.USERINFO.id)){//判断是否创建人
 						creator = true;
@@ -866,7 +866,7 @@ public class CommunityHomeAdapter extends BaseAdapter{
 		public void onTextViewOnClick() {
 			// Content and title clicks open the original article only when there is a URL, and log
 			// stats type "4" with the note id.
-			if(!StringOperate.isEmpty(myList.get(this.position).getDataDynaimcInfo().noteInfo.originalUrl)){
+			if(!StringUtil.isEmpty(myList.get(this.position).getDataDynaimcInfo().noteInfo.originalUrl)){
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, myList.get(this.position).getDataDynaimcInfo().noteInfo.originalUrl);
@@ -887,7 +887,7 @@ public class CommunityHomeAdapter extends BaseAdapter{
 		}
 		@Override
 		public void onClick(View v) {
-			if(!StringOperate.isEmpty(myList.get(this.position).getDataDynaimcInfo().noteInfo.originalUrl)){
+			if(!StringUtil.isEmpty(myList.get(this.position).getDataDynaimcInfo().noteInfo.originalUrl)){
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, myList.get(this.position).getDataDynaimcInfo().noteInfo.originalUrl);

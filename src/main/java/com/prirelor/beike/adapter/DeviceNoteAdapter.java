@@ -45,7 +45,7 @@ import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.HandlerUtil;
 import com.prirelor.beike.util.NoteMoreUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TaobaokeUtil;
 import com.prirelor.beike.util.TermUtil;
@@ -418,15 +418,15 @@ public class DeviceNoteAdapter extends BaseAdapter {
 				tutorialHolder.flPhoto.setVisibility(View.GONE);
 				tutorialHolder.ivTutorialVideo.setVisibility(View.GONE);
 			}
-			if (!StringOperate.isEmpty(coverUrl)) {
+			if (!StringUtil.isEmpty(coverUrl)) {
 				imageLoader.displayImage(coverUrl, tutorialHolder.ivTutorial, option);
 			}
-			if (!StringOperate.isEmpty(myTutorialList.get(position).title)) {
+			if (!StringUtil.isEmpty(myTutorialList.get(position).title)) {
 				tutorialHolder.tvTutorialName.setText(myTutorialList
 						.get(position).title);
-			} else if (!StringOperate.isEmpty(my_content)) {
+			} else if (!StringUtil.isEmpty(my_content)) {
 				// With no title, the first 20 characters of the content stand in for it.
-				my_content = StringOperate
+				my_content = StringUtil
 						.subStringAddEllipsis(my_content, 20);
 				tutorialHolder.tvTutorialName.setText(my_content);
 			} else {
@@ -463,7 +463,7 @@ public class DeviceNoteAdapter extends BaseAdapter {
 			if (myNoteList.get(position).noteType >= 0) {
 				noteHolder.llPublishState.setVisibility(View.GONE);
 				noteHolder.rlBottom.setVisibility(View.VISIBLE);
-				if (!StringOperate.isEmpty(myNoteList.get(position).creator.followState)) {
+				if (!StringUtil.isEmpty(myNoteList.get(position).creator.followState)) {
 					// The follow button shows only for followState "0" or "2". A successful follow
 					// moves these to "1" and "3" (see UIHandler).
 					if (myNoteList.get(position).creator.followState
@@ -501,13 +501,13 @@ public class DeviceNoteAdapter extends BaseAdapter {
 				noteHolder.lvTag.setVisibility(View.GONE);
 			}
 			noteHolder.tvRefDateUser.setVisibility(View.GONE);
-			if (!StringOperate.isEmpty(myNoteList.get(position).title)) {
+			if (!StringUtil.isEmpty(myNoteList.get(position).title)) {
 				noteHolder.tvTitle.setVisibility(View.VISIBLE);
 				noteHolder.tvTitle.setText(myNoteList.get(position).title);
 			} else {
 				noteHolder.tvTitle.setVisibility(View.GONE);
 			}
-			if (!StringOperate
+			if (!StringUtil
 					.isEmpty(myNoteList.get(position).originalUrl)) {
 				noteHolder.llUrl.setVisibility(View.VISIBLE);
 			} else {
@@ -521,7 +521,7 @@ public class DeviceNoteAdapter extends BaseAdapter {
 					noteHolder.ivUserPhoto, option1, animateFirstListener);
 			// The verified mark appears only when a mark value is configured and the creator's
 			// tags contain it.
-			if (!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 				if (myNoteList.get(position).creator.tags != null) {
 					if (myNoteList.get(position).creator.tags
 							.contains(GlobalVarUtil.USER_V_MARK)) {
@@ -536,7 +536,7 @@ public class DeviceNoteAdapter extends BaseAdapter {
 				noteHolder.ivIsV.setVisibility(View.GONE);
 			}
 			// The creator name is cut to 18 characters with an ellipsis.
-			String userNameStr = StringOperate.subStringAddEllipsis(myNoteList
+			String userNameStr = StringUtil.subStringAddEllipsis(myNoteList
 					.get(position).creator.name, 18);
 			noteHolder.tvUserName.setText(userNameStr);
 			try {
@@ -558,7 +558,7 @@ public class DeviceNoteAdapter extends BaseAdapter {
 				} else {
 					// The image count badge appears only when there are several images and the
 					// first one is not a video cover.
-					if (StringOperate.isEmpty(my_ContentItems.get(0).videoUrl)) {
+					if (StringUtil.isEmpty(my_ContentItems.get(0).videoUrl)) {
 						noteHolder.rlImageCount.setVisibility(View.VISIBLE);
 					} else {
 						noteHolder.rlImageCount.setVisibility(View.GONE);
@@ -596,7 +596,7 @@ public class DeviceNoteAdapter extends BaseAdapter {
 				}
 				imageLoader.displayImage(url, noteHolder.ivImage, option,
 						animateFirstListener);
-				if (StringOperate.isEmpty(my_ContentItems.get(0).videoUrl)) {
+				if (StringUtil.isEmpty(my_ContentItems.get(0).videoUrl)) {
 					noteHolder.rlOpenVideo.setVisibility(View.GONE);
 					noteHolder.ivImage.setOnClickListener(new ImageOnClick(
 							my_ContentItems, noteHolder.ivImage, url));
@@ -842,7 +842,7 @@ public class DeviceNoteAdapter extends BaseAdapter {
 
 		@Override
 		public void onTextViewOnClick() {
-			if (!StringOperate.isEmpty(myNoteList.get(position).originalUrl)) {
+			if (!StringUtil.isEmpty(myNoteList.get(position).originalUrl)) {
 				Intent goAd = new Intent(mActivity, AdShowActivity.class);
 				goAd.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				goAd.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH,
@@ -864,7 +864,7 @@ public class DeviceNoteAdapter extends BaseAdapter {
 
 		@Override
 		public void onClick(View arg0) {
-			if (!StringOperate.isEmpty(myNoteList.get(position).originalUrl)) {
+			if (!StringUtil.isEmpty(myNoteList.get(position).originalUrl)) {
 				Intent goAd = new Intent(mActivity, AdShowActivity.class);
 				goAd.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				goAd.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH,
@@ -956,7 +956,7 @@ public class DeviceNoteAdapter extends BaseAdapter {
 				break;
 			case 10264:// 获取商品详情失败
 				String failed = (String) msg.obj;
-				if (!StringOperate.isEmpty(failed)) {
+				if (!StringUtil.isEmpty(failed)) {
 					ViewUtil.showShortToast(mActivity, failed);
 				}
 				break;
@@ -1187,7 +1187,7 @@ public class DeviceNoteAdapter extends BaseAdapter {
 
 		@Override
 		public void onClick(View v) {
-			if (!StringOperate.isEmpty(myNoteList.get(position).id)) {
+			if (!StringUtil.isEmpty(myNoteList.get(position).id)) {
 				// roleCode 5 is sent to login instead of praising. The result arrives under
 				// request code 255.
 				if (GlobalVarUtil.USERINFO.roleCode != 5) {

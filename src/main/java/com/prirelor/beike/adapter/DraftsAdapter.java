@@ -30,7 +30,7 @@ import com.prirelor.beike.component.CustomDialog;
 import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beikeInterface3.Comment;
 import com.prirelor.beikeInterface3.FileInfo;
@@ -181,7 +181,7 @@ public class DraftsAdapter extends BaseAdapter {
 					} catch (ParseException e) {
 						e.printStackTrace();
 					}
-					if (!StringOperate.isEmpty(myNote.title)) {
+					if (!StringUtil.isEmpty(myNote.title)) {
 						viewHolder.tvTitle.setVisibility(View.VISIBLE);
 						viewHolder.tvTitle.setText(myNote.title);
 						// With a title shown, the content is cut to one line so the row height
@@ -191,7 +191,7 @@ public class DraftsAdapter extends BaseAdapter {
 						viewHolder.tvTitle.setVisibility(View.GONE);
 						viewHolder.tvContent.setMaxLines(3);
 					}
-					if (!StringOperate.isEmpty(content)) {
+					if (!StringUtil.isEmpty(content)) {
 						viewHolder.tvContent.setText(content);
 					} else {
 						viewHolder.tvContent.setText("");
@@ -238,7 +238,7 @@ public class DraftsAdapter extends BaseAdapter {
 					viewHolder.tvType.setText("评论");
 					viewHolder.tvTitle.setVisibility(View.GONE);
 					viewHolder.tvContent.setMaxLines(3);
-					if (!StringOperate.isEmpty(comment.content)) {
+					if (!StringUtil.isEmpty(comment.content)) {
 						viewHolder.tvContent.setText(comment.content);
 					} else {
 						viewHolder.tvContent.setText("");
@@ -288,7 +288,7 @@ public class DraftsAdapter extends BaseAdapter {
 				}
 				// 菜图片
 				if (myRecipe.getRecipeInfo().cover != null
-						&& !StringOperate.isEmpty(myRecipe.getRecipeInfo().cover.url)) {
+						&& !StringUtil.isEmpty(myRecipe.getRecipeInfo().cover.url)) {
 					viewHolder.flCover.setVisibility(View.VISIBLE);
 					imageLoader.displayImage(myRecipe.getRecipeInfo().cover.url, viewHolder.ivCover, option,
 							animateFirstListener );
@@ -298,13 +298,13 @@ public class DraftsAdapter extends BaseAdapter {
 					viewHolder.flCover.setVisibility(View.INVISIBLE);
 				}
 				// 菜名
-				if (StringOperate.isEmpty(myRecipe.getRecipeInfo().name)) {
+				if (StringUtil.isEmpty(myRecipe.getRecipeInfo().name)) {
 					viewHolder.tvTitle.setText("未命名");
 				} else {
 					viewHolder.tvTitle.setText(myRecipe.getRecipeInfo().name);
 				}
 
-				if (!StringOperate.isEmpty(myRecipe.getRecipeInfo().description)) {
+				if (!StringUtil.isEmpty(myRecipe.getRecipeInfo().description)) {
 					viewHolder.tvContent.setText( myRecipe.getRecipeInfo().description);
 				} else {
 					viewHolder.tvContent.setText("");

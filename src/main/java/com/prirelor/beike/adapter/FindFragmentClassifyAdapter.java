@@ -17,7 +17,7 @@ import com.prirelor.beike.R;
 import com.prirelor.beike.activity.tag.NewTagHomePageActivity;
 import com.prirelor.beike.bean.EnumOpenTagHomePage;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beikeInterface3.Tag;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -148,7 +148,7 @@ public class FindFragmentClassifyAdapter extends BaseAdapter {
 						holder.ivClassifyCoverLeft, option,
 						animateFirstListener);
 			holder.tvClassifyNameLeft.setText(myList.get(listIndex).name);
-			if(!StringOperate.isEmpty(myList.get(listIndex).enName)){
+			if(!StringUtil.isEmpty(myList.get(listIndex).enName)){
 				holder.tvClasssifyEnNameLeft.setVisibility(View.VISIBLE);
 				holder.tvClasssifyEnNameLeft.setText(myList.get(listIndex).enName);
 			}else{
@@ -164,7 +164,7 @@ public class FindFragmentClassifyAdapter extends BaseAdapter {
 						holder.ivClassifyCoverCenter, option,
 						animateFirstListener);
 				holder.tvClassifyNameCenter.setText(myList.get(listIndex).name);
-				if(!StringOperate.isEmpty(myList.get(listIndex).enName)){
+				if(!StringUtil.isEmpty(myList.get(listIndex).enName)){
 					holder.tvClasssifyEnNameCenter.setVisibility(View.VISIBLE);
 					holder.tvClasssifyEnNameCenter.setText(myList.get(listIndex).enName);
 				}else{
@@ -187,7 +187,7 @@ public class FindFragmentClassifyAdapter extends BaseAdapter {
 						holder.ivClassifyCoverRight, option,
 						animateFirstListener);
 				holder.tvClassifyNameRight.setText(myList.get(listIndex).name);
-				if(!StringOperate.isEmpty(myList.get(listIndex).enName)){
+				if(!StringUtil.isEmpty(myList.get(listIndex).enName)){
 					holder.tvClasssifyEnNameRight.setVisibility(View.VISIBLE);
 					holder.tvClasssifyEnNameRight.setText(myList.get(listIndex).enName);
 				}else{

@@ -39,7 +39,7 @@ import com.prirelor.beike.util.BusinessUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteMoreUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -215,7 +215,7 @@ public class FindNotesAdapter extends BaseAdapter {
 		if (myList.get(position).noteType >= 0) {
 			holder.llPublishState.setVisibility(View.GONE);
 			holder.rlBottom.setVisibility(View.VISIBLE);
-			if (!StringOperate.isEmpty(myList.get(position).creator.followState)) {
+			if (!StringUtil.isEmpty(myList.get(position).creator.followState)) {
 				if (myList.get(position).creator.followState.equals("0") || myList.get(position).creator.followState.equals("2")) {
 					holder.rlFollow.setVisibility(View.VISIBLE);
 				} else {
@@ -253,20 +253,20 @@ public class FindNotesAdapter extends BaseAdapter {
 		}
 		
 		
-		if (!StringOperate.isEmpty(myList.get(position).title)) {
+		if (!StringUtil.isEmpty(myList.get(position).title)) {
 			holder.tvTitle.setVisibility(View.VISIBLE);
 			holder.tvTitle.setText(myList.get(position).title);
 		} else {
 			holder.tvTitle.setVisibility(View.GONE);
 		}
 		
-		if (!StringOperate.isEmpty(myList.get(position).originalUrl)) {
+		if (!StringUtil.isEmpty(myList.get(position).originalUrl)) {
 			holder.llUrl.setVisibility(View.VISIBLE);
 		} else {
 			holder.llUrl.setVisibility(View.GONE);
 		}
 		
-		if (myList.get(position).refDataInfo != null && !StringOperate.isEmpty(myList.get(position).refDataInfo.type)) {
+		if (myList.get(position).refDataInfo != null && !StringUtil.isEmpty(myList.get(position).refDataInfo.type)) {
 			NoteUtil.setRefDataInfo(mActivity, myList.get(position).refDataInfo, holder.llRefDate, holder.tvRefDateType, holder.ivRefDateCover, holder.tvRefDate, holder.tvRefDateUser);
 		} else {
 			holder.llRefDate.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class FindNotesAdapter extends BaseAdapter {
 		imageLoader.displayImage(myList.get(position).creator.avatar.url, holder.ivUserPhoto, option1, animateFirstListener);
 		// The V badge shows only if USER_V_MARK is set and the creator's tags contain it. The
 		// badge is hidden in every other case, which also clears it on recycled rows.
-		if (!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+		if (!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 			if (myList.get(position).creator.tags != null) {
 				if (myList.get(position).creator.tags.contains(GlobalVarUtil.USER_V_MARK)) {
 					holder.ivIsV.setVisibility(View.VISIBLE);
@@ -295,7 +295,7 @@ public class FindNotesAdapter extends BaseAdapter {
 			holder.ivIsV.setVisibility(View.GONE);
 		}
 		
-		String name = StringOperate.subStringAddEllipsis(myList.get(position).creator.name, 18);
+		String name = StringUtil.subStringAddEllipsis(myList.get(position).creator.name, 18);
 		holder.tvUserName.setText(name);
 		// If createDt cannot be parsed, the time text is not updated and may still show the
 		// previous row's time.
@@ -318,7 +318,7 @@ public class FindNotesAdapter extends BaseAdapter {
 			if (images.size() == 1) {
 				holder.rlImageCount.setVisibility(View.GONE);
 			} else {
-				if(StringOperate.isEmpty(images.get(0).videoUrl)){
+				if(StringUtil.isEmpty(images.get(0).videoUrl)){
 					holder.rlImageCount.setVisibility(View.VISIBLE);
 				}
 				else{
@@ -355,7 +355,7 @@ public class FindNotesAdapter extends BaseAdapter {
 			imageLoader.displayImage(url, holder.ivImage, option, animateFirstListener);
 			// With a video, both the cover and the play overlay open the video, and the image
 			// pager is not reachable. Without one, tapping the cover opens the pager.
-			if(StringOperate.isEmpty(images.get(0).videoUrl)){
+			if(StringUtil.isEmpty(images.get(0).videoUrl)){
 				holder.rlOpenVideo.setVisibility(View.GONE);
 				holder.ivImage.setOnClickListener(new ImageOnClick(images, holder.ivImage,url));
 			}
@@ -726,7 +726,7 @@ public class FindNotesAdapter extends BaseAdapter {
 			position = p;
 		}
 		public void onTextViewOnClick() {
-			if (!StringOperate.isEmpty(myList.get(position).originalUrl)) {
+			if (!StringUtil.isEmpty(myList.get(position).originalUrl)) {
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, myList.get(position).originalUrl);
@@ -743,7 +743,7 @@ public class FindNotesAdapter extends BaseAdapter {
 			position = p;
 		}
 		public void onClick(View v) {
-			if (!StringOperate.isEmpty(myList.get(position).originalUrl)) {
+			if (!StringUtil.isEmpty(myList.get(position).originalUrl)) {
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, myList.get(position).originalUrl);

@@ -40,7 +40,7 @@ import com.prirelor.beike.component.viewpage.MyViewPager;
 import com.prirelor.beike.ice_asyn_callback.IceFavorite;
 import com.prirelor.beike.util.BusinessUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -383,7 +383,7 @@ public class HomeV31Adapter extends BaseAdapter{
 					
 					imageLoader.displayImage(myInterestTagList.get(interestP).cover.url, interestTagHolder.ivClassifyCoverLeft, option, animateFirstListener);
 					interestTagHolder.tvClassifyNameLeft.setText(myInterestTagList.get(interestP).name);
-					if(!StringOperate.isEmpty(myInterestTagList.get(interestP).enName)){
+					if(!StringUtil.isEmpty(myInterestTagList.get(interestP).enName)){
 						interestTagHolder.tvClasssifyEnNameLeft.setVisibility(View.VISIBLE);
 						interestTagHolder.tvClasssifyEnNameLeft.setText(myInterestTagList.get(interestP).enName);
 					}else
@@ -395,7 +395,7 @@ public class HomeV31Adapter extends BaseAdapter{
 						interestTagHolder.llItemCenter.setVisibility(View.VISIBLE);
 						imageLoader.displayImage(myInterestTagList.get(interestP+1).cover.url, interestTagHolder.ivClassifyCoverCenter, option, animateFirstListener);
 						interestTagHolder.tvClassifyNameCenter.setText(myInterestTagList.get(interestP+1).name);
-						if(!StringOperate.isEmpty(myInterestTagList.get(interestP+1).enName)){
+						if(!StringUtil.isEmpty(myInterestTagList.get(interestP+1).enName)){
 							interestTagHolder.tvClasssifyEnNameCenter.setVisibility(View.VISIBLE);
 							interestTagHolder.tvClasssifyEnNameCenter.setText(myInterestTagList.get(interestP+1).enName);
 						}else
@@ -405,7 +405,7 @@ public class HomeV31Adapter extends BaseAdapter{
 							interestTagHolder.llItemRight.setVisibility(View.VISIBLE);
 							imageLoader.displayImage(myInterestTagList.get(interestP+2).cover.url, interestTagHolder.ivClassifyCoverRight, option, animateFirstListener);
 							interestTagHolder.tvClassifyNameRight.setText(myInterestTagList.get(interestP+2).name);
-							if(!StringOperate.isEmpty(myInterestTagList.get(interestP+2).enName)){
+							if(!StringUtil.isEmpty(myInterestTagList.get(interestP+2).enName)){
 								interestTagHolder.tvClasssifyEnNameRight.setVisibility(View.VISIBLE);
 								interestTagHolder.tvClasssifyEnNameRight.setText(myInterestTagList.get(interestP+2).enName);
 							}else
@@ -621,9 +621,9 @@ public class HomeV31Adapter extends BaseAdapter{
 	public void showRecipeLikeTip(int y){
 		// Shown at most once: it is skipped once the tip has been saved as shown, or if the user
 		// has never liked a recipe.
-		if(!StringOperate.isEmpty(StringUtil.getLikeRecipesEntranceTip(mActivity)))
+		if(!StringUtil.isEmpty(StringUtil.getLikeRecipesEntranceTip(mActivity)))
 			return;
-		if(StringOperate.isEmpty(StringUtil.getIsHaveLikeRecipe(mActivity)))
+		if(StringUtil.isEmpty(StringUtil.getIsHaveLikeRecipe(mActivity)))
 			return;
 		if(ivRecipeLike != null){
 			try {
@@ -746,7 +746,7 @@ public class HomeV31Adapter extends BaseAdapter{
 				}
 				else
 					ivCollect.setImageResource(R.drawable.ic_search_like);
-				if(!StringOperate.isEmpty(exReason))
+				if(!StringUtil.isEmpty(exReason))
 					ViewUtil.showShortToast(mActivity, exReason);
 				break;
 			}

@@ -44,7 +44,7 @@ import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.HandlerUtil;
 import com.prirelor.beike.util.NoteMoreUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TaobaokeUtil;
 import com.prirelor.beike.util.TermUtil;
@@ -391,7 +391,7 @@ public class MaterialNoteAdapter extends BaseAdapter {
 			if (myNoteList.get(notePosition).noteType >= 0) {
 				itemHolder.llPublishState.setVisibility(View.GONE);
 				itemHolder.rlBottom.setVisibility(View.VISIBLE);
-				if (!StringOperate.isEmpty(myNoteList.get(notePosition).creator.followState)) {
+				if (!StringUtil.isEmpty(myNoteList.get(notePosition).creator.followState)) {
 					// The follow button only shows for follow states "0" and "2". A successful
 					// follow in the handler changes these states to "1" and "3".
 					if (myNoteList.get(notePosition).creator.followState.equals("0") || myNoteList.get(notePosition).creator.followState.equals("2")) {
@@ -426,14 +426,14 @@ public class MaterialNoteAdapter extends BaseAdapter {
 				itemHolder.lvTag.setVisibility(View.GONE);
 			}
 			itemHolder.tvRefDateUser.setVisibility(View.GONE);
-			if (!StringOperate.isEmpty(myNoteList.get(notePosition).title)) {
+			if (!StringUtil.isEmpty(myNoteList.get(notePosition).title)) {
 				itemHolder.tvTitle.setVisibility(View.VISIBLE);
 				itemHolder.tvTitle.setText(myNoteList.get(notePosition).title);
 			} else {
 				itemHolder.tvTitle.setVisibility(View.GONE);
 			}
 			// 显示原文
-			if (!StringOperate.isEmpty(myNoteList.get(notePosition).originalUrl)) {
+			if (!StringUtil.isEmpty(myNoteList.get(notePosition).originalUrl)) {
 				itemHolder.llUrl.setVisibility(View.VISIBLE);
 			} else {
 				itemHolder.llUrl.setVisibility(View.GONE);
@@ -443,7 +443,7 @@ public class MaterialNoteAdapter extends BaseAdapter {
 			imageLoader.displayImage(myNoteList.get(notePosition).creator.avatar.url, itemHolder.ivUserPhoto, option1, animateFirstListener);
 
 			// 判断预先设置标记与用户根据标签，确定是否是V用户
-			if (!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 				if (myNoteList.get(notePosition).creator.tags != null) {
 					if (myNoteList.get(notePosition).creator.tags.contains(GlobalVarUtil.USER_V_MARK)) {
 						itemHolder.ivIsV.setVisibility(View.VISIBLE);
@@ -457,7 +457,7 @@ public class MaterialNoteAdapter extends BaseAdapter {
 				itemHolder.ivIsV.setVisibility(View.GONE);
 			}
 			// Long creator names are cut to 18 characters, with an ellipsis added.
-			String name = StringOperate.subStringAddEllipsis(myNoteList.get(notePosition).creator.name, 18);
+			String name = StringUtil.subStringAddEllipsis(myNoteList.get(notePosition).creator.name, 18);
 			itemHolder.tvUserName.setText(name);
 			// If the creation time cannot be parsed, only the stack trace is printed. The time
 			// view then keeps whatever text it had before.
@@ -476,7 +476,7 @@ public class MaterialNoteAdapter extends BaseAdapter {
 				if (images.size() == 1) {
 					itemHolder.rlImageCount.setVisibility(View.GONE);
 				} else {
-					if (StringOperate.isEmpty(images.get(0).videoUrl)) {
+					if (StringUtil.isEmpty(images.get(0).videoUrl)) {
 						itemHolder.rlImageCount.setVisibility(View.VISIBLE);
 					} else {
 						itemHolder.rlImageCount.setVisibility(View.GONE);
@@ -512,7 +512,7 @@ public class MaterialNoteAdapter extends BaseAdapter {
 				}
 				imageLoader.displayImage(url, itemHolder.ivImage, option, animateFirstListener);
 				// 打开视频
-				if (StringOperate.isEmpty(images.get(0).videoUrl)) {
+				if (StringUtil.isEmpty(images.get(0).videoUrl)) {
 					itemHolder.rlOpenVideo.setVisibility(View.GONE);
 					itemHolder.ivImage.setOnClickListener(new ImageOnClick(images, itemHolder.ivImage, url));
 				} else {
@@ -585,14 +585,14 @@ public class MaterialNoteAdapter extends BaseAdapter {
 					tutorialHolder.ivTutorialVideo.setVisibility(View.GONE);
 				}
 			}
-			if (!StringOperate.isEmpty(coverUrl)) {
+			if (!StringUtil.isEmpty(coverUrl)) {
 				imageLoader.displayImage(coverUrl, tutorialHolder.ivTutorial, option);
 			}
-			if (!StringOperate.isEmpty(myTutorialList.get(tutorialPosition).title)) {
+			if (!StringUtil.isEmpty(myTutorialList.get(tutorialPosition).title)) {
 				tutorialHolder.tvTutorialName.setText(myTutorialList.get(tutorialPosition).title);
 			} else {
-				if (!StringOperate.isEmpty(tutorialContent)) {
-					String title = StringOperate.subStringAddEllipsis(tutorialContent, 20);
+				if (!StringUtil.isEmpty(tutorialContent)) {
+					String title = StringUtil.subStringAddEllipsis(tutorialContent, 20);
 					tutorialHolder.tvTutorialName.setText(title);
 				} else {
 					// Once the name view is set to GONE here, it is never made visible again for a
@@ -634,7 +634,7 @@ public class MaterialNoteAdapter extends BaseAdapter {
 
 		@Override
 		public void onClick(View v) {
-			if (!StringOperate.isEmpty(myNoteList.get(position).id)) {
+			if (!StringUtil.isEmpty(myNoteList.get(position).id)) {
 				// Users with role code 5 are sent to the login screen instead of being allowed to
 				// praise.
 				if (GlobalVarUtil.USERINFO.roleCode != 5) {
@@ -743,7 +743,7 @@ public class MaterialNoteAdapter extends BaseAdapter {
 
 		@Override
 		public void onTextViewOnClick() {
-			if (!StringOperate.isEmpty(myNoteList.get(position).originalUrl)) {
+			if (!StringUtil.isEmpty(myNoteList.get(position).originalUrl)) {
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, myNoteList.get(position).originalUrl);
@@ -764,7 +764,7 @@ public class MaterialNoteAdapter extends BaseAdapter {
 
 		@Override
 		public void onClick(View v) {
-			if (!StringOperate.isEmpty(myNoteList.get(position).originalUrl)) {
+			if (!StringUtil.isEmpty(myNoteList.get(position).originalUrl)) {
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, myNoteList.get(position).originalUrl);
@@ -932,7 +932,7 @@ public class MaterialNoteAdapter extends BaseAdapter {
 				break;
 
 			case 10264:// 获取商品详情失败
-				if (!StringOperate.isEmpty((String) msg.obj)) {
+				if (!StringUtil.isEmpty((String) msg.obj)) {
 					ViewUtil.showShortToast(mActivity, (String) msg.obj);
 				}
 				break;

@@ -11,11 +11,9 @@ import java.util.List;
  * Pager adapter over ready-made page views, such as the ad banner pages.
  */
 public class MyPagerAdapter extends PagerAdapter {
-	protected Activity mActivity;
 	protected List<View> myViews;
 
 	public MyPagerAdapter(Activity ac, List<View> views) {
-		this.mActivity = ac;
 		this.myViews = views;
 	}
 

@@ -29,7 +29,7 @@ import com.prirelor.beike.bean.EnumOpenTagHomePage;
 import com.prirelor.beike.bean.MyMaterialsBusiness;
 import com.prirelor.beike.ice_asyn_callback.IceFavorite;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -224,7 +224,7 @@ public class NewTagHomePageAdapter extends BaseAdapter {
 			}
 			imageLoader.displayImage(myTagList.get(p).cover.url, tagHolder.ivClassifyCoverLeft, option, animateFirstListener);
 			tagHolder.tvClassifyNameLeft.setText(myTagList.get(p).name);
-			if(!StringOperate.isEmpty(myTagList.get(p).enName)){
+			if(!StringUtil.isEmpty(myTagList.get(p).enName)){
 				tagHolder.tvClasssifyEnNameLeft.setVisibility(View.VISIBLE);
 				tagHolder.tvClasssifyEnNameLeft.setText(myTagList.get(p).enName);
 			}else{
@@ -244,7 +244,7 @@ public class NewTagHomePageAdapter extends BaseAdapter {
 				tagHolder.llItemCenter.setVisibility(View.VISIBLE);
 				imageLoader.displayImage(myTagList.get(p+1).cover.url, tagHolder.ivClassifyCoverCenter, option, animateFirstListener);
 				tagHolder.tvClassifyNameCenter.setText(myTagList.get(p+1).name);
-				if(!StringOperate.isEmpty(myTagList.get(p+1).enName)){
+				if(!StringUtil.isEmpty(myTagList.get(p+1).enName)){
 					tagHolder.tvClasssifyEnNameCenter.setVisibility(View.VISIBLE);
 					tagHolder.tvClasssifyEnNameCenter.setText(myTagList.get(p+1).enName);
 				}else{
@@ -258,7 +258,7 @@ public class NewTagHomePageAdapter extends BaseAdapter {
 					tagHolder.llItemRight.setVisibility(View.VISIBLE);
 					imageLoader.displayImage(myTagList.get(p+2).cover.url, tagHolder.ivClassifyCoverRight, option, animateFirstListener);
 					tagHolder.tvClassifyNameRight.setText(myTagList.get(p+2).name);
-					if(!StringOperate.isEmpty(myTagList.get(p+2).enName)){
+					if(!StringUtil.isEmpty(myTagList.get(p+2).enName)){
 						tagHolder.tvClasssifyEnNameRight.setVisibility(View.VISIBLE);
 						tagHolder.tvClasssifyEnNameRight.setText(myTagList.get(p+2).enName);
 					}else{
@@ -462,7 +462,7 @@ public class NewTagHomePageAdapter extends BaseAdapter {
 					ivCollect.setImageResource(R.drawable.ic_search_like_red);
 				else
 					ivCollect.setImageResource(R.drawable.ic_search_like);
-				if(!StringOperate.isEmpty(exReason))
+				if(!StringUtil.isEmpty(exReason))
 					ViewUtil.showShortToast(mActivity, exReason);
 				break;
 			}

@@ -17,7 +17,7 @@ import com.prirelor.beike.R;
 import com.prirelor.beike.activity.topic.ImagePagerActivity;
 import com.prirelor.beike.activity.upload.recipe.EditRecipeAcitivity;
 import com.prirelor.beike.bean.EditRecipeCotentKey;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beikeInterface3.FileInfo;
 import com.prirelor.beikeInterface3.Step;
@@ -115,7 +115,7 @@ public class NewUploadStepAdapterByCreate extends BaseAdapter {
 
 		// An empty step shows the hint "步骤描述" in the placeholder colour; the colour is set in both
 		// branches so a recycled row does not keep the previous colour.
-		if (StringOperate.isEmpty(myList.get(position).text)) {
+		if (StringUtil.isEmpty(myList.get(position).text)) {
 			holder.tvStepContent.setTextColor(mActivity.getResources().getColor(R.color.bg_comment_top_1));
 			holder.tvStepContent.setText("步骤描述");
 		} else {

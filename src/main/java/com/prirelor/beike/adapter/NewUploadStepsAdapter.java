@@ -18,7 +18,7 @@ import com.prirelor.beike.R;
 import com.prirelor.beike.activity.upload.recipe.EditRecipeAcitivity;
 import com.prirelor.beike.bean.EditRecipeCotentKey;
 import com.prirelor.beike.util.HandlerUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beikeInterface3.Step;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -109,7 +109,7 @@ public class NewUploadStepsAdapter extends BaseAdapter {
 		holder.tvStepNum.setText((position + 1) + "");
 
 		// The text colour is set in both branches so a recycled row never keeps the hint's grey.
-		if (StringOperate.isEmpty(myList.get(position).text)) {
+		if (StringUtil.isEmpty(myList.get(position).text)) {
 			holder.tvStepContent.setTextColor(mActivity.getResources().getColor(R.color.grey));
 			holder.tvStepContent.setText("步骤描述");
 		} else {
@@ -118,7 +118,7 @@ public class NewUploadStepsAdapter extends BaseAdapter {
 		}
 
 		if (myList.get(position).photo != null
-				&& !StringOperate.isEmpty(myList.get(position).photo.url)) {
+				&& !StringUtil.isEmpty(myList.get(position).photo.url)) {
 			// An image is always requested, even when there is no photo, so a recycled row never
 			// keeps the previous step's picture.
 			imageLoader.displayImage(myList.get(position).photo.url,

@@ -35,7 +35,7 @@ import com.prirelor.beike.component.customer.AvatarImageView;
 import com.prirelor.beike.ice_asyn_callback.IcePraise;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.HandlerUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beike.util.Utils;
@@ -170,7 +170,7 @@ public class NoteCommentAdapter extends BaseAdapter {
 		// A comment whose id is "empty" is a placeholder row: it hides the normal item and shows
 		// only the header text. Because rows are recycled, every branch below must set visibility
 		// back explicitly.
-		if(!StringOperate.isEmpty(myList.get(position).id) && myList.get(position).id.equals("empty")){//无评论
+		if(!StringUtil.isEmpty(myList.get(position).id) && myList.get(position).id.equals("empty")){//无评论
 			holder.ivSpline.setVisibility(View.GONE);
 			holder.llItem.setVisibility(View.GONE);
 			holder.llRecipeOther.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public class NoteCommentAdapter extends BaseAdapter {
 		}else {
 			// The landlord badge is shown only when the comment's author is the note's creator.
 			// Any missing creator data hides it, and a null userId on the comment would throw.
-			if(!(myNote==null || myNote.creator ==null || StringOperate.isEmpty(myNote.creator.id))){
+			if(!(myNote==null || myNote.creator ==null || StringUtil.isEmpty(myNote.creator.id))){
 				if(myList.get(position).userId.equals(myNote.creator.id)){
 					holder.tvLandlord.setVisibility(View.VISIBLE);
 				}else {
@@ -200,7 +200,7 @@ public class NoteCommentAdapter extends BaseAdapter {
 			holder.ivSpline.setVisibility(View.VISIBLE);
 			holder.llItem.setVisibility(View.VISIBLE);
 			holder.llRecipeOther.setVisibility(View.GONE);
-			if(!StringOperate.isEmpty(myList.get(position).originalUserId) && !StringOperate.isEmpty(myList.get(position).originalUserName)){
+			if(!StringUtil.isEmpty(myList.get(position).originalUserId) && !StringUtil.isEmpty(myList.get(position).originalUserName)){
 				String newUserName = "@"+myList.get(position).originalUserName+"  ";
 				String str = String.format("<html><font color='#49aeab'>%s</font>%s<html>", newUserName,myList.get(position).content);
 				holder.tvCommentContent.setText(Html.fromHtml(str));
@@ -270,8 +270,8 @@ public class NoteCommentAdapter extends BaseAdapter {
 				holder.ivPraise.setBackgroundDrawable(mActivity.getResources().getDrawable(R.drawable.ic_topic_praise_1));
 			}
 			
-			// Names are cut to 18 characters with an ellipsis by StringOperate.
-			String name = StringOperate.subStringAddEllipsis(myList.get(position).userName,18);
+			// Names are cut to 18 characters with an ellipsis by StringUtil.
+			String name = StringUtil.subStringAddEllipsis(myList.get(position).userName,18);
 			holder.tvUserName.setText(name);
 			
 			//用户头像
@@ -280,8 +280,8 @@ public class NoteCommentAdapter extends BaseAdapter {
 			imageLoader.displayImage(myList.get(position).userAvatar.url, holder.ivUserPhoto,option,animateFirstListener);
 			//添加v
 			if(myList.get(position).ext != null){
-				if(!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)){
-					if(!StringOperate.isEmpty(myList.get(position).ext.get("userTags"))){
+				if(!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)){
+					if(!StringUtil.isEmpty(myList.get(position).ext.get("userTags"))){
 						String tag = myList.get(position).ext.get("userTags");
 						if(tag.contains(GlobalVarUtil.USER_V_MARK)){
 							holder.ivIsV.setVisibility(View.VISIBLE);
@@ -632,7 +632,7 @@ public class NoteCommentAdapter extends BaseAdapter {
 				// Ownership and a non-empty id are checked again before confirming, since the
 				// popup may have been shown for another row.
 				if( myList.get(operatingPosition).userId.equals(GlobalVarUtil.USERINFO.id) 
-						&& !StringOperate.isEmpty(myList.get(operatingPosition).id)){
+						&& !StringUtil.isEmpty(myList.get(operatingPosition).id)){
 					
 					myDialog.setPosition(operatingPosition);
 					myDialog.show();

@@ -22,7 +22,7 @@ import com.prirelor.beike.component.gridlayout.NineGridlayout;
 import com.prirelor.beike.dynamic.DynamicBusiness;
 import com.prirelor.beike.util.BusinessUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beikeInterface3.Dynamic;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -123,7 +123,7 @@ public class NotificationAdapter extends BaseAdapter {
 		imageLoader.displayImage(myList.get(po).userInfo.avatar.url, holder.ivUserCover,option1, animateFirstListener);
 	  	// The V badge shows only when the mark is configured and the user's tags contain it; all
 	  	// other cases hide it explicitly for recycling.
-	  	if(!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)){
+	  	if(!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)){
 			if(myList.get(po).userInfo.tags!=null){
 				 if(myList.get(po).userInfo.tags.contains(GlobalVarUtil.USER_V_MARK)){
 					 holder.ivIsV.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class NotificationAdapter extends BaseAdapter {
 				// images is dereferenced here without a null check, while the no-image branch
 				// checks for null; a null list reaches this call first.
 				if(myList.get(po).refDataInfo.images.size()>0){
-					if(!StringOperate.isEmpty(myList.get(po).refDataInfo.images.get(0).url)){
+					if(!StringUtil.isEmpty(myList.get(po).refDataInfo.images.get(0).url)){
 						 holder.ivInfoCover.setVisibility(View.VISIBLE);
 						 imageLoader.displayImage(myList.get(po).refDataInfo.images.get(0).url, holder.ivInfoCover,option, animateFirstListener);
 					}else{

@@ -38,7 +38,7 @@ import com.prirelor.beike.util.BusinessUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteMoreUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -204,7 +204,7 @@ public class PersonalNoteAdapter extends BaseAdapter {
 		}
 		// Rows with an empty id skip all binding. A recycled view then keeps whatever the previous
 		// row showed.
-		if (!StringOperate.isEmpty(myList.get(position).id)) {
+		if (!StringUtil.isEmpty(myList.get(position).id)) {
 			// Rows whose id is "emptyByPersonal" are placeholders, not notes. The real item layout
 			// is hidden and the row shows a message instead.
 			if (myList.get(position).id.equals("emptyByPersonal")) {
@@ -251,7 +251,7 @@ public class PersonalNoteAdapter extends BaseAdapter {
 					
 					// The follow button appears only for followState "0" or "2". The
 					// follow-success handler turns these into "1" and "3", which hides the button.
-					if(!StringOperate.isEmpty(myList.get(position).creator.followState)){
+					if(!StringUtil.isEmpty(myList.get(position).creator.followState)){
 						if(myList.get(position).creator.followState.equals("0")||myList.get(position).creator.followState.equals("2")){
 							holder.rlFollow.setVisibility(View.VISIBLE);
 						}else{
@@ -291,7 +291,7 @@ public class PersonalNoteAdapter extends BaseAdapter {
 					holder.lvTag.setVisibility(View.GONE);
 				}
 				
-				if(!StringOperate.isEmpty(myList.get(position).title)){
+				if(!StringUtil.isEmpty(myList.get(position).title)){
 					holder.tvTitle.setVisibility(View.VISIBLE);
 					holder.tvTitle.setText(myList.get(position).title);
 				}else{
@@ -299,14 +299,14 @@ public class PersonalNoteAdapter extends BaseAdapter {
 				}
 				
 				//原文url
-				if(!StringOperate.isEmpty(myList.get(position).originalUrl)){
+				if(!StringUtil.isEmpty(myList.get(position).originalUrl)){
 					holder.llUrl.setVisibility(View.VISIBLE);
 				}else{
 					holder.llUrl.setVisibility(View.GONE);
 				}
 
 				//若当前noteinfo 拥有关联信息，则设置此条note关联信息的显示状态
-				if(myList.get(position).refDataInfo!=null&&!StringOperate.isEmpty(myList.get(position).refDataInfo.type)){					
+				if(myList.get(position).refDataInfo!=null&&!StringUtil.isEmpty(myList.get(position).refDataInfo.type)){					
 					NoteUtil.setRefDataInfo(mActivity, myList.get(position).refDataInfo, holder.llRefDate, holder.tvRefDateType,
 							holder.ivRefDateCover, holder.tvRefDate, holder.tvRefDateUser);
 				}else{
@@ -329,7 +329,7 @@ public class PersonalNoteAdapter extends BaseAdapter {
 							holder.ivUserPhoto, option1, animateFirstListener);
 
 				//给icon_v赋值重新判断
-				if(!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)){
+				if(!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)){
 					if(myList.get(position).creator.tags!=null){
 						if(myList.get(position).creator.tags.contains(GlobalVarUtil.USER_V_MARK)){
 							holder.ivIsV.setVisibility(View.VISIBLE);
@@ -343,7 +343,7 @@ public class PersonalNoteAdapter extends BaseAdapter {
 					holder.ivIsV.setVisibility(View.GONE);
 				}
 				
-				String creator_name = StringOperate.subStringAddEllipsis(
+				String creator_name = StringUtil.subStringAddEllipsis(
 						myList.get(position).creator.name, 18);
 				
 				
@@ -369,7 +369,7 @@ public class PersonalNoteAdapter extends BaseAdapter {
 					if (images.size() == 1) {
 						holder.rlImageCount.setVisibility(View.GONE);
 					}else {
-						if(StringOperate.isEmpty(images.get(0).videoUrl)){
+						if(StringUtil.isEmpty(images.get(0).videoUrl)){
 							holder.rlImageCount.setVisibility(View.VISIBLE);	
 						}else{
 							holder.rlImageCount.setVisibility(View.GONE);
@@ -410,7 +410,7 @@ public class PersonalNoteAdapter extends BaseAdapter {
 									animateFirstListener);
 					// A first item with a video URL opens the video player from both the overlay
 					// and the image. Otherwise the image opens the pager.
-					if(StringOperate.isEmpty(images.get(0).videoUrl)){
+					if(StringUtil.isEmpty(images.get(0).videoUrl)){
 						holder.rlOpenVideo.setVisibility(View.GONE);
 						holder.ivImage
 						.setOnClickListener(new ImageOnClick(images,
@@ -906,7 +906,7 @@ public class PersonalNoteAdapter extends BaseAdapter {
 		
 		@Override
 		public void onTextViewOnClick() {
-			if(!StringOperate.isEmpty(myList.get(position).originalUrl)){
+			if(!StringUtil.isEmpty(myList.get(position).originalUrl)){
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH,myList.get(position).originalUrl);
@@ -925,7 +925,7 @@ public class PersonalNoteAdapter extends BaseAdapter {
 		}
 		@Override
 		public void onClick(View v) {
-			if(!StringOperate.isEmpty(myList.get(position).originalUrl)){
+			if(!StringUtil.isEmpty(myList.get(position).originalUrl)){
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH,myList.get(position).originalUrl);

@@ -28,7 +28,7 @@ import com.prirelor.beike.component.mmpulldownview.MMPullDownView;
 import com.prirelor.beike.ice_asyn_callback.IceSavePreLetter;
 import com.prirelor.beike.util.BusinessUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -230,7 +230,7 @@ public class PreLettersAdapter extends BaseAdapter {
 			imageLoader.displayImage(myList.get(position).getMessage().sender.avatar.url,
 					(ImageView) receiveHolder.ivUserCover, option, animateFirstListener);
 
-			if (!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 				if (myList.get(position).getMessage().sender.tags != null) {
 					if (myList.get(position).getMessage().sender.tags
 							.contains(GlobalVarUtil.USER_V_MARK)) {
@@ -292,7 +292,7 @@ public class PreLettersAdapter extends BaseAdapter {
 					(ImageView) sendHolder.ivUserCover, option,
 					animateFirstListener);
 
-			if (!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 				if (GlobalVarUtil.USERINFO.tags != null) {
 					if (GlobalVarUtil.USERINFO.tags
 							.contains(GlobalVarUtil.USER_V_MARK)) {

@@ -36,7 +36,7 @@ import com.prirelor.beike.receiver.SaveNoteRunnable;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteMoreUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -198,7 +198,7 @@ public class ProductNoteAdapter extends BaseAdapter {
 
 		// A note whose id is the literal "empty" is a placeholder row. It hides the normal item
 		// and shows only the "first post" header, so none of the fields below are bound for it.
-		if (!StringOperate.isEmpty(myList.get(position).getNote().id)
+		if (!StringUtil.isEmpty(myList.get(position).getNote().id)
 				&& myList.get(position).getNote().id.equals("empty")) {
 			holder.llItem.setVisibility(View.GONE);
 			holder.llRecipeOther.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class ProductNoteAdapter extends BaseAdapter {
 			if (myList.get(position).getState() >= 0) {
 				holder.llPublishState.setVisibility(View.GONE);
 				holder.rlBottom.setVisibility(View.VISIBLE);
-				if (!StringOperate.isEmpty(myList.get(position).getNote().creator.followState)) {
+				if (!StringUtil.isEmpty(myList.get(position).getNote().creator.followState)) {
 					//当关注状态是0和2的时候，显示关注按钮
 					if (myList.get(position).getNote().creator.followState.equals("0") || myList.get(position).getNote().creator.followState.equals("2")) {
 						holder.rlFollow.setVisibility(View.VISIBLE);
@@ -253,7 +253,7 @@ public class ProductNoteAdapter extends BaseAdapter {
 					holder.ivUserPhoto, option, animateFirstListener);
 			// The verified mark shows only when USER_V_MARK is non-empty and the creator's tags
 			// contain it. An empty mark hides it for everyone.
-			if (!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 				if (myList.get(position).getNote().creator.tags != null) {
 					if (myList.get(position).getNote().creator.tags.contains(GlobalVarUtil.USER_V_MARK)){
 						holder.ivIsV.setVisibility(View.VISIBLE);
@@ -266,9 +266,9 @@ public class ProductNoteAdapter extends BaseAdapter {
 			} else {
 				holder.ivIsV.setVisibility(View.GONE);
 			}
-			// The creator name is shortened by StringOperate.subStringAddEllipsis with a limit of
+			// The creator name is shortened by StringUtil.subStringAddEllipsis with a limit of
 			// 18.
-			String name = StringOperate.subStringAddEllipsis(
+			String name = StringUtil.subStringAddEllipsis(
 					myList.get(position).getNote().creator.name,18);
 			holder.tvUserName.setText(name);
 			
@@ -281,14 +281,14 @@ public class ProductNoteAdapter extends BaseAdapter {
 				e.printStackTrace();
 			}
 			//标题，如果标题有内容显示，否则不显示
-			if (!StringOperate.isEmpty(myList.get(position).getNote().title)) {
+			if (!StringUtil.isEmpty(myList.get(position).getNote().title)) {
 				holder.tvTitle.setVisibility(View.VISIBLE);
 				holder.tvTitle.setText(myList.get(position).getNote().title);
 			} else {
 				holder.tvTitle.setVisibility(View.GONE);
 			}
 			//链接地址，如果链接地址有内容显示，否则不显示
-			if (!StringOperate.isEmpty(myList.get(position).getNote().originalUrl)) {
+			if (!StringUtil.isEmpty(myList.get(position).getNote().originalUrl)) {
 				holder.llUrl.setVisibility(View.VISIBLE);
 			} else {
 				holder.llUrl.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class ProductNoteAdapter extends BaseAdapter {
 				if (images.size() == 1) {
 					holder.rlImageCount.setVisibility(View.GONE);
 				} else {
-					if (StringOperate.isEmpty(images.get(0).videoUrl)) {
+					if (StringUtil.isEmpty(images.get(0).videoUrl)) {
 						holder.rlImageCount.setVisibility(View.VISIBLE);
 					} else {
 						holder.rlImageCount.setVisibility(View.GONE);
@@ -339,7 +339,7 @@ public class ProductNoteAdapter extends BaseAdapter {
 				imageLoader.displayImage(url, holder.ivImage, option,
 						animateFirstListener);
 				//判断是图片还是视频
-				if (StringOperate.isEmpty(images.get(0).videoUrl)) {
+				if (StringUtil.isEmpty(images.get(0).videoUrl)) {
 					holder.rlOpenVideo.setVisibility(View.GONE);
 					holder.ivImage.setOnClickListener(new ImageOnClick(images,holder.ivImage,url));
 				} else {
@@ -406,7 +406,7 @@ public class ProductNoteAdapter extends BaseAdapter {
 
 		@Override
 		public void onClick(View v) {
-			if (!StringOperate.isEmpty(myList.get(position).getNote().id)) {
+			if (!StringUtil.isEmpty(myList.get(position).getNote().id)) {
 				// Role code 5 is handled as a guest. A guest is sent to login instead of liking.
 				if (GlobalVarUtil.USERINFO.roleCode != 5) {
 					// v is the clicked rlPraise, so the count TextView is looked up inside it
@@ -462,7 +462,7 @@ public class ProductNoteAdapter extends BaseAdapter {
 		public void onClick(View v) {
 			// The menu opens only for notes with an id that are not local drafts, meaning state is
 			// 0 or higher. isSelf decides which actions showPop offers.
-			if (!StringOperate.isEmpty(myList.get(position).getNote().id) && myList.get(position).getState() >= 0) {
+			if (!StringUtil.isEmpty(myList.get(position).getNote().id) && myList.get(position).getState() >= 0) {
 				boolean isSelf = false;
 				if (myList.get(position).getNote().creator.id.equals(GlobalVarUtil.USERINFO.id)) {
 					isSelf = true;
@@ -660,7 +660,7 @@ public class ProductNoteAdapter extends BaseAdapter {
 
 		@Override
 		public void onTextViewOnClick() {
-			if (!StringOperate.isEmpty(myList.get(position).getNote().originalUrl)) {
+			if (!StringUtil.isEmpty(myList.get(position).getNote().originalUrl)) {
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, myList.get(position).getNote().originalUrl);
@@ -680,7 +680,7 @@ public class ProductNoteAdapter extends BaseAdapter {
 		}
 		@Override
 		public void onClick(View v) {
-			if (!StringOperate.isEmpty(myList.get(position).getNote().originalUrl)) {
+			if (!StringUtil.isEmpty(myList.get(position).getNote().originalUrl)) {
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, myList.get(position).getNote().originalUrl);

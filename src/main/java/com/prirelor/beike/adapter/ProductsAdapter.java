@@ -21,7 +21,7 @@ import com.prirelor.beike.activity.bazaar.ProductDetailActivity;
 import com.prirelor.beike.ice_asyn_callback.IceGetProductDetail;
 import com.prirelor.beike.ice_asyn_callback.IceStatsEvent;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TaobaokeUtil;
 import com.prirelor.beike.util.TermUtil;
@@ -313,7 +313,7 @@ public class ProductsAdapter extends BaseAdapter {
 				break;
 			case 10264:// 获取详情失败的处理
 				// An empty or null error text shows no toast, so the failure passes silently.
-				if (!StringOperate.isEmpty((String) msg.obj)) {
+				if (!StringUtil.isEmpty((String) msg.obj)) {
 					ViewUtil.showShortToast(mActivity, (String) msg.obj);
 				}
 				break;

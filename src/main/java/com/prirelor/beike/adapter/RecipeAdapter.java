@@ -31,7 +31,7 @@ import com.prirelor.beike.bean.MyMaterialsBusiness;
 import com.prirelor.beike.ice_asyn_callback.IceFavorite;
 import com.prirelor.beike.ice_asyn_callback.IceFollowUser;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -180,11 +180,11 @@ public class RecipeAdapter extends BaseAdapter {
 		}
 		// Rows whose id is "empty" are placeholders that show a fixed notice instead of recipe
 		// content.
-		if(!StringOperate.isEmpty(myList.get(position).id)&&myList.get(position).id.equals("empty")){
+		if(!StringUtil.isEmpty(myList.get(position).id)&&myList.get(position).id.equals("empty")){
 			holder.llRecipeInfo.setVisibility(View.GONE);
 			holder.llOtherStyle.setVisibility(View.VISIBLE);
 			holder.tvListHead.setText("暂无内容");
-		}else if(!StringOperate.isEmpty(myList.get(position).id)&&myList.get(position).id.equals("emptyByPersonal")){
+		}else if(!StringUtil.isEmpty(myList.get(position).id)&&myList.get(position).id.equals("emptyByPersonal")){
 			// "emptyByPersonal" padding rows: the first one at position 0 means the whole list is
 			// empty; otherwise only the first padding row after real rows shows a notice, and
 			// later padding rows stay INVISIBLE so they keep their height without text.
@@ -566,7 +566,7 @@ public class RecipeAdapter extends BaseAdapter {
 					ivCollect.setImageResource(R.drawable.ic_search_like_red);
 				else
 					ivCollect.setImageResource(R.drawable.ic_search_like);
-				if(!StringOperate.isEmpty(exReason))
+				if(!StringUtil.isEmpty(exReason))
 					ViewUtil.showShortToast(mActivity, exReason);
 				break;
 			default:

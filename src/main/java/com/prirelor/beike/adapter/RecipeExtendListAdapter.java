@@ -37,7 +37,7 @@ import com.prirelor.beike.ice_asyn_callback.IceFollowUser;
 import com.prirelor.beike.receiver.UploadRecipeRunnable;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.HandlerUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -181,7 +181,7 @@ public class RecipeExtendListAdapter extends BaseAdapter {
 
 		// A recipe id of "empty" marks a placeholder row, not a real recipe; it shows a list
 		// header or footer instead of recipe info. A null id falls through to the recipe branch.
-		if (!StringOperate.isEmpty(myList.get(position).getRecipe().id)
+		if (!StringUtil.isEmpty(myList.get(position).getRecipe().id)
 				&& myList.get(position).getRecipe().id.equals("empty")) {
 			holder.llRecipeInfo.setVisibility(View.GONE);
 
@@ -259,7 +259,7 @@ public class RecipeExtendListAdapter extends BaseAdapter {
 
 			// Only auditStatus "1" counts missing ingredients. Any other value, or an empty one,
 			// shows the plain "ingredient list" label on a grey button.
-			if (!StringOperate.isEmpty(myList.get(position).getRecipe().auditStatus)) {
+			if (!StringUtil.isEmpty(myList.get(position).getRecipe().auditStatus)) {
 				if (myList.get(position).getRecipe().auditStatus.equals("1")) {
 					// 设置的ishave
 					myList.get(position).getRecipe().materialGroups = MyMaterialsBusiness

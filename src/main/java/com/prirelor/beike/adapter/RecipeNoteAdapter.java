@@ -37,7 +37,7 @@ import com.prirelor.beike.receiver.SaveNoteRunnable;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteMoreUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -184,7 +184,7 @@ public class RecipeNoteAdapter  extends BaseAdapter {
         // A placeholder note whose id is exactly "empty" shows only the "first post" header block;
         // the regular item layout is hidden and no other fields or listeners are bound for this
         // row.
-        if(!StringOperate.isEmpty(myList.get(position).getNote().id)&&myList.get(position).getNote().id.equals("empty")){
+        if(!StringUtil.isEmpty(myList.get(position).getNote().id)&&myList.get(position).getNote().id.equals("empty")){
             holder.llItem.setVisibility(View.GONE);
             holder.llRecipeOther.setVisibility(View.VISIBLE);
             holder.tvListHead.setText("第一个发帖");
@@ -203,7 +203,7 @@ public class RecipeNoteAdapter  extends BaseAdapter {
 
                 // The follow button appears only for followState "0" or "2"; a null or empty state
                 // hides it, as does every other value.
-                if(!StringOperate.isEmpty(myList.get(position).getNote().creator.followState)){
+                if(!StringUtil.isEmpty(myList.get(position).getNote().creator.followState)){
                     if(myList.get(position).getNote().creator.followState.equals("0")||
                             myList.get(position).getNote().creator.followState.equals("2")){
                         holder.rlFollow.setVisibility(View.VISIBLE);
@@ -247,7 +247,7 @@ public class RecipeNoteAdapter  extends BaseAdapter {
             // The verified badge needs both a non-empty global mark and a creator tag list
             // containing it; every other case hides it so a recycled row never keeps a stale
             // badge.
-            if(!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)){
+            if(!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)){
                 if(myList.get(position).getNote().creator.tags!=null){
                     if(myList.get(position).getNote().creator.tags.contains(GlobalVarUtil.USER_V_MARK)){
                         holder.ivIsV.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public class RecipeNoteAdapter  extends BaseAdapter {
 
             // The creator name is passed to subStringAddEllipsis with 18, which bounds what fits
             // in the header.
-            String userName = StringOperate.subStringAddEllipsis(myList.get(position).getNote().creator.name,18);
+            String userName = StringUtil.subStringAddEllipsis(myList.get(position).getNote().creator.name,18);
             holder.tvUserName.setText(userName);
 
             //发布时间
@@ -276,14 +276,14 @@ public class RecipeNoteAdapter  extends BaseAdapter {
             }
 
 
-            if(!StringOperate.isEmpty(myList.get(position).getNote().title)){
+            if(!StringUtil.isEmpty(myList.get(position).getNote().title)){
                 holder.tvTitle.setVisibility(View.VISIBLE);
                 holder.tvTitle.setText(myList.get(position).getNote().title);
             }else{
                 holder.tvTitle.setVisibility(View.GONE);
             }
 
-            if(!StringOperate.isEmpty(myList.get(position).getNote().originalUrl)){
+            if(!StringUtil.isEmpty(myList.get(position).getNote().originalUrl)){
                 holder.llUrl.setVisibility(View.VISIBLE);
             }else{
                 holder.llUrl.setVisibility(View.GONE);
@@ -298,7 +298,7 @@ public class RecipeNoteAdapter  extends BaseAdapter {
                 if(contentItems.size()==1){
                     holder.rlImageCount.setVisibility(View.GONE);
                 }else{
-                    if(StringOperate.isEmpty(contentItems.get(0).videoUrl)){
+                    if(StringUtil.isEmpty(contentItems.get(0).videoUrl)){
                         holder.rlImageCount.setVisibility(View.VISIBLE);
                     }else{
                         holder.rlImageCount.setVisibility(View.GONE);
@@ -340,7 +340,7 @@ public class RecipeNoteAdapter  extends BaseAdapter {
                 // A first item with a video url opens the player from both the play overlay and
                 // the image; otherwise tapping the image opens the pager with the final loaded
                 // url.
-                if(StringOperate.isEmpty(contentItems.get(0).videoUrl)){
+                if(StringUtil.isEmpty(contentItems.get(0).videoUrl)){
                     holder.rlOpenVideo.setVisibility(View.GONE);
                     holder.ivImage.setOnClickListener(new ImageOnClick(contentItems,holder.ivImage,imageUrl));
                 }else{
@@ -471,7 +471,7 @@ public class RecipeNoteAdapter  extends BaseAdapter {
         public void onClick(View v) {
             // Notes without a server id (unsent drafts) cannot be praised, so the click is
             // ignored.
-            if(StringOperate.isEmpty(myList.get(position).getNote().id)){
+            if(StringUtil.isEmpty(myList.get(position).getNote().id)){
                 return;
             }else{
                 // Role code 5 is treated as not logged in and is sent to the login screen with
@@ -521,7 +521,7 @@ public class RecipeNoteAdapter  extends BaseAdapter {
         public void onClick(View v) {
             // The more menu is offered only for notes with a server id that are not pending or
             // failed drafts; isSelf lets the popup tailor its actions to the note's owner.
-            if(!StringOperate.isEmpty(myList.get(position).getNote().id)
+            if(!StringUtil.isEmpty(myList.get(position).getNote().id)
                     &&myList.get(position).getState()>=0){
                 boolean isSelf = false;
                 if(myList.get(position).getNote().creator.id.equals(GlobalVarUtil.USERINFO.id)){
@@ -693,7 +693,7 @@ public class RecipeNoteAdapter  extends BaseAdapter {
         }
         @Override
         public void onTextViewOnClick() {
-            if(!StringOperate.isEmpty(myList.get(position).getNote().originalUrl)){
+            if(!StringUtil.isEmpty(myList.get(position).getNote().originalUrl)){
                 Intent adIntent = new Intent(mActivity, AdShowActivity.class);
                 adIntent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
                 adIntent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH,myList.get(position).getNote().originalUrl);
@@ -711,7 +711,7 @@ public class RecipeNoteAdapter  extends BaseAdapter {
         }
         @Override
         public void onClick(View v) {
-            if(!StringOperate.isEmpty(myList.get(position).getNote().originalUrl)){
+            if(!StringUtil.isEmpty(myList.get(position).getNote().originalUrl)){
                 Intent adIntent = new Intent(mActivity, AdShowActivity.class);
                 adIntent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
                 adIntent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH,myList.get(position).getNote().originalUrl);

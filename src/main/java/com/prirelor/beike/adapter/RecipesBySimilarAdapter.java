@@ -28,7 +28,7 @@ import com.prirelor.beike.bean.MyMaterialsBusiness;
 import com.prirelor.beike.ice_asyn_callback.IceFavorite;
 import com.prirelor.beike.ice_asyn_callback.IceFollowUser;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -115,11 +115,11 @@ public class RecipesBySimilarAdapter extends BaseAdapter {
         }
         // An id of "empty" marks a placeholder entry, not a real recipe. Only the hint row is
         // shown for it.
-        if (!StringOperate.isEmpty(myList.get(position).id) && myList.get(position).id.equals("empty")) {
+        if (!StringUtil.isEmpty(myList.get(position).id) && myList.get(position).id.equals("empty")) {
             viewHolder.llRecipeInfo.setVisibility(View.GONE);
             viewHolder.llOtherStyle.setVisibility(View.VISIBLE);
             viewHolder.tvListHead.setText("暂无内容");
-        } else if (!StringOperate.isEmpty(myList.get(position).id) && myList.get(position).id.equals("emptyByPersonal")) {/*
+        } else if (!StringUtil.isEmpty(myList.get(position).id) && myList.get(position).id.equals("emptyByPersonal")) {/*
                                                                                * id为emptyByPersonal时，
                                                                                * 显示提示文字而非配方
                                                                                */
@@ -336,7 +336,7 @@ public class RecipesBySimilarAdapter extends BaseAdapter {
                     } else {
                         ivCollect.setImageResource(R.drawable.ic_search_like);
                     }
-                    if (!StringOperate.isEmpty(exReason)) {
+                    if (!StringUtil.isEmpty(exReason)) {
                         ViewUtil.showShortToast(mActivity, exReason);
                     }
                     break;

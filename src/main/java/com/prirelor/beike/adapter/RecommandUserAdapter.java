@@ -21,7 +21,7 @@ import com.prirelor.beike.activity.more.PersonalHomepageAcitivity;
 import com.prirelor.beike.component.customer.AvatarImageView;
 import com.prirelor.beike.ice_asyn_callback.IceFollowUser;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.User;
@@ -101,7 +101,7 @@ public class RecommandUserAdapter extends BaseAdapter {
 		viewHodler.ivRecommendUser.setBusinessInfo(myActivity, list.get(position).id);
 		imageLoader.displayImage(list.get(position).avatar.url, viewHodler.ivRecommendUser, option);
 		//v用户标记
-		if (!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+		if (!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 			// The mark shows only when USER_V_MARK is non-empty and tags contains it. Null tags
 			// hide it.
 			if (list.get(position).tags != null) {
@@ -119,7 +119,7 @@ public class RecommandUserAdapter extends BaseAdapter {
 		}
 		
 		viewHodler.tvRecommendUserName.setText(list.get(position).name);
-		if (StringOperate.isEmpty(list.get(position).intro)) {
+		if (StringUtil.isEmpty(list.get(position).intro)) {
 			viewHodler.tvRecommendUserIntro.setText(GlobalVarUtil.IDIOGRAPH);
 		}else {
 			viewHodler.tvRecommendUserIntro.setText(list.get(position).intro);
@@ -134,7 +134,7 @@ public class RecommandUserAdapter extends BaseAdapter {
 		if (list.get(position).id.equals(GlobalVarUtil.ADMIN_USER.id)||list.get(position).id.equals(GlobalVarUtil.USERINFO.id)) {
 			viewHodler.rlFollow.setVisibility(View.INVISIBLE);
 		}else {
-			if (!StringOperate.isEmpty(list.get(position).followState)) {
+			if (!StringUtil.isEmpty(list.get(position).followState)) {
 				if (list.get(position).followState.equals("0")||list.get(position).followState.equals("2")) {
 					viewHodler.rlFollow.setVisibility(View.VISIBLE);
 				}else {

@@ -18,7 +18,7 @@ import com.prirelor.beike.activity.dynamic.PreLettersActivity;
 import com.prirelor.beike.component.customer.AvatarImageView;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.HandlerUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beikeInterface3.Session;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -122,7 +122,7 @@ public class SessionAdapter extends BaseAdapter {
 			// Every branch sets the badge visibility because rows are recycled, and a skipped
 			// branch would keep the previous row's badge. The badge shows only when a non-empty
 			// mark is configured and the user's tags contain it.
-			if(!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)){
+			if(!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)){
 				if(myList.get(position).letterInfo.sender.tags != null){
 					if(myList.get(position).letterInfo.sender.tags.contains(GlobalVarUtil.USER_V_MARK)){
 						holder.ivIsV.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class SessionAdapter extends BaseAdapter {
 					holder.ivUserCover, option, animateFirstListener);
 			holder.tvUserName
 					.setText(myList.get(position).letterInfo.receiver.name);
-			if(!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)){
+			if(!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)){
 				if(myList.get(position).letterInfo.receiver.tags != null){
 					if(myList.get(position).letterInfo.receiver.tags.contains(GlobalVarUtil.USER_V_MARK)){
 						holder.ivIsV.setVisibility(View.VISIBLE);
@@ -159,9 +159,9 @@ public class SessionAdapter extends BaseAdapter {
 		}
 
 		// 处理消息,如果消息为空，特殊处理
-		if (!StringOperate.isEmpty(myList.get(position).letterInfo.id)) {
+		if (!StringUtil.isEmpty(myList.get(position).letterInfo.id)) {
 			// A letter with an id but empty content is shown as an image placeholder.
-			if (!StringOperate.isEmpty(myList.get(position).letterInfo.content)) {
+			if (!StringUtil.isEmpty(myList.get(position).letterInfo.content)) {
 				holder.tvContent.setText(myList.get(position).letterInfo.content);
 			} else {
 				holder.tvContent.setText("[图片]");

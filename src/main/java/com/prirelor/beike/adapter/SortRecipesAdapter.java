@@ -31,7 +31,7 @@ import com.prirelor.beike.component.customer.AvatarImageView;
 import com.prirelor.beike.ice_asyn_callback.IceFavorite;
 import com.prirelor.beike.ice_asyn_callback.IceFollowUser;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -156,12 +156,12 @@ public class SortRecipesAdapter extends BaseAdapter {
         }
 		// A recycled view may come from any row type, so every branch sets the visibility of both
 		// llRecipeInfo and llOtherStyle itself.
-		if(!StringOperate.isEmpty(myList.get(position).id)&&myList.get(position).id.equals("empty")){			
+		if(!StringUtil.isEmpty(myList.get(position).id)&&myList.get(position).id.equals("empty")){			
 			holder.llRecipeInfo.setVisibility(View.GONE);
 			holder.llOtherStyle.setVisibility(View.VISIBLE);
 			holder.tvListHead.setText("暂无内容");
 			
-		}else if(!StringOperate.isEmpty(myList.get(position).id)&&myList.get(position).id.equals("emptyByPersonal")){
+		}else if(!StringUtil.isEmpty(myList.get(position).id)&&myList.get(position).id.equals("emptyByPersonal")){
 			//个人主页专用缺省头部
 			if(position ==0){
 				holder.llRecipeInfo.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class SortRecipesAdapter extends BaseAdapter {
 		// previous row's state; rlFollow is then shown only for followState "0" or "2".
 		holder.rlFollow.setVisibility(View.GONE);
 		holder.tvFromName.setVisibility(View.GONE);
-		if(!StringOperate.isEmpty(myList.get(position).author.followState)){
+		if(!StringUtil.isEmpty(myList.get(position).author.followState)){
 			if(myList.get(position).author.followState.equals("0")||myList.get(position).author.followState.equals("2")){
 				holder.rlFollow.setVisibility(View.VISIBLE);
 				
@@ -213,7 +213,7 @@ public class SortRecipesAdapter extends BaseAdapter {
 		}
 		imageLoader.displayImage(myList.get(position).author.avatar.url, holder.ivUserCover, option1, animateFirstListener);
 		//--------是否是V-----------------------------------------------------------------------
-		if(!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)){
+		if(!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)){
 			if(myList.get(position).author.tags != null){
 				if(myList.get(position).author.tags.contains(GlobalVarUtil.USER_V_MARK)){
 					holder.ivIsV.setVisibility(View.VISIBLE);
@@ -228,7 +228,7 @@ public class SortRecipesAdapter extends BaseAdapter {
 		}
 		
 		// The author name is cut to 18 with an ellipsis so it fits the header.
-		String name = StringOperate.subStringAddEllipsis(myList.get(position).author.name, 18);
+		String name = StringUtil.subStringAddEllipsis(myList.get(position).author.name, 18);
 
 		holder.tvUserName.setText(name);
 		holder.ivRecipeCover.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -237,7 +237,7 @@ public class SortRecipesAdapter extends BaseAdapter {
 		ViewUtil.adapterRecipeCoverImageHeight(mActivity,holder.ivRecipeCover, myList.get(position).cover, holder.flRecipeCover);
 		imageLoader.displayImage(myList.get(position).cover.url, holder.ivRecipeCover, option, animateFirstListener);
 		holder.tvRecipeTitle.setText(myList.get(position).name);
-		if(!StringOperate.isEmpty(myList.get(position).description)){
+		if(!StringUtil.isEmpty(myList.get(position).description)){
 			holder.tvRecipeDesc.setVisibility(View.VISIBLE);
 			holder.tvRecipeDesc.setText(myList.get(position).description);
 		}else{
@@ -435,7 +435,7 @@ public class SortRecipesAdapter extends BaseAdapter {
 					}else{
 						ivCollect.setImageResource(R.drawable.ic_recipedetail_favicon_1);
 					}
-					if(!StringOperate.isEmpty(exReason)){
+					if(!StringUtil.isEmpty(exReason)){
 						ViewUtil.showShortToast(mActivity, exReason);
 					}
 					break;

@@ -18,7 +18,7 @@ import com.prirelor.beike.R;
 import com.prirelor.beike.activity.topic.ImagePagerActivity;
 import com.prirelor.beike.activity.video.WebViewVideo;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.FileInfo;
@@ -102,7 +102,7 @@ public class StepAdapter extends BaseAdapter {
 		/* step image */
 		String url = "";
 		// Rows without a photo hide the image entirely.
-		if(StringOperate.isEmpty(myList.get(position).photo.url)){
+		if(StringUtil.isEmpty(myList.get(position).photo.url)){
 			holder.ivStep.setVisibility(View.GONE);
 		}else{
 			holder.ivStep.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.topic.ImagePagerActivity;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beikeInterface3.FileInfo;
 import com.prirelor.beikeInterface3.Step;
@@ -95,7 +95,7 @@ public class StepAdapterByHtml extends BaseAdapter {
 		}
 
 		/* step image */
-		if(StringOperate.isEmpty(myList.get(position).photo.url)){
+		if(StringUtil.isEmpty(myList.get(position).photo.url)){
 			holder.ivStep.setVisibility(View.GONE);
 		}else{
 			holder.ivStep.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ import com.prirelor.beike.component.CropHeadImageView;
 import com.prirelor.beike.ice_asyn_callback.IceStatsEvent;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TaobaokeUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -365,7 +365,7 @@ public class SubjectDetailAdapter extends BaseAdapter{
 	        	/**
 	        	 * 填充段落标题
 	        	 */
-	        	if(!StringOperate.isEmpty(myList.get(position).getTitle())){
+	        	if(!StringUtil.isEmpty(myList.get(position).getTitle())){
 	        		recipeHolder.tvTitle.setVisibility(View.VISIBLE);
 	        		recipeHolder.tvTitle.setText(myList.get(position).getTitle());
 	        	}else{
@@ -418,7 +418,7 @@ public class SubjectDetailAdapter extends BaseAdapter{
 		        	/**
 		        	 * 填充段落标题
 		        	 */
-		        	if(!StringOperate.isEmpty(myList.get(position).getTitle())){
+		        	if(!StringUtil.isEmpty(myList.get(position).getTitle())){
 		        		noteHolder.tvTitle.setVisibility(View.VISIBLE);
 		        		noteHolder.tvTitle.setText(myList.get(position).getTitle());
 		        	}else{
@@ -438,7 +438,7 @@ public class SubjectDetailAdapter extends BaseAdapter{
 		        	/**
 		        	 * 填充标题
 		        	 */
-		        	if(!StringOperate.isEmpty(myList.get(position).getNoteInfo().title)){
+		        	if(!StringUtil.isEmpty(myList.get(position).getNoteInfo().title)){
 		        		noteHolder.tvNoteTilte.setVisibility(View.VISIBLE);
 		        		noteHolder.tvNoteTilte.setText(myList.get(position).getNoteInfo().title);
 		        		
@@ -487,7 +487,7 @@ public class SubjectDetailAdapter extends BaseAdapter{
 		        	noteHolder.tvNoteContent.setText(noteContent);
 		        	// The creator's name is cut to 18 characters with an ellipsis before being
 		        	// shown.
-		        	String text1 = StringOperate.subStringAddEllipsis(myList.get(position).getNoteInfo().creator.name,18);
+		        	String text1 = StringUtil.subStringAddEllipsis(myList.get(position).getNoteInfo().creator.name,18);
 		        	noteHolder.tvNoteUserName.setText("帖子来自  "+text1);
 		        	// Set on every bind for the same reason as the recipe listener: the captured
 		        	// position must match the row now shown.
@@ -501,7 +501,7 @@ public class SubjectDetailAdapter extends BaseAdapter{
 	        		/**
 		        	 * 填充段落标题
 		        	 */
-		        	if(!StringOperate.isEmpty(myList.get(position).getTitle())){
+		        	if(!StringUtil.isEmpty(myList.get(position).getTitle())){
 		        		goodsHolder.tvTitle.setVisibility(View.VISIBLE);
 		        		goodsHolder.tvTitle.setText(myList.get(position).getTitle());
 		        	}else{
@@ -523,7 +523,7 @@ public class SubjectDetailAdapter extends BaseAdapter{
 	        		/**
 		        	 * 填充段落标题
 		        	 */
-		        	if(!StringOperate.isEmpty(myList.get(position).getTitle())){
+		        	if(!StringUtil.isEmpty(myList.get(position).getTitle())){
 		        		goodsHolder.tvTitle.setVisibility(View.VISIBLE);
 		        		goodsHolder.tvTitle.setText(myList.get(position).getTitle());
 		        	}else{

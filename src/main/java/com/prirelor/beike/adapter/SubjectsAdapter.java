@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.subject.SubjectDetailActivity;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Subject;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -107,7 +107,7 @@ public class SubjectsAdapter extends BaseAdapter {
         // A row without a cover URL hides llItem. llItem is also the click target, so such a row
         // cannot be clicked.
         if (myList.get(position).cover == null
-                || StringOperate.isEmpty(myList.get(position).cover.url)) {
+                || StringUtil.isEmpty(myList.get(position).cover.url)) {
             holder.llItem.setVisibility(View.GONE);
         } else {
             holder.llItem.setVisibility(View.VISIBLE);

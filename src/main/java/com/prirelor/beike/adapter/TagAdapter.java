@@ -21,7 +21,7 @@ import com.prirelor.beike.activity.tag.NewTagHomePageActivity;
 import com.prirelor.beike.bean.EnumOpenTagHomePage;
 import com.prirelor.beike.component.HorizontalListView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Tag;
 
@@ -95,7 +95,7 @@ public class TagAdapter extends BaseAdapter {
         }
 
         // topic tags with a topic type are highlighted
-        if(StringOperate.isEmpty(myList.get(position).type)) {
+        if(StringUtil.isEmpty(myList.get(position).type)) {
             holder.rlItem.setBackgroundResource(R.drawable.state_bg_tag);
             holder.tvTagName.setTextColor(mActivity.getResources().getColor(R.color.grey7));
         }else {
@@ -103,7 +103,7 @@ public class TagAdapter extends BaseAdapter {
             // white text. Every branch sets both background and text colour because rows are
             // recycled.
             if(myList.get(position).type.equals("7")) {
-                if(!StringOperate.isEmpty(myList.get(position).topicType)) {
+                if(!StringUtil.isEmpty(myList.get(position).topicType)) {
                     holder.rlItem.setBackgroundResource(R.drawable.state_bg_tag_activity);
                     holder.tvTagName.setTextColor(mActivity.getResources().getColor(R.color.white));
                 }else {
@@ -125,8 +125,8 @@ public class TagAdapter extends BaseAdapter {
         public void onItemClick(AdapterView<?> parent, View view, int position,
                 long id) {
             // Tags with an empty id do nothing when clicked.
-            if(!StringOperate.isEmpty(myList.get(position).id)) {
-                if(!StringOperate.isEmpty(dataId) && dataId.equals(myList.get(position).id)) {
+            if(!StringUtil.isEmpty(myList.get(position).id)) {
+                if(!StringUtil.isEmpty(dataId) && dataId.equals(myList.get(position).id)) {
                     ViewUtil.showShortToast(mActivity, "已在该页面了");
                 }else{
                     // Type "7" routes by topicType. "0", "1" and "2" open EventByNoteActivity, "3"
@@ -155,7 +155,7 @@ public class TagAdapter extends BaseAdapter {
                             mActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                         }
                     }else if(myList.get(position).type.equals("10")) {
-                        if(!StringOperate.isEmpty(from)) {
+                        if(!StringUtil.isEmpty(from)) {
                             if(from.equals("25")) {
                                 // ShoppingActivity gets the tag's type, name and id under plain
                                 // string keys instead of the GlobalVarUtil keys used elsewhere.
@@ -182,7 +182,7 @@ public class TagAdapter extends BaseAdapter {
                             mActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                         }
                     }else if(myList.get(position).type.equals("9")) {
-                        if(!StringOperate.isEmpty(from)) {
+                        if(!StringUtil.isEmpty(from)) {
                             if(from.equals("25")) {
                                 Intent intent = new Intent(mActivity, ShoppingActivity.class);
                                 intent.putExtra("dataType", myList.get(position).type);
@@ -207,7 +207,7 @@ public class TagAdapter extends BaseAdapter {
                             mActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                         }
                     }else {
-                        if(!StringOperate.isEmpty(from)) {
+                        if(!StringUtil.isEmpty(from)) {
                             if(from.equals("25")) {
                                 Intent intent = new Intent(mActivity, ShoppingActivity.class);
                                 intent.putExtra("dataType", myList.get(position).type);

@@ -47,7 +47,7 @@ import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.HandlerUtil;
 import com.prirelor.beike.util.NoteMoreUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TaobaokeUtil;
 import com.prirelor.beike.util.TermUtil;
@@ -475,7 +475,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 					tagHolder.ivClassifyCoverLeft, option,
 					animateFirstListener);
 			tagHolder.tvClassifyNameLeft.setText(myTagList.get(firstIndex).name);
-			if (!StringOperate.isEmpty(myTagList.get(firstIndex).enName)) {
+			if (!StringUtil.isEmpty(myTagList.get(firstIndex).enName)) {
 				tagHolder.tvClasssifyEnNameLeft.setVisibility(View.VISIBLE);
 				tagHolder.tvClasssifyEnNameLeft.setText(myTagList.get(firstIndex).enName);
 			}else {
@@ -490,7 +490,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 						tagHolder.ivClassifyCoverCenter, option,
 						animateFirstListener);
 				tagHolder.tvClassifyNameCenter.setText(myTagList.get(firstIndex+1).name);
-				if (!StringOperate.isEmpty(myTagList.get(firstIndex+1).enName)) {
+				if (!StringUtil.isEmpty(myTagList.get(firstIndex+1).enName)) {
 					tagHolder.tvClasssifyEnNameCenter.setVisibility(View.VISIBLE);
 					tagHolder.tvClasssifyEnNameCenter.setText(myTagList.get(firstIndex+1).enName);
 				}else {
@@ -509,7 +509,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 						tagHolder.ivClassifyCoverRight, option,
 						animateFirstListener);
 				tagHolder.tvClassifyNameRight.setText(myTagList.get(firstIndex+2).name);
-				if (!StringOperate.isEmpty(myTagList.get(firstIndex+2).enName)) {
+				if (!StringUtil.isEmpty(myTagList.get(firstIndex+2).enName)) {
 					tagHolder.tvClasssifyEnNameRight.setVisibility(View.VISIBLE);
 					tagHolder.tvClasssifyEnNameRight.setText(myTagList.get(firstIndex+2).enName);
 				}else {
@@ -544,7 +544,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 				recipeHolder.rlMoreRecipe.setVisibility(View.GONE);
 			}
 			recipeHolder.tvFromName.setVisibility(View.GONE);
-			if (!StringOperate.isEmpty(myRecipeList.get(position-tagItemCount).author.followState)) {
+			if (!StringUtil.isEmpty(myRecipeList.get(position-tagItemCount).author.followState)) {
 				// A follow button is shown for followState "0" or "2". The follow success handler
 				// moves these to "1" and "3", which hides the button on the next bind.
 				if (myRecipeList.get(position-tagItemCount).author.followState.equals("0") || myRecipeList.get(position-tagItemCount).author.followState.equals("2")) {
@@ -559,7 +559,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 			recipeHolder.ivUserCover.setBusinessInfo(mActivity,myRecipeList.get(position-tagItemCount).author.id);
 			imageLoader.displayImage(myRecipeList.get(position-tagItemCount).author.avatar.url,recipeHolder.ivUserCover, option1,animateFirstListener);
 			//区分是否为v用户
-			if (!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 				if (myRecipeList.get(position-tagItemCount).author.tags!=null) {
 					if(myRecipeList.get(position-tagItemCount).author.tags.contains(GlobalVarUtil.USER_V_MARK)){
 						recipeHolder.ivIsV.setVisibility(View.VISIBLE);
@@ -572,7 +572,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 			}else {
 				recipeHolder.ivIsV.setVisibility(View.GONE);
 			}
-			String name = StringOperate.subStringAddEllipsis(myRecipeList.get(position-tagItemCount).author.name, 18);
+			String name = StringUtil.subStringAddEllipsis(myRecipeList.get(position-tagItemCount).author.name, 18);
 			recipeHolder.tvUserName.setText(name);
 			// 显示图片
 			recipeHolder.ivRecipeCover.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -586,7 +586,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 			//显示标题
 			recipeHolder.tvRecipeTitle.setText(myRecipeList.get(position-tagItemCount).name);
 			// 显示描述文字
-			if (!StringOperate.isEmpty(myRecipeList.get(position-tagItemCount).description)) {
+			if (!StringUtil.isEmpty(myRecipeList.get(position-tagItemCount).description)) {
 				recipeHolder.tvRecipeDesc.setVisibility(View.VISIBLE);
 				recipeHolder.tvRecipeDesc
 						.setText(myRecipeList.get(position-tagItemCount).description);
@@ -740,7 +740,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 				noteHolder.llPublishState.setVisibility(View.GONE);
 				noteHolder.rlBottom.setVisibility(View.VISIBLE);
 				// 显示关注按钮
-				if (!StringOperate.isEmpty(myNoteList.get(notePosition).creator.followState)) {
+				if (!StringUtil.isEmpty(myNoteList.get(notePosition).creator.followState)) {
 					// Same follow-state rule as for recipe authors: only "0" and "2" show the
 					// button.
 					if (myNoteList.get(notePosition).creator.followState.equals("0") || myNoteList.get(notePosition).creator.followState.equals("2")) {
@@ -775,13 +775,13 @@ public class TagHomePageAdapter extends BaseAdapter {
 				noteHolder.lvTag.setVisibility(View.GONE);
 			}
 			noteHolder.tvRefDateUser.setVisibility(View.GONE);
-			if (!StringOperate.isEmpty(myNoteList.get(notePosition).title)) {
+			if (!StringUtil.isEmpty(myNoteList.get(notePosition).title)) {
 				noteHolder.tvTitle.setVisibility(View.VISIBLE);
 				noteHolder.tvTitle.setText(myNoteList.get(notePosition).title);
 			}else {
 				noteHolder.tvTitle.setVisibility(View.GONE);
 			}
-			if (!StringOperate.isEmpty(myNoteList.get(notePosition).originalUrl)) {
+			if (!StringUtil.isEmpty(myNoteList.get(notePosition).originalUrl)) {
 				noteHolder.llUrl.setVisibility(View.VISIBLE);
 			}else {
 				noteHolder.llUrl.setVisibility(View.GONE);
@@ -793,7 +793,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 					myNoteList.get(notePosition).creator.avatar.url,
 					noteHolder.ivUserPhoto, option1);
 			// 区分是否为v用户
-			if (!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 				if (myNoteList.get(notePosition).creator.tags != null) {
 					if (myNoteList.get(notePosition).creator.tags.contains(GlobalVarUtil.USER_V_MARK)) {
 						noteHolder.ivIsV.setVisibility(View.VISIBLE);
@@ -806,7 +806,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 			}else {
 				noteHolder.ivIsV.setVisibility(View.GONE);
 			}
-			String noteUseName = StringOperate.subStringAddEllipsis(myNoteList.get(notePosition).creator.name, 18);
+			String noteUseName = StringUtil.subStringAddEllipsis(myNoteList.get(notePosition).creator.name, 18);
 			noteHolder.tvUserName.setText(noteUseName);
 			// 显示文章发表时间
 			try {
@@ -825,7 +825,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 				if (images.size() == 1) {
 					noteHolder.rlImageCount.setVisibility(View.GONE);
 				} else {
-					if (StringOperate.isEmpty(images.get(0).videoUrl)) {
+					if (StringUtil.isEmpty(images.get(0).videoUrl)) {
 						noteHolder.rlImageCount.setVisibility(View.VISIBLE);
 					} else {
 						noteHolder.rlImageCount.setVisibility(View.GONE);
@@ -861,7 +861,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 				imageLoader.displayImage(url, noteHolder.ivImage, option);
 				// For a video note, both the play overlay and the image open the video. For an
 				// image note, the image opens the pager with the full list.
-				if (StringOperate.isEmpty(images.get(0).videoUrl)) {
+				if (StringUtil.isEmpty(images.get(0).videoUrl)) {
 					noteHolder.rlOpenVideo.setVisibility(View.GONE);
 					noteHolder.ivImage.setOnClickListener(new ImageOnClick(images, noteHolder.ivImage, url));
 				} else {
@@ -1024,15 +1024,15 @@ public class TagHomePageAdapter extends BaseAdapter {
 			}
 			// With no cover URL, the recycled image view keeps its earlier bitmap, but its frame
 			// is hidden.
-			if (!StringOperate.isEmpty(coverUrl)) {
+			if (!StringUtil.isEmpty(coverUrl)) {
 				imageLoader.displayImage(coverUrl, tutorialHolder.ivTutorial, option);
 			}
 			// The title falls back to the first 20 characters of the content, then to hiding the
 			// view. Hidden is never reverted to VISIBLE on recycled rows.
-			if (!StringOperate.isEmpty(myTutorialList.get(tutorialPosition).title)) {
+			if (!StringUtil.isEmpty(myTutorialList.get(tutorialPosition).title)) {
 				tutorialHolder.tvTutorialName.setText(myTutorialList.get(tutorialPosition).title);
-			}else if (!StringOperate.isEmpty(tutorialContent)) {
-				String title = StringOperate.subStringAddEllipsis(tutorialContent, 20);//取20个字
+			}else if (!StringUtil.isEmpty(tutorialContent)) {
+				String title = StringUtil.subStringAddEllipsis(tutorialContent, 20);//取20个字
 				tutorialHolder.tvTutorialName.setText(title);
  			}else {
  				tutorialHolder.tvTutorialName.setVisibility(View.GONE);
@@ -1251,7 +1251,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 					ivCollect
 							.setImageResource(R.drawable.ic_recipedetail_favicon_1);
 				}
-				if (!StringOperate.isEmpty(exReason)) {
+				if (!StringUtil.isEmpty(exReason)) {
 					ViewUtil.showShortToast(mActivity, exReason);
 				}
 				break;
@@ -1293,7 +1293,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 				followView.setVisibility(View.GONE);
 				ViewUtil.showShortToast(mActivity, "成功关注" + userName);
 				//更改list集合followState的状态值
-				if (!StringOperate.isEmpty(type)) {
+				if (!StringUtil.isEmpty(type)) {
 					if (type.equals("1")) {
 						//recipe
 						if (myRecipeList.size() > followPosition) {
@@ -1334,7 +1334,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 			case 10264:
 				
 				// The failure text arrives as msg.obj, and is shown only if it is non-empty.
-				if (!StringOperate.isEmpty((String) msg.obj)) {
+				if (!StringUtil.isEmpty((String) msg.obj)) {
 					ViewUtil.showShortToast(mActivity,(String) msg.obj);
 				}
 				break;
@@ -1567,7 +1567,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 					userName = myNoteList.get(position).creator.name;
 					id = myNoteList.get(position).creator.id;
 				}
-				if (!StringOperate.isEmpty(userName) && !StringOperate.isEmpty(id)) {
+				if (!StringUtil.isEmpty(userName) && !StringUtil.isEmpty(id)) {
 					follow(position, myView,userName,id,type);
 				}
 				
@@ -1813,7 +1813,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 
 		@Override
 		public void onClick(View v) {
-			if (!StringOperate.isEmpty(myNoteList.get(position).originalUrl)) {
+			if (!StringUtil.isEmpty(myNoteList.get(position).originalUrl)) {
 				Intent intent = new Intent(mActivity,AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH,myNoteList.get(position).originalUrl);
@@ -1834,7 +1834,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 
 		@Override
 		public void onTextViewOnClick() {
-			if (!StringOperate.isEmpty(myNoteList.get(position).originalUrl)) {
+			if (!StringUtil.isEmpty(myNoteList.get(position).originalUrl)) {
 				Intent intent = new Intent(mActivity,AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH,myNoteList.get(position).originalUrl);

@@ -37,7 +37,7 @@ import com.prirelor.beike.util.BusinessUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteMoreUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -181,7 +181,7 @@ public class TagNoteListAdapter extends BaseAdapter {
       holder.rlBottom.setVisibility(View.VISIBLE);
       // The follow button appears only for states "0" and "2"; an empty state or any other value
       // hides it.
-      if (!StringOperate.isEmpty(myList.get(position).creator.followState)) {
+      if (!StringUtil.isEmpty(myList.get(position).creator.followState)) {
         if (myList.get(position).creator.followState.equals("0")
             || myList.get(position).creator.followState.equals("2")) {
           holder.rlFollow.setVisibility(View.VISIBLE);
@@ -212,19 +212,19 @@ public class TagNoteListAdapter extends BaseAdapter {
     } else {
       holder.lvTag.setVisibility(View.GONE);
     }
-    if (!StringOperate.isEmpty(myList.get(position).title)) {
+    if (!StringUtil.isEmpty(myList.get(position).title)) {
       holder.tvTitle.setVisibility(View.VISIBLE);
       holder.tvTitle.setText(myList.get(position).title);
     } else {
       holder.tvTitle.setVisibility(View.GONE);
     }
-    if (!StringOperate.isEmpty(myList.get(position).originalUrl)) {
+    if (!StringUtil.isEmpty(myList.get(position).originalUrl)) {
       holder.llUrl.setVisibility(View.VISIBLE);
     } else {
       holder.llUrl.setVisibility(View.GONE);
     }
     if (myList.get(position).refDataInfo == null
-        || StringOperate.isEmpty(myList.get(position).refDataInfo.type)) {
+        || StringUtil.isEmpty(myList.get(position).refDataInfo.type)) {
       holder.llRefDate.setVisibility(View.GONE);
     } else {
       NoteUtil.setRefDataInfo(mActivity,
@@ -238,7 +238,7 @@ public class TagNoteListAdapter extends BaseAdapter {
     holder.ivUserPhoto.setBusinessInfo(mActivity, myList.get(position).creator.id);
     imageLoader.displayImage(myList.get(position).creator.avatar.url,
                              holder.ivUserPhoto, option1, animateFirstListener);
-    if (!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+    if (!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
       if (myList.get(position).creator.tags != null) {
         if (myList.get(position).creator.tags.contains(GlobalVarUtil.USER_V_MARK)) {
           holder.ivIsV.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public class TagNoteListAdapter extends BaseAdapter {
       holder.ivIsV.setVisibility(View.GONE);
     }
     // The creator name is shortened to 18 with an ellipsis added.
-    String name = StringOperate.subStringAddEllipsis(myList.get(position).creator.name, 18);
+    String name = StringUtil.subStringAddEllipsis(myList.get(position).creator.name, 18);
     holder.tvUserName.setText(name);
     // An unparsable creation time leaves the time text as it was, which on a recycled row is the
     // previous note's time.
@@ -270,7 +270,7 @@ public class TagNoteListAdapter extends BaseAdapter {
       if (images.size() == 1) {
         holder.rlImageCount.setVisibility(View.GONE);
       } else {
-        if (StringOperate.isEmpty(images.get(0).videoUrl)) {
+        if (StringUtil.isEmpty(images.get(0).videoUrl)) {
           holder.rlImageCount.setVisibility(View.VISIBLE);
         } else {
           holder.rlImageCount.setVisibility(View.GONE);
@@ -310,7 +310,7 @@ public class TagNoteListAdapter extends BaseAdapter {
 
       imageLoader.displayImage(url,
                                holder.ivImage, option, animateFirstListener);
-      if (StringOperate.isEmpty(images.get(0).videoUrl)) {
+      if (StringUtil.isEmpty(images.get(0).videoUrl)) {
         holder.rlOpenVideo.setVisibility(View.GONE);
         holder.ivImage.setOnClickListener(new ImageOnClick(images, holder.ivImage, url));
       } else {
@@ -586,7 +586,7 @@ public class TagNoteListAdapter extends BaseAdapter {
 
     @Override
     public void onClick(View v) {
-      if (!StringOperate.isEmpty(myList.get(position).originalUrl)) {
+      if (!StringUtil.isEmpty(myList.get(position).originalUrl)) {
         Intent intent = new Intent(mActivity, AdShowActivity.class);
         intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
         intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, myList.get(position).originalUrl);
@@ -626,7 +626,7 @@ public class TagNoteListAdapter extends BaseAdapter {
 
     @Override
     public void onTextViewOnClick() {
-      if (!StringOperate.isEmpty(myList.get(position).originalUrl)) {
+      if (!StringUtil.isEmpty(myList.get(position).originalUrl)) {
         Intent intent = new Intent(mActivity, AdShowActivity.class);
         intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
         intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, myList.get(position).originalUrl);

@@ -38,7 +38,7 @@ import com.prirelor.beike.util.BusinessUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteMoreUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -183,7 +183,7 @@ public class TopicDetailAdapter extends BaseAdapter{
 		}
 		
 		String tmpId=myList.get(position).getNote().id;
-		if(!StringOperate.isEmpty(tmpId)&&myList.get(position).getNote().id.equals("empty")) {
+		if(!StringUtil.isEmpty(tmpId)&&myList.get(position).getNote().id.equals("empty")) {
 			viewHolder.llItem.setVisibility(View.GONE);
 			if(position==0) {
 				viewHolder.llRecipeOther.setVisibility(View.VISIBLE);
@@ -208,7 +208,7 @@ public class TopicDetailAdapter extends BaseAdapter{
 			if(myList.get(position).getState() >= 0) {
 				viewHolder.llPublishState.setVisibility(View.GONE);
 				viewHolder.rlBottom.setVisibility(View.VISIBLE);
-				if(!StringOperate.isEmpty(myList.get(position).getNote().creator.followState)) {
+				if(!StringUtil.isEmpty(myList.get(position).getNote().creator.followState)) {
 					if(myList.get(position).getNote().creator.followState.equals("0") || myList.get(position).getNote().creator.followState.equals("2")) {
 						viewHolder.rlFollow.setVisibility(View.VISIBLE);
 					} else {
@@ -242,20 +242,20 @@ public class TopicDetailAdapter extends BaseAdapter{
 								viewHolder.lvTag.setVisibility(View.GONE);
 			}
 			
-			if(!StringOperate.isEmpty(myList.get(position).getNote().title)) {
+			if(!StringUtil.isEmpty(myList.get(position).getNote().title)) {
 				viewHolder.tvTitle.setVisibility(View.VISIBLE);
 				viewHolder.tvTitle.setText(myList.get(position).getNote().title);
 			} else {
 				viewHolder.tvTitle.setVisibility(View.GONE);
 				
 			}
-			if(!StringOperate.isEmpty(myList.get(position).getNote().originalUrl)) {
+			if(!StringUtil.isEmpty(myList.get(position).getNote().originalUrl)) {
 				viewHolder.llUrl.setVisibility(View.VISIBLE);
 			} else {
 				viewHolder.llUrl.setVisibility(View.GONE);
 			}
 			
-			if(myList.get(position).getNote().refDataInfo != null && !StringOperate.isEmpty(myList.get(position).getNote().refDataInfo.type)) {
+			if(myList.get(position).getNote().refDataInfo != null && !StringUtil.isEmpty(myList.get(position).getNote().refDataInfo.type)) {
 				NoteUtil.setRefDataInfo(mActivity, myList.get(position).getNote().refDataInfo, viewHolder.llRefDate, viewHolder.tvRefDateType, viewHolder.ivRefDateCover, viewHolder.tvRefDate, viewHolder.tvRefDateUser);
 			} else {
 				viewHolder.llRefDate.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class TopicDetailAdapter extends BaseAdapter{
 			viewHolder.ivUserPhoto.setBusinessInfo(mActivity, myList.get(position).getNote().creator.id);
 			imageLoader.displayImage(myList.get(position).getNote().creator.avatar.url, viewHolder.ivUserPhoto,option1, animateFirstListener);
 			//is V
-			if(!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+			if(!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 				if(myList.get(position).getNote().creator.tags!=null) {
 					if(myList.get(position).getNote().creator.tags.contains(GlobalVarUtil.USER_V_MARK)) {
 						viewHolder.ivIsV.setVisibility(View.VISIBLE);
@@ -277,7 +277,7 @@ public class TopicDetailAdapter extends BaseAdapter{
 				viewHolder.ivIsV.setVisibility(View.GONE);
 			}
 			
-			String userName = StringOperate.subStringAddEllipsis(myList.get(position).getNote().creator.name, 18);
+			String userName = StringUtil.subStringAddEllipsis(myList.get(position).getNote().creator.name, 18);
 			viewHolder.tvUserName.setText(userName);
 			
 			try {
@@ -296,7 +296,7 @@ public class TopicDetailAdapter extends BaseAdapter{
 				if(contentItems.size() == 1) {
 					viewHolder.rlImageCount.setVisibility(View.GONE);
 				} else {
-					if(StringOperate.isEmpty(contentItems.get(0).videoUrl)){
+					if(StringUtil.isEmpty(contentItems.get(0).videoUrl)){
 						viewHolder.rlImageCount.setVisibility(View.VISIBLE);
 					} else {
 						viewHolder.rlImageCount.setVisibility(View.GONE);
@@ -331,7 +331,7 @@ public class TopicDetailAdapter extends BaseAdapter{
 				imageLoader.displayImage(url, viewHolder.ivImage,option,animateFirstListener);
 				
 				//--视频是否显示播放按钮
-				if(StringOperate.isEmpty(contentItems.get(0).videoUrl)){
+				if(StringUtil.isEmpty(contentItems.get(0).videoUrl)){
 					viewHolder.rlOpenVideo.setVisibility(View.GONE);
 					viewHolder.ivImage.setOnClickListener(new ImageOnClick(contentItems, viewHolder.ivImage,url));
 				} else {
@@ -624,7 +624,7 @@ public class TopicDetailAdapter extends BaseAdapter{
 		}
 		@Override
 		public void onClick(View v) {
-			if(!StringOperate.isEmpty(myList.get(position).getNote().originalUrl)) {
+			if(!StringUtil.isEmpty(myList.get(position).getNote().originalUrl)) {
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, myList.get(position).getNote().originalUrl);
@@ -643,7 +643,7 @@ public class TopicDetailAdapter extends BaseAdapter{
 		}
 		@Override
 		public void onTextViewOnClick() {
-			if(!StringOperate.isEmpty(myList.get(position).getNote().originalUrl)) {
+			if(!StringUtil.isEmpty(myList.get(position).getNote().originalUrl)) {
 				Intent intent = new Intent(mActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, myList.get(position).getNote().originalUrl);

@@ -17,7 +17,7 @@ import com.prirelor.beike.R;
 import com.prirelor.beike.activity.notelist.NoteDetailV3Activity;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beikeInterface3.ContentItem;
 import com.prirelor.beikeInterface3.Note;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -127,18 +127,18 @@ public class TutorialsAdapter extends BaseAdapter {
 			holder.flPhoto.setVisibility(View.GONE);
 			holder.ivTutorialVideo.setVisibility(View.GONE);
 		}
-		if (!StringOperate.isEmpty(coverUrl)) {
+		if (!StringUtil.isEmpty(coverUrl)) {
 			imageLoader.displayImage(coverUrl, holder.ivTutorial, option_favor);
 		}
 
-		if (!StringOperate.isEmpty(myList.get(position).title)) {
+		if (!StringUtil.isEmpty(myList.get(position).title)) {
 			holder.tvTutorialName.setVisibility(View.VISIBLE);
 			holder.tvTutorialName.setText(myList.get(position).title);
 		} else {
 			// With no title, the content is shortened to a 20 limit with an ellipsis. If both are
 			// empty, the name view is hidden.
-			if (!StringOperate.isEmpty(content)) {
-				String title = StringOperate.subStringAddEllipsis(content, 20);
+			if (!StringUtil.isEmpty(content)) {
+				String title = StringUtil.subStringAddEllipsis(content, 20);
 				holder.tvTutorialName.setVisibility(View.VISIBLE);
 				holder.tvTutorialName.setText(title);
 			} else {

@@ -18,7 +18,7 @@ import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.activity.material.MaterialDetailActivity;
 import com.prirelor.beike.ice_asyn_callback.IceUserMaterialsHandle;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beikeInterface3.Material;
 import com.prirelor.beikeInterface3.MaterialGroup;
@@ -161,7 +161,7 @@ public class MyMaterialsBusiness {
 						.get(i).name);
 				tv_food_material_quantity.setText(materialGroups.get(0).materials
 						.get(i).quantity + materialGroups.get(0).materials.get(i).unit);
-				if (StringOperate.isEmpty(materialGroups.get(0).materials.get(i).remark)) {
+				if (StringUtil.isEmpty(materialGroups.get(0).materials.get(i).remark)) {
 					tv_material_remark.setVisibility(View.GONE);
 				} else {
 					tv_material_remark.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class MyMaterialsBusiness {
 				}
 				// The owned/shopping controls are INVISIBLE, not GONE, for other statuses, which
 				// keeps their space and the row alignment the same.
-				if (!StringOperate.isEmpty(recipeAuditStatus)) {
+				if (!StringUtil.isEmpty(recipeAuditStatus)) {
 					if(recipeAuditStatus.equals("1")) {
 						rl_is_have.setVisibility(View.VISIBLE);
 						rl_is_shopping.setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class MyMaterialsBusiness {
 					public void onClick(View v) {
 						// Tapping the row body opens the detail page only under the same status
 						// "1" that shows the controls.
-						if (!StringOperate.isEmpty(recipeAuditStatus)) {
+						if (!StringUtil.isEmpty(recipeAuditStatus)) {
 							if (recipeAuditStatus.equals("1")) {
 								Intent intent = new Intent(myActivity,
 										MaterialDetailActivity.class);
@@ -379,7 +379,7 @@ public class MyMaterialsBusiness {
 					tv_food_material_quantity
 							.setText(materialGroups.get(i).materials.get(x).quantity
 									+ materialGroups.get(i).materials.get(x).unit);
-					if (StringOperate
+					if (StringUtil
 							.isEmpty(materialGroups.get(i).materials.get(x).remark)) {
 						tv_material_remark.setVisibility(View.GONE);
 					} else {
@@ -388,7 +388,7 @@ public class MyMaterialsBusiness {
 								.get(x).remark);
 					}
 					// Same visibility rules as the single-group branch, applied per material.
-					if (!StringOperate.isEmpty(recipeAuditStatus)) {
+					if (!StringUtil.isEmpty(recipeAuditStatus)) {
 						if(recipeAuditStatus.equals("1")) {
 							rl_is_have.setVisibility(View.VISIBLE);
 							rl_is_shopping.setVisibility(View.VISIBLE);
@@ -419,7 +419,7 @@ public class MyMaterialsBusiness {
 
 						@Override
 						public void onClick(View v) {
-							if (!StringOperate.isEmpty(recipeAuditStatus)) {
+							if (!StringUtil.isEmpty(recipeAuditStatus)) {
 								if(recipeAuditStatus.equals("1")) {
 									Intent intent = new Intent(myActivity,
 											MaterialDetailActivity.class);

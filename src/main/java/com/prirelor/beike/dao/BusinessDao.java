@@ -13,7 +13,7 @@ import com.prirelor.beike.drafts.util.MyRecipeDraft;
 import com.prirelor.beike.util.DBHelper;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beikeInterface3.Comment;
 import com.prirelor.beikeInterface3.Device;
 import com.prirelor.beikeInterface3.FileInfo;
@@ -77,7 +77,7 @@ public class BusinessDao {
 			while (!c.isAfterLast()) {
 				String historWord = new String();
 				historWord = c.getString(c.getColumnIndex("WordName"));
-				if (!StringOperate.isEmpty(historWord)) {
+				if (!StringUtil.isEmpty(historWord)) {
 					// Inserting at index 0 reverses the table order, so the most recently inserted
 					// word comes first.
 					historWords.add(0, historWord);
@@ -113,7 +113,7 @@ public class BusinessDao {
 			while (!c.isAfterLast()) {
 				String historWord = new String();
 				historWord = c.getString(c.getColumnIndex("WordName"));
-				if (!StringOperate.isEmpty(historWord)) {
+				if (!StringUtil.isEmpty(historWord)) {
 					// Inserting at index 0 puts the newest word first. Because saveHistoryWord
 					// deletes any earlier copy before inserting, a repeated word moves to the
 					// front instead of appearing twice.
@@ -491,7 +491,7 @@ public class BusinessDao {
 
 
 			// An empty word is never inserted, but the delete above has already run for it.
-			if (!StringOperate.isEmpty(word)) {
+			if (!StringUtil.isEmpty(word)) {
 
 				ContentValues values = setHistoryWordInfo(word,type);
 				// The insert goes through CommonDao, not through the dbHelper opened above. That
@@ -518,7 +518,7 @@ public class BusinessDao {
 			dbHelper.open();
 			
 			String userInfo = new Gson().toJson(info);
-			if (!StringOperate.isEmpty(userInfo)) {
+			if (!StringUtil.isEmpty(userInfo)) {
 
 				ContentValues values = setUserInfo(userInfo);
 				// This inserts without deleting first, so callers that want a single row should
@@ -1640,9 +1640,9 @@ public class BusinessDao {
 				myDraft.setType(c.getInt(c.getColumnIndex("Type")));
 				
 				String refDataString = c.getString(c.getColumnIndex("RefData"));
-				// Rows where StringOperate.isEmail reports true get the empty RefData from
+				// Rows where StringUtil.isEmail reports true get the empty RefData from
 				// NoteUtil instead of being parsed.
-				if(!StringOperate.isEmail(refDataString)){
+				if(!StringUtil.isEmail(refDataString)){
 					RefData refData = new Gson().fromJson(refDataString, RefData.class);
 					myDraft.setRefData(refData);
 				}else{
@@ -1783,7 +1783,7 @@ public class BusinessDao {
 				
 				String refDataString = c.getString(c.getColumnIndex("RefData"));
 				// This uses the same RefData fallback as getMyDraftList.
-				if(!StringOperate.isEmail(refDataString)){
+				if(!StringUtil.isEmail(refDataString)){
 					RefData refData = new Gson().fromJson(refDataString, RefData.class);
 					myDraft.setRefData(refData);
 				}else{
@@ -1842,7 +1842,7 @@ public class BusinessDao {
 				
 				String refDataString = c.getString(c.getColumnIndex("RefData"));
 				// This uses the same RefData fallback as getMyDraftList.
-				if(!StringOperate.isEmail(refDataString)){
+				if(!StringUtil.isEmail(refDataString)){
 					RefData refData = new Gson().fromJson(refDataString, RefData.class);
 					myDraft.setRefData(refData);
 				}else{
@@ -1916,7 +1916,7 @@ public class BusinessDao {
 				
 				String refDataString = c.getString(c.getColumnIndex("RefData"));
 				// This uses the same RefData fallback as getMyDraftList.
-				if(!StringOperate.isEmail(refDataString)){
+				if(!StringUtil.isEmail(refDataString)){
 					RefData refData = new Gson().fromJson(refDataString, RefData.class);
 					myDraft.setRefData(refData);
 				}else{
@@ -2091,7 +2091,7 @@ public class BusinessDao {
 				String refDataString = c.getString(c.getColumnIndex("RefData"));
 				// Only rows whose RefData passes this check are compared against refDataId. Other
 				// rows are skipped without producing a note.
-				if(!StringOperate.isEmail(refDataString)){		
+				if(!StringUtil.isEmail(refDataString)){		
 					RefData refData = new Gson().fromJson(refDataString, RefData.class);
 					// A stored RefData serialized from null parses back to null, and this
 					// dereference then throws. The catch ends the loop and returns the notes

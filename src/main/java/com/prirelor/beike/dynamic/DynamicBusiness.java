@@ -29,7 +29,7 @@ import com.prirelor.beike.activity.recipedetail.RecipeDetailFragmentGroup;
 import com.prirelor.beike.bean.CommentTypeEnum;
 import com.prirelor.beike.component.gridlayout.NineGridlayout;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ValuesKeyUtil;
 import com.prirelor.beikeInterface3.Dynamic;
 import com.prirelor.beikeInterface3.FileInfo;
@@ -482,7 +482,7 @@ public class DynamicBusiness {
 				llCotent.setVisibility(View.VISIBLE);
 				// A like on a top-level comment has no original user to mention, so plain text is
 				// shown without the @name link.
-				if (StringOperate.isEmpty(dynamic.commentInfo.originalUserId)) {
+				if (StringUtil.isEmpty(dynamic.commentInfo.originalUserId)) {
 					tvContent.setText(dynamic.text);
 				} else {
 					String str1 = "<a href='username'>" + "@" + dynamic.commentInfo.originalUserName + "  " + " </a>";
@@ -793,7 +793,7 @@ public class DynamicBusiness {
 				// event page and also pass the kind on. Kind 3 opens the recipe-based event page.
 				// An empty or any other value does nothing.
 				String type = dynamic.refDataInfo.ext.get(ValuesKeyUtil.VALUER_KEY_TOPIC_TYPE);
-				if (!StringOperate.isEmpty(type)) {
+				if (!StringUtil.isEmpty(type)) {
 					if (type.equals("0")
 						|| type.equals("1")
 						|| type.equals("2")) {

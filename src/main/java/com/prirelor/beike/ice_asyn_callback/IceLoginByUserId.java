@@ -20,7 +20,7 @@ import com.prirelor.beike.util.FileUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.HandlerUtil;
 import com.prirelor.beike.util.JudgeNetState;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beikeInterface3.Callback_AppIntf_loginByUserID;
 import com.prirelor.beikeInterface3.CustomException;
 import com.prirelor.beikeInterface3.LoginResult;
@@ -85,7 +85,7 @@ public class IceLoginByUserId extends Callback_AppIntf_loginByUserID {
 		}
 		// If the chosen text is empty or null, it is replaced with "", so 10043 always carries a
 		// non-null string.
-		if (StringOperate.isEmpty(ex)) {
+		if (StringUtil.isEmpty(ex)) {
 			ex = "";
 		}
 		HandlerUtil.sentMessage(mHandler, 10043, ex);

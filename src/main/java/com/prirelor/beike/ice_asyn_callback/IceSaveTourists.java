@@ -18,7 +18,7 @@ import com.prirelor.beike.util.FileUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.HandlerUtil;
 import com.prirelor.beike.util.JudgeNetState;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beikeInterface3.Callback_AppIntf_saveTourists;
 import com.prirelor.beikeInterface3.CustomException;
 import com.prirelor.beikeInterface3.LoginResult;
@@ -77,7 +77,7 @@ public class IceSaveTourists extends Callback_AppIntf_saveTourists {
 		}
 		// Makes sure the payload is never a null or empty text value, so the receiver can treat it
 		// as a plain string.
-		if (StringOperate.isEmpty(ex))
+		if (StringUtil.isEmpty(ex))
 			ex = "";
 		// User and local failures share 10049 with a text payload.
 		HandlerUtil.sentMessage(myHandler, 10049, ex);

@@ -60,7 +60,7 @@ public class BusinessUtil {
                 // ext must be non-null here or this line throws; a missing or empty topic type
                 // leaves intent null, so nothing opens and no toast is shown.
                 String typeStr = refDataInfo.ext.get(ValuesKeyUtil.VALUER_KEY_TOPIC_TYPE);
-                if (!StringOperate.isEmpty(typeStr)) {
+                if (!StringUtil.isEmpty(typeStr)) {
                     // Topic types 0, 1 and 2 share the note-based screen and pass the type along;
                     // 3 uses the recipe-based screen without it. Any other value opens nothing.
                     if (typeStr.equals("0") || typeStr.equals("1") || typeStr.equals("2")) {
@@ -124,7 +124,7 @@ public class BusinessUtil {
                 // Type 19 opens an external item detail directly and never sets an intent, so the
                 // start-activity block at the end does nothing for it.
                 String itemid = refDataInfo.ext.get(ValuesKeyUtil.VALUER_KEY_ITEM_ID);
-                if (!StringOperate.isEmpty(itemid)) {
+                if (!StringUtil.isEmpty(itemid)) {
                     // Long.parseLong throws NumberFormatException on a non-numeric item id, and
                     // nothing here catches it, so the ext value must be digits only. The stats
                     // event runs only after the detail call returns.
@@ -150,7 +150,7 @@ public class BusinessUtil {
 
             } else {
                 //兼容处理
-                if (!StringOperate.isEmpty(refDataInfo.url)) {
+                if (!StringUtil.isEmpty(refDataInfo.url)) {
                     // Unknown types with a URL fall back to the web page screen so newer server
                     // types still open somewhere; without a URL the user is prompted to update.
                     intent = new Intent(ctx, AdShowActivity.class);
@@ -195,7 +195,7 @@ public class BusinessUtil {
                 // ext must be non-null; topic types 0-2 go to the note screen with the type, 3 to
                 // the recipe screen, and anything else opens nothing.
                 String typeStr = ad.refDataInfo.ext.get(ValuesKeyUtil.VALUER_KEY_TOPIC_TYPE);
-                if (!StringOperate.isEmpty(typeStr)) {
+                if (!StringUtil.isEmpty(typeStr)) {
                     if (typeStr.equals("0") || typeStr.equals("1") || typeStr.equals("2")) {
                         intent = new Intent(ctx, EventByNoteActivity.class);
                         intent.putExtra(GlobalVarUtil.INTENT_KEY_TOPIC_ID, ad.refDataInfo.id);
@@ -252,7 +252,7 @@ public class BusinessUtil {
                 // As in skipPage, a non-numeric item id throws from parseLong; this branch leaves
                 // intent null and opens the detail itself.
                 String itemid = ad.refDataInfo.ext.get(ValuesKeyUtil.VALUER_KEY_ITEM_ID);
-                if (!StringOperate.isEmpty(itemid)) {
+                if (!StringUtil.isEmpty(itemid)) {
                     TaobaokeUtil.showTaokeItemDetailByItemId(ctx, ad.refDataInfo.id, Long.parseLong(itemid));
                     statsEvent(ad.refDataInfo.id, "2");
                 }
@@ -295,7 +295,7 @@ public class BusinessUtil {
                 intent.putExtra("sortModeList", (Serializable) ad.refDataInfo.sortModes);
             } else {
                 //兼容处理
-                if (!StringOperate.isEmpty(ad.refDataInfo.url)) {
+                if (!StringUtil.isEmpty(ad.refDataInfo.url)) {
                     // Unknown types with a URL open in the web page screen; otherwise the user is
                     // asked to update.
                     intent = new Intent(ctx, AdShowActivity.class);

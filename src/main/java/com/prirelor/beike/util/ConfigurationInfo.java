@@ -28,12 +28,12 @@ public class ConfigurationInfo {
 	public static final String APP_DOWNLOAD_LINK = "";
 
 	public static final String Admin_User_Id_Debug = "admin";
-	public static final String Admin_User_Name_Debug = "Beike";
+	public static final String Admin_User_Name_Debug = "Admin";
 	public static final String Admin_User_Photo_Url_Debug = "";
 	public static final String Admin_User_Id_Release = "admin";
-	public static final String Admin_User_Name_Release = "Beike";
+	public static final String Admin_User_Name_Release = "Admin";
 	public static final String Admin_User_Photo_Url_Release = "";
-	public static final String Default_Admin_Message = "Welcome to Beike";
+	public static final String Default_Admin_Message = "Welcome";
 
 	public static final String Bucket_Name_Debug = "beike-img-debug";
 	public static final String Bucket_Name_Release = "beike-img";

@@ -202,7 +202,7 @@ public class HtmlAnalyzeUtil
 					materialGroupList.get(materialGroupList.size()-1).materials =materialList;
 					recipeInfo.materialGroups = materialGroupList;
 					 
-					recipeInfo.devs = new ArrayList<String>();
+					recipeInfo.devs = new ArrayList<>();
 					Element element_tip = element_block.getElementsByClass("tip").first();
 					if(element_tip!=null)
 					{

@@ -28,7 +28,7 @@ public class LaunchCoverDownloadUtil
 		String launchCoverUpdateTime = preferences.getString("LaunchCoverUpdateTime", "");
 		// Downloads when no time has been stored yet, or when the stored time differs from the
 		// current remote update time.
-		if(!StringOperate.isEmpty(launchCoverUpdateTime))
+		if(!StringUtil.isEmpty(launchCoverUpdateTime))
 		{
 			//web端的启屏封面更新时间
 			if(!launchCoverUpdateTime.equals(GlobalVarUtil.LAUNCH_COVER_UPDATE_TIME))

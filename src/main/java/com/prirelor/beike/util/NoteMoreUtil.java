@@ -248,7 +248,7 @@ public class NoteMoreUtil implements OnClickListener {
 			// roleCode 5 is treated as not logged in here, as in onClick. Such a user never gets
 			// the recommend button, even if the editor tag is set.
 			if(!(GlobalVarUtil.USERINFO.roleCode == 5)){
-				if(!StringOperate.isEmpty(GlobalVarUtil.EDITOR_CHOICE_TAG))
+				if(!StringUtil.isEmpty(GlobalVarUtil.EDITOR_CHOICE_TAG))
 				isHaveChoiceTag = GlobalVarUtil.USERINFO.tags.contains(GlobalVarUtil.EDITOR_CHOICE_TAG);
 			}
 			

@@ -59,7 +59,7 @@ public class NoteUtil {
 				if(note.contentItems.get(i).type.equals("1")){
 					// The first text item has no separator before it. For texts "a" and "b" the
 					// result is "a\r\nb".
-					if (StringOperate.isEmpty(content)) {
+					if (StringUtil.isEmpty(content)) {
 						content = note.contentItems.get(i).text;
 					} else {
 						content = content+"\r\n"+note.contentItems.get(i).text;
@@ -117,7 +117,7 @@ public class NoteUtil {
 				// contentItems.
 				if((note.contentItems.get(i).type.equals("2")
 						||note.contentItems.get(i).type.equals("3"))
-						&&!StringOperate.isEmpty(note.contentItems.get(i).videoUrl)){
+						&&!StringUtil.isEmpty(note.contentItems.get(i).videoUrl)){
 					contentItems.add(note.contentItems.get(i));
 				}
 			}
@@ -167,7 +167,7 @@ public class NoteUtil {
             tvRefDate.setText(refData.name);
 
             //设置价格
-            if (!StringOperate.isEmpty(refData.ext.get("price"))) {
+            if (!StringUtil.isEmpty(refData.ext.get("price"))) {
                 tvRefDateUser.setVisibility(View.VISIBLE);
                 tvRefDateUser.setTextColor(context.getResources().getColor(R.color.bg_tv_shopping_num));
                 tvRefDateUser.setText("￥" + refData.ext.get("price"));
@@ -189,7 +189,7 @@ public class NoteUtil {
             tvRefDate.setText(refData.name);
 
             //设置价格
-            if (!StringOperate.isEmpty(refData.ext.get("price"))) {
+            if (!StringUtil.isEmpty(refData.ext.get("price"))) {
                 tvRefDateUser.setVisibility(View.VISIBLE);
                 tvRefDateUser.setTextColor(context.getResources().getColor(R.color.bg_tv_shopping_num));
                 // Unlike type 19, the price for type 25 is shown without the "￥" prefix.

@@ -80,7 +80,7 @@ public class OnlineConfigureValuesUtil
 		}
 		// The getString default is "", so a cache that was never written goes to the no-argument
 		// setValues().
-		if(!StringOperate.isEmpty(onlineConfigure))
+		if(!StringUtil.isEmpty(onlineConfigure))
 		{
 			// The cached JSON is parsed with the same Map<String,String> shape it was written with
 			// in getOnlineConfigureValuesSuccessed.
@@ -100,14 +100,14 @@ public class OnlineConfigureValuesUtil
 	public void setValues(Map<String,String> map)
 	{
 		//设置默认升级类型
-		if(!StringOperate.isEmpty(map.get("0114")))
+		if(!StringUtil.isEmpty(map.get("0114")))
 		{
 			GlobalVarUtil.DEFAULT_UPDATE_TYPE = map.get("0114");
 		}else
 		{
 			GlobalVarUtil.DEFAULT_UPDATE_TYPE = ApplicationUtil.myContext.getResources().getString(R.string.default_update_type);
 		}
-		if(!StringOperate.isEmpty(map.get("0114")))
+		if(!StringUtil.isEmpty(map.get("0114")))
 		{
 			GlobalVarUtil.DEFAULT_UPDATE_TYPE = map.get("0114");
 		}else
@@ -115,7 +115,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.DEFAULT_UPDATE_TYPE = ApplicationUtil.myContext.getResources().getString(R.string.default_update_type);
 		}
 		//设置菜谱默认简介
-		if(!StringOperate.isEmpty(map.get("0008")))
+		if(!StringUtil.isEmpty(map.get("0008")))
 		{
 			GlobalVarUtil.recipe_default_intro = map.get("0008");
 		}else
@@ -123,7 +123,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.recipe_default_intro = ApplicationUtil.myContext.getResources().getString(R.string.recipe_default_intro);
 		}
 		//设置原料默认简介
-		if(!StringOperate.isEmpty(map.get("0009")))
+		if(!StringUtil.isEmpty(map.get("0009")))
 		{
 			GlobalVarUtil.material_default_intro = map.get("0009");
 		}else
@@ -132,7 +132,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		//无网络提示信息
-		if(!StringOperate.isEmpty(map.get("0011")))
+		if(!StringUtil.isEmpty(map.get("0011")))
 		{
 			GlobalVarUtil.exception_nonet = map.get("0011");
 		}else
@@ -141,7 +141,7 @@ public class OnlineConfigureValuesUtil
 		}
 
 		//服务异常提示信息
-		if(!StringOperate.isEmpty(map.get("0012")))
+		if(!StringUtil.isEmpty(map.get("0012")))
 		{
 			GlobalVarUtil.exception_service = map.get("0012");
 		}else
@@ -150,7 +150,7 @@ public class OnlineConfigureValuesUtil
 		}
 
 		//网络超时提示信息
-		if(!StringOperate.isEmpty(map.get("0013")))
+		if(!StringUtil.isEmpty(map.get("0013")))
 		{
 			GlobalVarUtil.exception_timeout = map.get("0013");
 		}else
@@ -159,7 +159,7 @@ public class OnlineConfigureValuesUtil
 		}
 
 		//未知异常提示信息
-		if(!StringOperate.isEmpty(map.get("0014")))
+		if(!StringUtil.isEmpty(map.get("0014")))
 		{
 			GlobalVarUtil.exception_unknown = map.get("0014");
 		}else
@@ -175,31 +175,31 @@ public class OnlineConfigureValuesUtil
 		String TOPIC_PAGER_COUNT = "10";
 		String COMMENT_PAGER_COUNT = "10";
 		String NOTICE_PAGER_COUNT = "10";
-		if(!StringOperate.isEmpty(map.get("0002")))
+		if(!StringUtil.isEmpty(map.get("0002")))
 		{
 			RECIPE_PAGER_COUNT = map.get("0002");
 		}
-		if(!StringOperate.isEmpty(map.get("0003")))
+		if(!StringUtil.isEmpty(map.get("0003")))
 		{
 			MATERIAL_PAGER_COUNT = map.get("0003");
 		}
-		if(!StringOperate.isEmpty(map.get("0004")))
+		if(!StringUtil.isEmpty(map.get("0004")))
 		{
 			TUTORIAL_PAGER_COUNT = map.get("0004");
 		}
-		if(!StringOperate.isEmpty(map.get("0081")))
+		if(!StringUtil.isEmpty(map.get("0081")))
 		{
 			USER_PAGER_COUNT = map.get("0081");
 		}
-		if(!StringOperate.isEmpty(map.get("0084")))
+		if(!StringUtil.isEmpty(map.get("0084")))
 		{
 			COMMENT_PAGER_COUNT = map.get("0084");
 		}
-		if(!StringOperate.isEmpty(map.get("0083")))
+		if(!StringUtil.isEmpty(map.get("0083")))
 		{
 			NOTICE_PAGER_COUNT = map.get("0083");
 		}
-		if(!StringOperate.isEmpty(map.get("0082")))
+		if(!StringUtil.isEmpty(map.get("0082")))
 		{
 			TOPIC_PAGER_COUNT = map.get("0082");
 		}
@@ -229,7 +229,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		//分享中的摘要
-		if (!StringOperate.isEmpty(map.get("0015")))
+		if (!StringUtil.isEmpty(map.get("0015")))
 		{
 			GlobalVarUtil.Share_Summary = map.get("0015");
 		} else
@@ -238,7 +238,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		//分享中的url
-		if (!StringOperate.isEmpty(map.get("0016")))
+		if (!StringUtil.isEmpty(map.get("0016")))
 		{
 			GlobalVarUtil.Share_Url = map.get("0016");
 		} else
@@ -247,7 +247,7 @@ public class OnlineConfigureValuesUtil
 		}
 				
 		//分享中的图片url
-		if (!StringOperate.isEmpty(map.get("0017")))
+		if (!StringUtil.isEmpty(map.get("0017")))
 		{
 			GlobalVarUtil.Share_Image_Url = map.get("0017");
 		} else
@@ -257,7 +257,7 @@ public class OnlineConfigureValuesUtil
 		
 		// The admin user is built from the map only when "0018" is non-empty. Name ("0019") and
 		// avatar URL ("0020") are taken as they are and may be null if absent.
-		if (!StringOperate.isEmpty(map.get("0018")))
+		if (!StringUtil.isEmpty(map.get("0018")))
 		{
 			User adminUser = new User();
 			adminUser.id = map.get("0018");
@@ -292,7 +292,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.ADMIN_USER = adminUser;
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0021")))
+		if(!StringUtil.isEmpty(map.get("0021")))
 		{
 			GlobalVarUtil.BK_SEC_SESSION_DEF_CONTENT = map.get("0021");
 		}else
@@ -303,7 +303,7 @@ public class OnlineConfigureValuesUtil
 		// When "0022" is empty and the configuration is neither "0" nor "1",
 		// TUTORIAL_DEF_COVER_URL keeps its previous value. The same holds for every field below
 		// that has only debug and release defaults.
-		if(!StringOperate.isEmpty(map.get("0022")))
+		if(!StringUtil.isEmpty(map.get("0022")))
 		{
 			GlobalVarUtil.TUTORIAL_DEF_COVER_URL = map.get("0022");
 		}else if(configuration.equals("0"))
@@ -317,7 +317,7 @@ public class OnlineConfigureValuesUtil
 		// The value must be "width;height" with exactly two parts. "640;480" gives width 640 and
 		// height 480. "640" or "1;2;3" falls back to both defaults. A non-numeric part resets
 		// both, even if width was already parsed.
-		if(!StringOperate.isEmpty(map.get("0026")))
+		if(!StringUtil.isEmpty(map.get("0026")))
 		{
 			String imgSize = map.get("0026");
 			String sizes[] = imgSize.split(";");
@@ -344,7 +344,7 @@ public class OnlineConfigureValuesUtil
 		}
 
 		// Same "width;height" rule as "0026", applied to the letter crop size.
-		if(!StringOperate.isEmpty(map.get("0027")))
+		if(!StringUtil.isEmpty(map.get("0027")))
 		{
 			String imgSize = map.get("0027");
 			String sizes[] = imgSize.split(";");
@@ -370,7 +370,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.IMG_CUT_HEIGHT_LETTER = ConfigurationInfo.IMG_CUT_HEIGHT_LETTER;
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0028")))
+		if(!StringUtil.isEmpty(map.get("0028")))
 		{
 			GlobalVarUtil.ALIYUN_IMG_BUCKET_NAME = map.get("0028");
 		}else if(configuration.equals("0"))
@@ -381,7 +381,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.ALIYUN_IMG_BUCKET_NAME = ConfigurationInfo.Bucket_Name_Release;
 		}
 				
-		if(!StringOperate.isEmpty(map.get("0030")))
+		if(!StringUtil.isEmpty(map.get("0030")))
 		{
 			GlobalVarUtil.ALIYUN_IMG_AVATAR_SAMPLE_DATA = map.get("0030");
 		}else
@@ -390,7 +390,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		//添加视频
-		if(!StringOperate.isEmpty(map.get("0099")))
+		if(!StringUtil.isEmpty(map.get("0099")))
 		{
 			GlobalVarUtil.ALIYUN_VIDEO_BUCKET_NAME = map.get("0099");
 		}else
@@ -398,7 +398,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.ALIYUN_VIDEO_BUCKET_NAME = ConfigurationInfo.Bucket_Name_Video;
 		}
 
-		if(!StringOperate.isEmpty(map.get("0100")))
+		if(!StringUtil.isEmpty(map.get("0100")))
 		{
 			GlobalVarUtil.ALIYUN_VIDEO_SAMPLE_DATA = map.get("0100");
 		}else
@@ -406,7 +406,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.ALIYUN_VIDEO_SAMPLE_DATA = ConfigurationInfo.ALIYUN_VIDEO_SAMPLE_DATA;
 		}
 				
-		if(!StringOperate.isEmpty(map.get("0029")))
+		if(!StringUtil.isEmpty(map.get("0029")))
 		{
 			GlobalVarUtil.ALIYUN_IMG_MESSAGE_SAMPLE_DATA = map.get("0029");
 		}else
@@ -414,7 +414,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.ALIYUN_IMG_MESSAGE_SAMPLE_DATA = ConfigurationInfo.ALIYUN_IMG_MESSAGE_SAMPLE_DATA;
 		}
 				
-		if(!StringOperate.isEmpty(map.get("0031")))
+		if(!StringUtil.isEmpty(map.get("0031")))
 		{
 			GlobalVarUtil.BEIDU_APPKEY = map.get("0031");
 			System.out.println("baidu app key = " + GlobalVarUtil.BEIDU_APPKEY);
@@ -429,7 +429,7 @@ public class OnlineConfigureValuesUtil
 		// Each length limit is parsed separately, so one bad value only resets its own field to
 		// the ConfigurationInfo default.
 		String material_name_len = map.get("0036");
-		if (!StringOperate.isEmpty(material_name_len))
+		if (!StringUtil.isEmpty(material_name_len))
 		{
 			try
 			{
@@ -444,7 +444,7 @@ public class OnlineConfigureValuesUtil
 		}
 
 		String recipe_name_len = map.get("0037");
-		if (!StringOperate.isEmpty(recipe_name_len))
+		if (!StringUtil.isEmpty(recipe_name_len))
 		{
 			try
 			{
@@ -459,7 +459,7 @@ public class OnlineConfigureValuesUtil
 		}
 
 		String len_recipe_desc = map.get("0038");
-		if (!StringOperate.isEmpty(len_recipe_desc))
+		if (!StringUtil.isEmpty(len_recipe_desc))
 		{
 			try
 			{
@@ -474,7 +474,7 @@ public class OnlineConfigureValuesUtil
 		}
 
 		String len_recipe_tip = map.get("0039");
-		if (!StringOperate.isEmpty(len_recipe_tip))
+		if (!StringUtil.isEmpty(len_recipe_tip))
 		{
 			try
 			{
@@ -489,7 +489,7 @@ public class OnlineConfigureValuesUtil
 		}
 
 		String len_recipe_step_desc = map.get("0040");
-		if (!StringOperate.isEmpty(len_recipe_step_desc))
+		if (!StringUtil.isEmpty(len_recipe_step_desc))
 		{
 			try
 			{
@@ -503,7 +503,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.LEN_RECIPE_STEP_DESC = ConfigurationInfo.LEN_RECIPE_STEP_DESC;
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0050")))
+		if(!StringUtil.isEmpty(map.get("0050")))
 		{
 			GlobalVarUtil.compatibility_tip= map.get("0050");
 		}else
@@ -513,7 +513,7 @@ public class OnlineConfigureValuesUtil
 		
 		String s = map.get("0051");
 
-		if(!StringOperate.isEmpty(map.get("0041")))
+		if(!StringUtil.isEmpty(map.get("0041")))
 		{
 			GlobalVarUtil.URL_SHARE_RECIPE = map.get("0041");
 		}else if(configuration.equals("0"))
@@ -525,7 +525,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		//用具
-		if(!StringOperate.isEmpty(map.get("0044")))
+		if(!StringUtil.isEmpty(map.get("0044")))
 		{
 			GlobalVarUtil.URL_SHARE_DEV = map.get("0044");
 		}else if(configuration.equals("0"))
@@ -537,7 +537,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		//原料
-		if(!StringOperate.isEmpty(map.get("0043")))
+		if(!StringUtil.isEmpty(map.get("0043")))
 		{
 			GlobalVarUtil.URL_SHARE_MATERIAL = map.get("0043");
 		}else if(configuration.equals("0"))
@@ -549,7 +549,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		//话题
-		if(!StringOperate.isEmpty(map.get("0045")))
+		if(!StringUtil.isEmpty(map.get("0045")))
 		{
 			GlobalVarUtil.URL_SHARE_TOPIC = map.get("0045");
 		}else if(configuration.equals("0"))
@@ -561,7 +561,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		//教程
-		if(!StringOperate.isEmpty(map.get("0042")))
+		if(!StringUtil.isEmpty(map.get("0042")))
 		{
 			GlobalVarUtil.URL_SHARE_TUTORIAL = map.get("0042");
 		}else if(configuration.equals("0"))
@@ -573,7 +573,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		//随言（笔记）
-		if(!StringOperate.isEmpty(map.get("0046")))
+		if(!StringUtil.isEmpty(map.get("0046")))
 		{
 			GlobalVarUtil.URL_SHARE_NOTE = map.get("0046");
 		}else if(configuration.equals("0"))
@@ -586,7 +586,7 @@ public class OnlineConfigureValuesUtil
 		
 		// Scale values are stored as the raw "a;b" string and are not parsed here. Defaults follow
 		// the same pattern, e.g. "3;2".
-		if(!StringOperate.isEmpty(map.get("0057")))
+		if(!StringUtil.isEmpty(map.get("0057")))
 		{
 			GlobalVarUtil.TOPIC_COVER_SCALE = map.get("0057");
 		}else
@@ -594,7 +594,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.TOPIC_COVER_SCALE = "3;2";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0054")))
+		if(!StringUtil.isEmpty(map.get("0054")))
 		{
 			GlobalVarUtil.RECOMMEND_TOPIC_COVER_SCALE = map.get("0054");
 		}else
@@ -602,7 +602,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.RECOMMEND_TOPIC_COVER_SCALE = "300;200";
 		}
 
-		if(!StringOperate.isEmpty(map.get("0061")))
+		if(!StringUtil.isEmpty(map.get("0061")))
 		{
 			GlobalVarUtil.url_more_classify_colse = map.get("0061");
 			System.out.println("baidu app key = " + GlobalVarUtil.BEIDU_APPKEY);
@@ -614,7 +614,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.url_more_classify_colse = "http://img.example/img-cfg/ic_classify_collapse.png";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0060")))
+		if(!StringUtil.isEmpty(map.get("0060")))
 		{
 			GlobalVarUtil.url_more_classify_open = map.get("0060");
 		}else if(configuration.equals("0"))
@@ -625,7 +625,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.url_more_classify_open = "http://img.example/img-cfg/ic_classify_expand.png";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0059")))
+		if(!StringUtil.isEmpty(map.get("0059")))
 		{
 			GlobalVarUtil.url_home_mt = map.get("0059");
 		}else if(configuration.equals("0"))
@@ -637,7 +637,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		
-		if(!StringOperate.isEmpty(map.get("0063")))
+		if(!StringUtil.isEmpty(map.get("0063")))
 		{
 			GlobalVarUtil.url_home_tutorial = map.get("0063");
 		}else if(configuration.equals("0"))
@@ -648,7 +648,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.url_home_tutorial = "http://img.example/img-cfg/bg_home_tutorial.png";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0070")))
+		if(!StringUtil.isEmpty(map.get("0070")))
 		{
 			GlobalVarUtil.TITLE_SHARE_RECIPE = map.get("0070");
 		}else 
@@ -656,7 +656,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.TITLE_SHARE_RECIPE = "分享来自焙刻的烘焙配方";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0072")))
+		if(!StringUtil.isEmpty(map.get("0072")))
 		{
 			GlobalVarUtil.TITLE_SHARE_MATERIAL = map.get("0072");
 		}else 
@@ -664,7 +664,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.TITLE_SHARE_MATERIAL = "分享来自焙刻的烘焙原料";
 		}
 	
-		if(!StringOperate.isEmpty(map.get("0073")))
+		if(!StringUtil.isEmpty(map.get("0073")))
 		{
 			GlobalVarUtil.TITLE_SHARE_DEV = map.get("0073");
 		}else 
@@ -672,7 +672,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.TITLE_SHARE_DEV = "分享来自焙刻的烘焙用具";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0071")))
+		if(!StringUtil.isEmpty(map.get("0071")))
 		{
 			GlobalVarUtil.TITLE_SHARE_TUTORIAL = map.get("0071");
 		}else 
@@ -680,7 +680,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.TITLE_SHARE_TUTORIAL = "分享来自焙刻的烘焙教程";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0074")))
+		if(!StringUtil.isEmpty(map.get("0074")))
 		{
 			GlobalVarUtil.TITLE_SHARE_TOPIC = map.get("0074");
 		}else 
@@ -688,7 +688,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.TITLE_SHARE_TOPIC = "分享来自焙刻的精彩话题";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0075")))
+		if(!StringUtil.isEmpty(map.get("0075")))
 		{
 			GlobalVarUtil.TITLE_SHARE_NOTE = map.get("0075");
 		}else 
@@ -696,7 +696,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.TITLE_SHARE_NOTE = "分享来自焙刻的精彩帖子";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0076")))
+		if(!StringUtil.isEmpty(map.get("0076")))
 		{
 			GlobalVarUtil.TITLE_SHARE_EVENT = map.get("0076");
 		}else 
@@ -704,7 +704,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.TITLE_SHARE_EVENT = "分享来自焙刻的活动";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0053")))
+		if(!StringUtil.isEmpty(map.get("0053")))
 		{
 			GlobalVarUtil.RECIPE_LIST_COVER_SCALE = map.get("0053");
 		}else 
@@ -712,7 +712,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.RECIPE_LIST_COVER_SCALE = "64;30";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0055")))
+		if(!StringUtil.isEmpty(map.get("0055")))
 		{
 			GlobalVarUtil.RECIPE_COVER_SCALE = map.get("0055");
 		}else 
@@ -720,7 +720,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.RECIPE_COVER_SCALE = "1;1";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0056")))
+		if(!StringUtil.isEmpty(map.get("0056")))
 		{
 			GlobalVarUtil.RECIPE_SUBJECT_COVER_SCALE = map.get("0056");
 		}else 
@@ -728,7 +728,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.RECIPE_SUBJECT_COVER_SCALE = "1;1";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0058")))
+		if(!StringUtil.isEmpty(map.get("0058")))
 		{
 			GlobalVarUtil.MATERIAL_COVER_SCALE = map.get("0058");
 		}else 
@@ -736,7 +736,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.MATERIAL_COVER_SCALE = "1;1";
 		}
 		//签名
-		if(!StringOperate.isEmpty(map.get("0001")))
+		if(!StringUtil.isEmpty(map.get("0001")))
 		{
 			GlobalVarUtil.IDIOGRAPH = map.get("0001");
 		}else 
@@ -745,7 +745,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		/** 用具默认简介*/
-		if(!StringOperate.isEmpty(map.get("0010")))
+		if(!StringUtil.isEmpty(map.get("0010")))
 		{
 			GlobalVarUtil.device_default_intro = map.get("0010");
 		}else 
@@ -755,7 +755,7 @@ public class OnlineConfigureValuesUtil
 		
 		/** LEN 随言*/
 		String len_note_content = map.get("0077");
-		if (!StringOperate.isEmpty(len_note_content))
+		if (!StringUtil.isEmpty(len_note_content))
 		{
 			try
 			{
@@ -771,7 +771,7 @@ public class OnlineConfigureValuesUtil
 		
 		/** LEN 评论*/
 		String len_comment_content = map.get("0078");
-		if (!StringOperate.isEmpty(len_comment_content))
+		if (!StringUtil.isEmpty(len_comment_content))
 		{
 			try
 			{
@@ -786,7 +786,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		/** 随言默认封面*/
-		if(!StringOperate.isEmpty(map.get("0086")))
+		if(!StringUtil.isEmpty(map.get("0086")))
 		{
 			GlobalVarUtil.NOTE_COVER_URL = map.get("0086");
 		}else if(configuration.equals("0"))
@@ -798,7 +798,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		/** 话题结束时间条间隔*/
-		if(!StringOperate.isEmpty(map.get("0085")))
+		if(!StringUtil.isEmpty(map.get("0085")))
 		{
 			// A missing or non-numeric value gives 7.
 			String endTime = map.get("0085");
@@ -814,7 +814,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.TOPIC_ENDTIME_SHOW = 7;
 		}
 			
-		if(!StringOperate.isEmpty(map.get("0052")))
+		if(!StringUtil.isEmpty(map.get("0052")))
 		{
 			GlobalVarUtil.SUBJECT_LIST_COVER_SCALE = map.get("0052");
 		}else 
@@ -822,7 +822,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.SUBJECT_LIST_COVER_SCALE = "64;30";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0087")))
+		if(!StringUtil.isEmpty(map.get("0087")))
 		{
 			GlobalVarUtil.GROUP_UP_URL = map.get("0087");
 		}else if(configuration.equals("0"))
@@ -834,7 +834,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		/** 面包机标识*/
-		if(!StringOperate.isEmpty(map.get("0088")))
+		if(!StringUtil.isEmpty(map.get("0088")))
 		{
 			GlobalVarUtil.TOASTER_MARK = map.get("0088");
 		}else 
@@ -843,7 +843,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 			
-		if(!StringOperate.isEmpty(map.get("0089")))
+		if(!StringUtil.isEmpty(map.get("0089")))
 		{
 			GlobalVarUtil.NO_SCORE_GOODS_URL = map.get("0089");
 		}else if(configuration.equals("0"))
@@ -853,7 +853,7 @@ public class OnlineConfigureValuesUtil
 		{
 			GlobalVarUtil.NO_SCORE_GOODS_URL = "http://img.example/img-cfg/ic_no_goods.png";
 		}
-		if(!StringOperate.isEmpty(map.get("0090")))
+		if(!StringUtil.isEmpty(map.get("0090")))
 		{
 			GlobalVarUtil.NO_SCORE_GOODS_DESC = map.get("0090");
 		}else 
@@ -861,7 +861,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.NO_SCORE_GOODS_DESC = ("暂无积分商品，敬请期待");
 		}
 		/** 跳转网页*/
-		if(!StringOperate.isEmpty(map.get("0091")))
+		if(!StringUtil.isEmpty(map.get("0091")))
 		{
 			GlobalVarUtil.NO_HREF = map.get("0091");
 		}else
@@ -870,14 +870,14 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		/** 面包机倒计时时间*/
-		if(!StringOperate.isEmpty(map.get("0092")))
+		if(!StringUtil.isEmpty(map.get("0092")))
 		{
 			GlobalVarUtil.TOASTER_COUNTDOWN_TIME= Integer.parseInt(map.get("0092"));
 		}else 
 		{
 			GlobalVarUtil.TOASTER_COUNTDOWN_TIME = 5;
 		}
-		if(!StringOperate.isEmpty(map.get("0093")))
+		if(!StringUtil.isEmpty(map.get("0093")))
 		{
 			GlobalVarUtil.TOASTER_BLUETOOTH_RECIVER_TIME= Integer.parseInt(map.get("0093"));
 		}else 
@@ -886,7 +886,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		 /** 配料单添加动画播放时长 */
-		if(!StringOperate.isEmpty(map.get("0094")))
+		if(!StringUtil.isEmpty(map.get("0094")))
 		{
 			// A missing or non-numeric value gives 5.
 			String time = map.get("0094");
@@ -903,7 +903,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		/** 推荐菜谱分页*/
-		if(!StringOperate.isEmpty(map.get("0095")))
+		if(!StringUtil.isEmpty(map.get("0095")))
 		{	
 			// A missing or non-numeric value gives 1.
 			String pager = map.get("0095");
@@ -920,7 +920,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		/** 话题封面地址*/
-		if(!StringOperate.isEmpty(map.get("0096")))
+		if(!StringUtil.isEmpty(map.get("0096")))
 		{
 			GlobalVarUtil.TOPIC_COVER_URL = map.get("0096");
 		}else 
@@ -929,7 +929,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		/** 裁剪图片最大宽度*/
-		if(!StringOperate.isEmpty(map.get("0097")))
+		if(!StringUtil.isEmpty(map.get("0097")))
 		{	
 			// A missing or non-numeric value gives a width of 800.
 			String reqWidth = map.get("0097");
@@ -947,7 +947,7 @@ public class OnlineConfigureValuesUtil
 		
 		// The unit lists are comma-separated strings, stored as they are. Splitting them is left
 		// to the code that reads the fields.
-		if(!StringOperate.isEmpty(map.get("0033")))
+		if(!StringUtil.isEmpty(map.get("0033")))
 		{
 			GlobalVarUtil.MATERIALS_UNIT_DEFAULT = map.get("0033");
 		}else 
@@ -955,7 +955,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.MATERIALS_UNIT_DEFAULT = "适量,少许,一小撮";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0034")))
+		if(!StringUtil.isEmpty(map.get("0034")))
 		{
 			GlobalVarUtil.MATERIALS_UNIT_NUMBER = map.get("0034");
 		}else 
@@ -963,7 +963,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.MATERIALS_UNIT_NUMBER = "克,毫升,个,颗,滴,茶匙,小勺,大勺,杯";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0035")))
+		if(!StringUtil.isEmpty(map.get("0035")))
 		{
 			GlobalVarUtil.RECIPE_UNIT = map.get("0035");
 		}else 
@@ -971,7 +971,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.RECIPE_UNIT = "个,寸,寸方形,份,人份,块,片,条,克";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0101")))
+		if(!StringUtil.isEmpty(map.get("0101")))
 		{
 			GlobalVarUtil.NOTE_IMAGE_SUFFIX_IN_WIFI = map.get("0101");
 		}else 
@@ -979,7 +979,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.NOTE_IMAGE_SUFFIX_IN_WIFI = "@320w_320h";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0102")))
+		if(!StringUtil.isEmpty(map.get("0102")))
 		{
 			GlobalVarUtil.NOTE_IMAGE_SUFFIX = map.get("0102");
 		}else 
@@ -987,7 +987,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.NOTE_IMAGE_SUFFIX = "@800w_800h";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0103")))
+		if(!StringUtil.isEmpty(map.get("0103")))
 		{
 			GlobalVarUtil.NOTE_IMAGE_DETAIL_SUFFIX = map.get("0103");
 		}else 
@@ -995,7 +995,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.NOTE_IMAGE_DETAIL_SUFFIX = "@1000w_1000h";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0105")))
+		if(!StringUtil.isEmpty(map.get("0105")))
 		{
 			GlobalVarUtil.STEP_IMAGE_SUFFIX = map.get("0105");
 		}else 
@@ -1003,7 +1003,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.STEP_IMAGE_SUFFIX = "@320w_320h";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0104")))
+		if(!StringUtil.isEmpty(map.get("0104")))
 		{
 			GlobalVarUtil.STEP_IMAGE_SUFFIX_IN_WIFI = map.get("0104");
 		}else 
@@ -1014,7 +1014,7 @@ public class OnlineConfigureValuesUtil
 		/** 商城相关页面容量设置
 		 * 每页商品的数量
 		 */
-		if(!StringOperate.isEmpty(map.get("0106")))
+		if(!StringUtil.isEmpty(map.get("0106")))
 		{
 			GlobalVarUtil.GOODS_PAGE_COUNT = Integer.valueOf(map.get("0106"));
 		}else
@@ -1027,7 +1027,7 @@ public class OnlineConfigureValuesUtil
 		String GoodsAdWidthHeight = map.get("0107");
 		// The value is split on ";" and indexes 0 and 1 are read. "750;300" gives 750 and 300.
 		// "750" throws on index 1 and both fields fall back. Extra parts beyond two are ignored.
-		if (!StringOperate.isEmpty(GoodsAdWidthHeight))
+		if (!StringUtil.isEmpty(GoodsAdWidthHeight))
 		{
 			try
 			{
@@ -1044,7 +1044,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.GOODS_AD_HEIGHT = ConfigurationInfo.GOODS_AD_HEIGHT;
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0079")))
+		if(!StringUtil.isEmpty(map.get("0079")))
 		{
 			GlobalVarUtil.ALIYUN_IMAGE_URL_HEADER = map.get("0079");
 		}else 
@@ -1052,7 +1052,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.ALIYUN_IMAGE_URL_HEADER = "http://cdn.example";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0109")))
+		if(!StringUtil.isEmpty(map.get("0109")))
 		{
 			GlobalVarUtil.COMPLETE_RECIPE_COVER = map.get("0109");
 		}else 
@@ -1061,7 +1061,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		
-		if(!StringOperate.isEmpty(map.get("0116")))
+		if(!StringUtil.isEmpty(map.get("0116")))
 		{
 			GlobalVarUtil.CITY_TOPIC_COVER = map.get("0116");
 		}else 
@@ -1069,7 +1069,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.CITY_TOPIC_COVER = "http://img.example/img-cfg/pic_city2.png";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0110")))
+		if(!StringUtil.isEmpty(map.get("0110")))
 		{
 			GlobalVarUtil.ORIGINAL_URL_TAG = map.get("0110");
 		}else 
@@ -1077,7 +1077,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.ORIGINAL_URL_TAG = "原文链接";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0111")))
+		if(!StringUtil.isEmpty(map.get("0111")))
 		{
 			GlobalVarUtil.SCORE_TASKS_URL = map.get("0111");
 		}else 
@@ -1085,14 +1085,14 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.SCORE_TASKS_URL = "http://203.0.113.10:4000/site/group-up-plan.html";
 		}
 		/* 分享标题 */
-		if(!StringOperate.isEmpty(map.get("0080")))
+		if(!StringUtil.isEmpty(map.get("0080")))
 		{
 			GlobalVarUtil.TITLE_SHARE_SUBJECT_3X = map.get("0080");
 		}else 
 		{
 			GlobalVarUtil.TITLE_SHARE_SUBJECT_3X = "分享焙刻专题";
 		} 
-		if(!StringOperate.isEmpty(map.get("0112")))
+		if(!StringUtil.isEmpty(map.get("0112")))
 		{
 			GlobalVarUtil.EDITOR_CHOICE_TAG = map.get("0112");
 		}else 
@@ -1100,7 +1100,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.EDITOR_CHOICE_TAG = "编辑推荐";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0113")))
+		if(!StringUtil.isEmpty(map.get("0113")))
 		{
 			GlobalVarUtil.USE_PACT_URL = map.get("0113");
 		}else 
@@ -1108,7 +1108,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.USE_PACT_URL = "http://share.example";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0117")))
+		if(!StringUtil.isEmpty(map.get("0117")))
 		{
 			GlobalVarUtil.ALL_COVER = map.get("0117");
 		}else 
@@ -1118,7 +1118,7 @@ public class OnlineConfigureValuesUtil
 		
 		// A missing or non-numeric value gives 10.
 		String home_subject_count = map.get("0118");
-		if (!StringOperate.isEmpty(home_subject_count))
+		if (!StringUtil.isEmpty(home_subject_count))
 		{
 			try
 			{
@@ -1132,7 +1132,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.HOME_SUBJECT_COUNT = 10;
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0123")))
+		if(!StringUtil.isEmpty(map.get("0123")))
 		{
 			GlobalVarUtil.EVERY_DAY_BUY_COVER = map.get("0123");
 		}else 
@@ -1141,7 +1141,7 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		// Flag fields like this one are kept as strings, with "1" as the default.
-		if(!StringOperate.isEmpty(map.get("0122")))
+		if(!StringUtil.isEmpty(map.get("0122")))
 		{
 			GlobalVarUtil.OPEN_TAOBAOKE_WAY = map.get("0122");
 		}else 
@@ -1149,7 +1149,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.OPEN_TAOBAOKE_WAY = "1";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0124")))
+		if(!StringUtil.isEmpty(map.get("0124")))
 		{
 			GlobalVarUtil.IS_ENABLE_OUTSIDE_ANALYNC = map.get("0124");
 		}else 
@@ -1157,7 +1157,7 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.IS_ENABLE_OUTSIDE_ANALYNC = "1";
 		}
 		
-		if(!StringOperate.isEmpty(map.get("0119")))
+		if(!StringUtil.isEmpty(map.get("0119")))
 		{
 			GlobalVarUtil.USER_V_MARK = map.get("0119");
 		}else 
@@ -1166,21 +1166,21 @@ public class OnlineConfigureValuesUtil
 		}
 		
 		
-		if(!StringOperate.isEmpty(map.get("0126")))
+		if(!StringUtil.isEmpty(map.get("0126")))
 		{
 			GlobalVarUtil.IS_SHOW_EVERY_DAY_BUY = map.get("0126");
 		}else 
 		{
 			GlobalVarUtil.IS_SHOW_EVERY_DAY_BUY = "1";
 		}
-		if(!StringOperate.isEmpty(map.get("0129")))
+		if(!StringUtil.isEmpty(map.get("0129")))
 		{
 			GlobalVarUtil.TITLE_SHARE_PRODUCT_SUBJECT_3X = map.get("0129");
 		}else 
 		{
 			GlobalVarUtil.TITLE_SHARE_PRODUCT_SUBJECT_3X = "这个焙刻好货专题很精彩：";
 		}
-		if(!StringOperate.isEmpty(map.get("0130")))
+		if(!StringUtil.isEmpty(map.get("0130")))
 		{
 			GlobalVarUtil.TITLE_SHARE_PRODUCT_DETAIL_3X = map.get("0130");
 		}else 
@@ -1188,23 +1188,23 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.TITLE_SHARE_PRODUCT_DETAIL_3X = "了解下这个好货：";
 		}
 		// There is no default here, so an empty value leaves the launch cover fields as they were.
-		if(!StringOperate.isEmpty(map.get("0131")))
+		if(!StringUtil.isEmpty(map.get("0131")))
 		{
 			GlobalVarUtil.LAUNCH_COVER_URL = map.get("0131");
 		}
-		if(!StringOperate.isEmpty(map.get("0132")))
+		if(!StringUtil.isEmpty(map.get("0132")))
 		{
 			GlobalVarUtil.LAUNCH_COVER_UPDATE_TIME = map.get("0132");
 		}
-		if(!StringOperate.isEmpty(map.get("0134")))
+		if(!StringUtil.isEmpty(map.get("0134")))
 		{
 			GlobalVarUtil.RECIPE_SUBJECT_ID = map.get("0134");
 		}
-		if(!StringOperate.isEmpty(map.get("0135")))
+		if(!StringUtil.isEmpty(map.get("0135")))
 		{
 			GlobalVarUtil.UPLOAD_RECIPE_COVER_DESC = map.get("0135");
 		}
-		if(!StringOperate.isEmpty(map.get("0136")))
+		if(!StringUtil.isEmpty(map.get("0136")))
 		{
 			GlobalVarUtil.IS_LOADING_PRODUCT_DETAIL = map.get("0136");
 		}else 
@@ -1216,7 +1216,7 @@ public class OnlineConfigureValuesUtil
 		// earlier call never carry over. Any of them missing from the map stays at Upgrade's own
 		// initial value.
 		GlobalVarUtil.upgrade = new Upgrade();
-		if(!StringOperate.isEmpty(map.get(ParamCode.APP_NEWEST_VERSION)))
+		if(!StringUtil.isEmpty(map.get(ParamCode.APP_NEWEST_VERSION)))
 		{
 			String ver = map.get(ParamCode.APP_NEWEST_VERSION);
 			// The expected form is "code;name", e.g. "25;3.1.0", which gives code 25 and name
@@ -1234,7 +1234,7 @@ public class OnlineConfigureValuesUtil
 			}
 		}
 		
-		if(!StringOperate.isEmpty(map.get(ParamCode.APP_UPDATE_CONTENT)))
+		if(!StringUtil.isEmpty(map.get(ParamCode.APP_UPDATE_CONTENT)))
 		{
 			// The split is on the two literal characters "/n", not on a newline, and the pieces
 			// are rejoined with "\r\n". For example, "a/nb" becomes "a\r\nb".
@@ -1251,12 +1251,12 @@ public class OnlineConfigureValuesUtil
 			GlobalVarUtil.upgrade.setUpdateContent(content);
 		}
 		
-		if(!StringOperate.isEmpty(map.get(ParamCode.APP_DOWNLOAD_LINK)))
+		if(!StringUtil.isEmpty(map.get(ParamCode.APP_DOWNLOAD_LINK)))
 		{
 			GlobalVarUtil.upgrade.setDownloadUrl(map.get(ParamCode.APP_DOWNLOAD_LINK));
 		}
 		
-		if(!StringOperate.isEmpty(map.get(ParamCode.APP_IS_SHOW_TAG_INTEREST)))
+		if(!StringUtil.isEmpty(map.get(ParamCode.APP_IS_SHOW_TAG_INTEREST)))
 		{
 			GlobalVarUtil.IS_SHOW_TAG_INTEREST = map.get(ParamCode.APP_IS_SHOW_TAG_INTEREST);
 		}else 
@@ -1564,12 +1564,12 @@ public class OnlineConfigureValuesUtil
 			SharedPreferences sp = context.getSharedPreferences("OnlineConfigure", Context.MODE_PRIVATE);
 			onlineConfigure = sp.getString("OnlineConfigure", "");
 		}
-		if(!StringOperate.isEmpty(onlineConfigure))
+		if(!StringUtil.isEmpty(onlineConfigure))
 		{
 			// Only the download link is read, and the rest of the cached map is ignored. Nothing
 			// is written back to GlobalVarUtil.
 			Map<String, String> map = new Gson().fromJson(onlineConfigure, new TypeToken<Map<String, String>>() {}.getType());
-			if(!StringOperate.isEmpty(map.get(ParamCode.APP_DOWNLOAD_LINK)))
+			if(!StringUtil.isEmpty(map.get(ParamCode.APP_DOWNLOAD_LINK)))
 			{
 				url = map.get(ParamCode.APP_DOWNLOAD_LINK);
 			}

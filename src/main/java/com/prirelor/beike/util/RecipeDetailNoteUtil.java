@@ -155,7 +155,7 @@ public class RecipeDetailNoteUtil {
 			llTime.setVisibility(View.VISIBLE);
 			// A note with an empty id hides the bottom bar; the click, praise, more and image
 			// handlers all also do nothing for such a note.
-			if(!StringOperate.isEmpty(myList.get(i).id))
+			if(!StringUtil.isEmpty(myList.get(i).id))
 				rlBottom.setVisibility(View.VISIBLE);
 			else
 				rlBottom.setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class RecipeDetailNoteUtil {
 		}
 		@Override
 		public void onClick(View v) {
-			if(!StringOperate.isEmpty(myList.get(position).id)){
+			if(!StringUtil.isEmpty(myList.get(position).id)){
 				// roleCode 5 is sent to login instead of praising; the login activity is started
 				// for result with request code 255.
 				if(GlobalVarUtil.USERINFO.roleCode!=5){
@@ -312,7 +312,7 @@ public class RecipeDetailNoteUtil {
 		}
 		@Override
 		public void onClick(View v) {
-			if(!StringOperate.isEmpty(myList.get(position).id)){
+			if(!StringUtil.isEmpty(myList.get(position).id)){
 				Intent intent = new Intent(myActivity, NoteDetailV3Activity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_NOTE_ID,myList.get(position).id);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_IS_FROM_TOPIC_DETAIL, true);
@@ -344,7 +344,7 @@ public class RecipeDetailNoteUtil {
 			popupWindow.dismiss();
 		}else{
 			operatingPosition = p;
-			if(!StringOperate.isEmpty(myList.get(operatingPosition).id)){
+			if(!StringUtil.isEmpty(myList.get(operatingPosition).id)){
 				// The owner of a note sees delete; everyone else sees report instead.
 				if(myList.get(operatingPosition).creator.id.equals(GlobalVarUtil.USERINFO.id)){
 					rlDelete.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class RecipeDetailNoteUtil {
 				llPopShow.setVisibility(View.VISIBLE);
 				// The popup is anchored to the host activity's rl_body view, so any activity using
 				// this must contain that id.
-				popupWindow.showAtLocation(myActivity.findViewById(R.id.rl_body), 
+				popupWindow.showAtLocation((View) myActivity.findViewById(R.id.rl_body), 
 								Gravity.BOTTOM, 0, 0);
 			}
 		}
@@ -492,7 +492,7 @@ public class RecipeDetailNoteUtil {
 		}
 		@Override
 		public void OnImageViewOnClick(int newProgress, ImageView iv) {
-			if(!StringOperate.isEmpty(myList.get(position).id)){
+			if(!StringUtil.isEmpty(myList.get(position).id)){
 				Intent intent = new Intent(myActivity, NoteDetailV3Activity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_NOTE_ID,myList.get(position).id);
 				

@@ -31,7 +31,7 @@ public class ResendUtil {
 			Comment comment = new Gson().fromJson(myDraft.getContent(),
 					Comment.class);
 			// A comment with empty text is sent with a fixed placeholder text instead.
-			if (StringOperate.isEmpty(comment.content)) {
+			if (StringUtil.isEmpty(comment.content)) {
 				comment.content = "分享图片";
 			}
 			SaveCommentRunnable runnable = new SaveCommentRunnable(
@@ -44,7 +44,7 @@ public class ResendUtil {
 			String content = getNoteContent(note);
 			// When no text item holds any text, a placeholder text item with empty image and video
 			// cover is put first, so the note is never sent without text.
-			if (StringOperate.isEmpty(content)) {
+			if (StringUtil.isEmpty(content)) {
 				ContentItem item = new ContentItem();
 				item.type = "1";
 				item.text = "分享图片";
@@ -61,7 +61,7 @@ public class ResendUtil {
 			Gson gson = new Gson();
 			Note note = gson.fromJson(myDraft.getContent(), Note.class);
 			String content = getNoteContent(note);
-			if (StringOperate.isEmpty(content)) {
+			if (StringUtil.isEmpty(content)) {
 				ContentItem item = new ContentItem();
 				item.type = "1";
 				item.text = "分享图片";
@@ -78,7 +78,7 @@ public class ResendUtil {
 			Gson gson = new Gson();
 			Note note = gson.fromJson(myDraft.getContent(), Note.class);
 			String content = getNoteContent(note);
-			if (StringOperate.isEmpty(content)) {
+			if (StringUtil.isEmpty(content)) {
 				ContentItem item = new ContentItem();
 				item.type = "1";
 				item.text = "分享图片";
@@ -120,7 +120,7 @@ public class ResendUtil {
 		  String content = "";
 	      for(int i = 0; i < note.contentItems.size(); i++){
 	       	 if(note.contentItems.get(i).type.equals("1")){
-	       		 if(StringOperate.isEmpty(content)){
+	       		 if(StringUtil.isEmpty(content)){
 	       			 content = note.contentItems.get(i).text;
 	       		 }else{
 	       			 // An empty text resets nothing: an item after an empty first text starts the

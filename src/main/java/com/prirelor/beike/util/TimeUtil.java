@@ -11,7 +11,7 @@ public class TimeUtil {
 	 */
 	public static String compareTime(String time) throws ParseException {
 		String timestamp="";
-		if(!StringOperate.isEmpty(time)){
+		if(!StringUtil.isEmpty(time)){
 			String YEAR_DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm";
 			SimpleDateFormat simp = new SimpleDateFormat(YEAR_DATE_TIME_FORMAT);
 			Calendar cal = Calendar.getInstance();

@@ -442,7 +442,7 @@ public class ViewUtil {
 		} else {
 			int wd = 1;
 			int hd = 1;
-			if (!StringOperate.isEmpty(size)) {
+			if (!StringUtil.isEmpty(size)) {
 				String[] str = size.split(";");
 				if (str.length == 2) {
 						try {
@@ -640,7 +640,7 @@ public class ViewUtil {
 
 		v.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		//服务器存储比例
-		if (!StringOperate.isEmpty(GlobalVarUtil.RECIPE_LIST_COVER_SCALE)) {
+		if (!StringUtil.isEmpty(GlobalVarUtil.RECIPE_LIST_COVER_SCALE)) {
 			String[] str = GlobalVarUtil.RECIPE_LIST_COVER_SCALE.split(";");
 			if (str.length > 1) {
 				try {
@@ -685,7 +685,7 @@ public class ViewUtil {
 		int rw = 0;
 		int rh = 0;
 		//服务器存储比例
-		if (!StringOperate.isEmpty(GlobalVarUtil.RECIPE_COVER_SCALE)) {
+		if (!StringUtil.isEmpty(GlobalVarUtil.RECIPE_COVER_SCALE)) {
 			String[] str = GlobalVarUtil.RECIPE_COVER_SCALE.split(";");
 			if (str.length == 2) {
 				try {
@@ -978,7 +978,7 @@ public class ViewUtil {
 		int rw = 0;
 		int rh = 0;
 		//服务器存储比例
-		if (!StringOperate.isEmpty(GlobalVarUtil.RECIPE_COVER_SCALE)) {
+		if (!StringUtil.isEmpty(GlobalVarUtil.RECIPE_COVER_SCALE)) {
 			String[] str = GlobalVarUtil.RECIPE_COVER_SCALE.split(";");
 			if (str.length == 2) {
 				try {

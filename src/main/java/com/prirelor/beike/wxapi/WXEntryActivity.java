@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.BaseActivity;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -53,7 +53,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 				String code = resp.code;
 				System.out.println(resp.state);
 				// An empty code sends no broadcast, so the listener gets nothing for that login.
-				if (!StringOperate.isEmpty(code)) {
+				if (!StringUtil.isEmpty(code)) {
 					Intent intent = new Intent();
 					intent.setAction("INTENT_ACTION_GET_CODE_FROM_WX");
 					intent.putExtra("message", "ERR_OK");

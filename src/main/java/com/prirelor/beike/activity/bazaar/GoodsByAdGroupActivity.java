@@ -25,7 +25,7 @@ import com.prirelor.beike.component.pagetab.PageTabEntity;
 import com.prirelor.beike.component.pagetab.adapter.GoodsByAdGroupAdapter;
 import com.prirelor.beike.component.pagetab.sliding.PagerSlidingTabStrip;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.SortMode;
 import com.umeng.analytics.MobclickAgent;
@@ -119,7 +119,7 @@ public class GoodsByAdGroupActivity extends FragmentActivity implements View.OnC
 		adId = getIntent().getStringExtra(GlobalVarUtil.INTENT_KEY_AD_ID);
 		adTitle = getIntent().getStringExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE);
 		// A missing title becomes "", so setText below always gets a non-null string.
-		if(StringOperate.isEmpty(adTitle)){
+		if(StringUtil.isEmpty(adTitle)){
 			adTitle = "";
 		}
 		//加载排序条件列表
@@ -292,7 +292,7 @@ public class GoodsByAdGroupActivity extends FragmentActivity implements View.OnC
 			sysClass = Class.forName("android.os.SystemProperties");
 			Method getStringMethod = sysClass.getDeclaredMethod("get", String.class);
 			String miuiValue = (String) getStringMethod.invoke(sysClass, "ro.miui.ui.version.name");
-			sIsMiuiV6 = StringOperate.isMiui6(miuiValue);
+			sIsMiuiV6 = StringUtil.isMiui6(miuiValue);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

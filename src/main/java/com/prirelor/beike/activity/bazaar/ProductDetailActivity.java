@@ -45,7 +45,7 @@ import com.prirelor.beike.ice_asyn_callback.IceProductUsed;
 import com.prirelor.beike.ice_asyn_callback.IceStatsEvent;
 import com.prirelor.beike.share.ShareBusiness;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TaobaokeUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ThirdPartyHandlerUtil;
@@ -230,7 +230,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 				break;
 			case R.id.rl_note :
 				// The note row does nothing until a product with a non-empty id has loaded.
-				if (myDetail != null && myDetail.productInfo != null && !StringOperate.isEmpty(myDetail.productInfo.id)) {
+				if (myDetail != null && myDetail.productInfo != null && !StringUtil.isEmpty(myDetail.productInfo.id)) {
 					if (myDetail.productInfo.noteCount > 0) {
 						Intent noteIntent = new Intent(myActivity, ProductNotesActivity.class);
 						noteIntent.putExtra(GlobalVarUtil.INTENT_KEY_PRODUCT, myDetail.productInfo);
@@ -481,7 +481,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 					rlLoading.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							if (!StringOperate.isEmpty(exGetProductDetail)) {
+							if (!StringUtil.isEmpty(exGetProductDetail)) {
 								ViewUtil.showShortToast(myActivity, exGetProductDetail);
 							}
 							rlLoading.setVisibility(View.GONE);
@@ -508,7 +508,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 				case 10014 : // favorite failed
 					rlFavorite.setClickable(true);
 					String favoriteEx = (String) msg.obj;
-					if (!StringOperate.isEmpty(favoriteEx)) {
+					if (!StringUtil.isEmpty(favoriteEx)) {
 						ViewUtil.showShortToast(myActivity, favoriteEx);
 					}
 					// The icon is restored to the unchanged isFavorite, undoing the early flip
@@ -538,7 +538,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 				case 10266 : // used failed
 					rlUsed.setClickable(true);
 					String usedEx = (String) msg.obj;
-					if (!StringOperate.isEmpty(usedEx)) {
+					if (!StringUtil.isEmpty(usedEx)) {
 						ViewUtil.showShortToast(myActivity, usedEx);
 					}
 					// The used icon is restored to match the unchanged isUsed.
@@ -589,7 +589,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 		tvPrice.setText(myDetail.productInfo.price);
 		tvFavoriteCount.setText(myDetail.productInfo.favoriteCount + "人想要");
 		tvUsedCount.setText(myDetail.productInfo.usedCount + "人用过");
-		if (!StringOperate.isEmpty(myDetail.productInfo.desc)) {
+		if (!StringUtil.isEmpty(myDetail.productInfo.desc)) {
 			tvDesc.setVisibility(View.VISIBLE);
 			tvDesc.setText(myDetail.productInfo.desc);
 		} else {
@@ -851,7 +851,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 			popupWindowShare.dismiss();
 		} else {
 			llPopShow.setVisibility(View.VISIBLE);
-			popupWindowShare.showAtLocation(findViewById(R.id.ll_body), Gravity.BOTTOM, 0, 0);
+			popupWindowShare.showAtLocation((View) findViewById(R.id.ll_body), Gravity.BOTTOM, 0, 0);
 		}
 	}
 

@@ -32,7 +32,7 @@ import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.ice_asyn_callback.IceGetNoteListByData;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.FileInfo;
@@ -129,7 +129,7 @@ public class ProductNotesActivity extends BaseActivity implements
 				GlobalVarUtil.INTENT_KEY_PRODUCT);
 		// Without a product id no request can be built, so the screen closes at once with the back
 		// animation.
-		if (myProduct != null && !StringOperate.isEmpty(myProduct.id)) {
+		if (myProduct != null && !StringUtil.isEmpty(myProduct.id)) {
 			// 设置头部的数据
 			setHeaderDate();
 			// 判断是不是发布过笔记进来
@@ -138,7 +138,7 @@ public class ProductNotesActivity extends BaseActivity implements
 				MyNote myNote = (MyNote) getIntent().getSerializableExtra(
 						GlobalVarUtil.INTENT_KEY_NOTE);
 				// 添加到list中加载适配器
-				if (!StringOperate.isEmpty(myNote.getId())
+				if (!StringUtil.isEmpty(myNote.getId())
 						&& myNote.getNote() != null) {
 					// A freshly published note is shown alone and pull is disabled until the first
 					// page arrives; bindDate then appends that page after it instead of replacing
@@ -578,7 +578,7 @@ public class ProductNotesActivity extends BaseActivity implements
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
-			if (!StringOperate.isEmpty(action)) {
+			if (!StringUtil.isEmpty(action)) {
 				if (action.equals("note_publish_successed")) {// 笔记发布成功
 					String uploadId = intent.getStringExtra("uploadId");
 					Note note = (Note) intent.getSerializableExtra("note");
@@ -643,7 +643,7 @@ public class ProductNotesActivity extends BaseActivity implements
 				}
 				// 显示错误信息
 				String ex = (String) msg.obj;
-				if (!StringOperate.isEmpty(ex)) {
+				if (!StringUtil.isEmpty(ex)) {
 					ViewUtil.showShortToast(myActivity, ex);
 				}
 				break;
@@ -658,7 +658,7 @@ public class ProductNotesActivity extends BaseActivity implements
 				// locally and the list redrawn.
 				int tempPosition = (Integer) msg.obj;
 				if (myList.get(tempPosition) != null
-						&& !StringOperate.isEmpty(myList.get(tempPosition)
+						&& !StringUtil.isEmpty(myList.get(tempPosition)
 								.getNote().id)) {
 					myList.get(tempPosition).getNote().isFavorite = !myList
 							.get(tempPosition).getNote().isFavorite;
@@ -670,7 +670,7 @@ public class ProductNotesActivity extends BaseActivity implements
 				// Only rows whose note has an id can be edited; the position is kept for
 				// editorNote when 7998 returns.
 				if (myList.get(tempPosition2) != null
-						&& !StringOperate.isEmpty(myList.get(tempPosition2)
+						&& !StringUtil.isEmpty(myList.get(tempPosition2)
 								.getNote().id)) {
 					operatingPosition = tempPosition2;
 					Intent intent = new Intent(myActivity,

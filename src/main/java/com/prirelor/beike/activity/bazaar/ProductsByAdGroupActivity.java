@@ -25,7 +25,7 @@ import com.prirelor.beike.component.pagetab.PageTabEntity;
 import com.prirelor.beike.component.pagetab.adapter.ProductsByAdAdapter;
 import com.prirelor.beike.component.pagetab.sliding.PagerSlidingTabStrip;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.SortMode;
 import com.umeng.analytics.MobclickAgent;
@@ -95,7 +95,7 @@ public class ProductsByAdGroupActivity extends FragmentActivity implements
 		adId = getIntent().getStringExtra(GlobalVarUtil.INTENT_KEY_AD_ID);
 		adTitle = getIntent().getStringExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE);
 		// An empty or missing title becomes "", so the title view never receives null.
-		if(StringOperate.isEmpty(adTitle)){
+		if(StringUtil.isEmpty(adTitle)){
 			adTitle = "";
 		}
 		sortModes = (List<SortMode>) getIntent().getSerializableExtra("sortModeList");
@@ -277,7 +277,7 @@ public class ProductsByAdGroupActivity extends FragmentActivity implements
 			// caught and is treated as not MIUI 6.
 			String value = (String) method.invoke(spClz,
 					"ro.miui.ui.version.name");
-			flag = StringOperate.isMiui6(value);
+			flag = StringUtil.isMiui6(value);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -24,7 +24,7 @@ import com.prirelor.beike.ice_asyn_callback.IceGetGoodsByTag;
 import com.prirelor.beike.ice_asyn_callback.IceGetGoodsesByKeyword;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Goods;
@@ -101,13 +101,13 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
 				.getColor(R.color.bg_body));
 		// A tag query (dataId plus dataType) takes precedence over a keyword. Case 888888 in
 		// MyHandler repeats this same order.
-		if (!StringOperate.isEmpty(dataId) && !StringOperate.isEmpty(dataType)) {
+		if (!StringUtil.isEmpty(dataId) && !StringUtil.isEmpty(dataType)) {
 			tvTitle.setText(dataName + "的好货");
 			AnimationUnit.downShowLoading(rlLoading);
 			// The first load is not started here. It runs 500 ms later, when the handler receives
 			// 888888, so the loading animation is already showing when the request starts.
 			myHandler.sendEmptyMessageDelayed(888888, 500);
-		} else if (!StringOperate.isEmpty(keyWord)) {
+		} else if (!StringUtil.isEmpty(keyWord)) {
 			AnimationUnit.downShowLoading(rlLoading);
 			myHandler.sendEmptyMessageDelayed(888888, 500);
 			tvTitle.setText(keyWord);
@@ -130,7 +130,7 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
 				pageIndex = 0;
 				endIndex = 0;
 				isPageSearch = false;
-				if (StringOperate.isEmpty(keyWord)) {
+				if (StringUtil.isEmpty(keyWord)) {
 					getGoodsListByTag(isPageSearch);
 				} else {
 					getGoodsesByKeyWord(isPageSearch);
@@ -148,7 +148,7 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
 				// back, but never below 0.
 				pageIndex++;
 				isPageSearch = true;
-				if (StringOperate.isEmpty(keyWord)) {
+				if (StringUtil.isEmpty(keyWord)) {
 					getGoodsListByTag(isPageSearch);
 				} else {
 					getGoodsesByKeyWord(isPageSearch);
@@ -353,10 +353,10 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
 				break;
 			case 888888:
 
-				if (!StringOperate.isEmpty(dataId)
-						&& !StringOperate.isEmpty(dataType)) {
+				if (!StringUtil.isEmpty(dataId)
+						&& !StringUtil.isEmpty(dataType)) {
 					getGoodsListByTag(false);
-				} else if (!StringOperate.isEmpty(keyWord)) {
+				} else if (!StringUtil.isEmpty(keyWord)) {
 					getGoodsesByKeyWord(false);
 				}
 				break;

@@ -31,7 +31,7 @@ import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.ice_asyn_callback.IceGetAssociatesByDataType;
 import com.prirelor.beike.ice_asyn_callback.IceGetHotWordList;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -139,7 +139,7 @@ public class ShoppingSearchActivity extends BaseActivity implements View.OnClick
                 keyWord = word;
                 // Trimming means input of only spaces counts as empty and brings back the hot and
                 // history blocks.
-                if (StringOperate.isEmpty(word)) {
+                if (StringUtil.isEmpty(word)) {
                     rlDeleteWord.setVisibility(View.GONE);
                     // 恢复热门搜索和历史搜索的布局
                     svContent.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class ShoppingSearchActivity extends BaseActivity implements View.OnClick
                 // with no effect.
                 case EditorInfo.IME_ACTION_UNSPECIFIED:
                     String word = edtWord.getText().toString().trim();
-                    if (StringOperate.isEmpty(word)) {
+                    if (StringUtil.isEmpty(word)) {
                         ViewUtil.showShortToast(myActivity, "请输入搜索条件");
                     } else {
                         keyWord = word;

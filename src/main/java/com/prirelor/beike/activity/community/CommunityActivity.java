@@ -31,7 +31,7 @@ import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.ice_asyn_callback.IceGetNotesByAll;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Note;
@@ -438,14 +438,14 @@ public class CommunityActivity extends BaseActivity implements View.OnClickListe
 				break;
 			case 10202:// 喜欢和取消喜欢
 				Integer favPosition = (Integer) msg.obj;
-				if (myList.get(favPosition) != null && !StringOperate.isEmpty(myList.get(favPosition).getNote().id)) {
+				if (myList.get(favPosition) != null && !StringUtil.isEmpty(myList.get(favPosition).getNote().id)) {
 					myList.get(favPosition).getNote().isFavorite = !myList.get(favPosition).getNote().isFavorite;
 					myAdapter.update(myList);
 				}
 				break;
 			case 10201:// 编辑晒单
 				Integer editorPosition = (Integer) msg.obj;
-				if (myList.get(editorPosition) != null && !StringOperate.isEmpty(myList.get(editorPosition).getNote().id)) {
+				if (myList.get(editorPosition) != null && !StringUtil.isEmpty(myList.get(editorPosition).getNote().id)) {
 					// 确定当前内容的位置
 					operatingPosition = editorPosition;
 					Intent intent = new Intent(myActivity, EditorNoteActivity.class);

@@ -26,7 +26,7 @@ import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.ice_asyn_callback.IceGetNotesByCommunSquare;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Note;
@@ -240,7 +240,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener 
 				int editPosition = (Integer) msg.obj;
 				// Rows with an empty note id are skipped, so they cannot be edited or toggled as
 				// favourite.
-				if (myList.get(editPosition) != null && !StringOperate.isEmpty(myList.get(editPosition).getNote().id)) {
+				if (myList.get(editPosition) != null && !StringUtil.isEmpty(myList.get(editPosition).getNote().id)) {
 					operatingPosition = editPosition;
 					Intent ingredientEditorIntent = new Intent(myActivity, EditorNoteActivity.class);
 					ingredientEditorIntent.putExtra(GlobalVarUtil.INTENT_KEY_NOTE, myList.get(editPosition).getNote());
@@ -253,7 +253,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener 
 				break;
 			case 10202:// 收藏
 				int collectPosition = (Integer) msg.obj;
-				if (myList.get(collectPosition) != null && !StringOperate.isEmpty(myList.get(collectPosition).getNote().id)) {
+				if (myList.get(collectPosition) != null && !StringUtil.isEmpty(myList.get(collectPosition).getNote().id)) {
 					myList.get(collectPosition).getNote().isFavorite = !myList.get(collectPosition).getNote().isFavorite;
 					myAdapter.update(myList);
 				}

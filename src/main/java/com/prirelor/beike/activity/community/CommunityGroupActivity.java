@@ -33,7 +33,7 @@ import com.prirelor.beike.component.pagetab.adapter.CommnuityGroupAdapter;
 import com.prirelor.beike.component.pagetab.sliding.PagerSlidingTabStrip;
 import com.prirelor.beike.ice_asyn_callback.IceGetSortModes;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Note;
@@ -425,7 +425,7 @@ public class CommunityGroupActivity extends FragmentActivity implements View.OnC
 	            final Class<?> systemProperties = Class.forName("android.os.SystemProperties");  
 	            final Method get = systemProperties.getDeclaredMethod("get", String.class);  
 	            String miuiVersionName = (String) get.invoke(systemProperties, "ro.miui.ui.version.name");  
-	            sIsMiuiV6 = StringOperate.isMiui6(miuiVersionName);
+	            sIsMiuiV6 = StringUtil.isMiui6(miuiVersionName);
 	        } catch (Exception e) {
 	        	
 	            e.printStackTrace();

@@ -25,7 +25,7 @@ import com.prirelor.beike.ice_asyn_callback.IceGetDynamicListByUser;
 import com.prirelor.beike.ice_asyn_callback.IceGetSessionList;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -435,7 +435,7 @@ public class MessagesByOrdinaryUserActivity extends BaseActivity implements
 				Iterator<Dynamic> iter = currentList.iterator();   
 				while(iter.hasNext()){
 					Dynamic dynamic = (Dynamic)iter.next();
-					if(StringOperate.isEmpty(dynamic.id)){
+					if(StringUtil.isEmpty(dynamic.id)){
 						iter.remove();
 					}
 				}
@@ -505,7 +505,7 @@ public class MessagesByOrdinaryUserActivity extends BaseActivity implements
 			
 			// The verified mark is shown only when USER_V_MARK is non-empty and the party's tags
 			// contain it; in every other case it is hidden.
-			if(!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+			if(!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 				if(mySession.letterInfo.sender.tags != null){
 					if (mySession.letterInfo.sender.tags.contains(GlobalVarUtil.USER_V_MARK)) {
 						ivHeaderIsV.setVisibility(View.VISIBLE);
@@ -536,7 +536,7 @@ public class MessagesByOrdinaryUserActivity extends BaseActivity implements
 					ivHeaderUserCover, option, animateFirstListener);
 			tvHeaderUserName.setText(mySession.letterInfo.receiver.name);
 			
-			if(!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+			if(!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 			if (mySession.letterInfo.receiver.tags != null
 					&& mySession.letterInfo.receiver.tags
 					.contains(GlobalVarUtil.USER_V_MARK)) {
@@ -552,8 +552,8 @@ public class MessagesByOrdinaryUserActivity extends BaseActivity implements
 			}
 		}
 		// A letter with an id but no text is shown as "[图片]" (image).
-		if (!StringOperate.isEmpty(mySession.letterInfo.id)) {
-			if (!StringOperate.isEmpty(mySession.letterInfo.content)) {
+		if (!StringUtil.isEmpty(mySession.letterInfo.id)) {
+			if (!StringUtil.isEmpty(mySession.letterInfo.content)) {
 				tvTopContent.setText(mySession.letterInfo.content);
 				tvHeaderContent.setText(mySession.letterInfo.content);
 			} else {

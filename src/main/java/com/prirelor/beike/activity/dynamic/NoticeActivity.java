@@ -22,7 +22,7 @@ import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.ice_asyn_callback.IceGetDynamicListByUser;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Dynamic;
@@ -183,7 +183,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
 			Iterator<Dynamic> iter = currentList.iterator();
 			while (iter.hasNext()) {
 				Dynamic dy = iter.next();
-				if (StringOperate.isEmpty(dy.id)) {
+				if (StringUtil.isEmpty(dy.id)) {
 					// Entries with empty ids are removed because the next page starts from the
 					// last entry's id; five items with two blank ids leave three.
 					iter.remove();

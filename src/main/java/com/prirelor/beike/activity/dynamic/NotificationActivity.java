@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.RelativeLayout;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -56,7 +56,7 @@ public class NotificationActivity extends MessageBaseActivity implements
 		if (aDynamics != null && aDynamics.size() != 0) {
 			int len=aDynamics.size();
 			for(Iterator<Dynamic> iterator=aDynamics.iterator();iterator.hasNext();){
-				if(StringOperate.isEmpty(iterator.next().id))
+				if(StringUtil.isEmpty(iterator.next().id))
 					iterator.remove();
 			}
 			if(loadMore){

@@ -38,7 +38,7 @@ import com.prirelor.beike.ice_asyn_callback.IceSavePreLetter;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.ImageTools;
 import com.prirelor.beike.util.PhotoOperate;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.FileInfo;
@@ -193,7 +193,7 @@ public class PreLettersActivity extends BaseActivity implements android.view.Vie
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String word = s.toString();
-				if (StringOperate.isEmpty(word)) {
+				if (StringUtil.isEmpty(word)) {
 					btnSend.setTextColor(getResources().getColor(R.color.bg_top_spline_1));
 					btnSend.setClickable(false);
 				}else {
@@ -240,7 +240,7 @@ public class PreLettersActivity extends BaseActivity implements android.view.Vie
 			}
 			break;
 		case R.id.btn_send:
-			if(StringOperate.isEmpty(edtContent.getText().toString().trim())){
+			if(StringUtil.isEmpty(edtContent.getText().toString().trim())){
 				ViewUtil.showShortToast(myActivity, "请填写发送内容..");
 			}else{
 				if(GlobalVarUtil.USERINFO.roleCode != 5){
@@ -293,12 +293,12 @@ public class PreLettersActivity extends BaseActivity implements android.view.Vie
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
-			if(!StringOperate.isEmpty(action) && action.equals("have_new_message")){
+			if(!StringUtil.isEmpty(action) && action.equals("have_new_message")){
 				String type = intent.getStringExtra("type");
 				// Only type "2" pushes are handled here.
 				if (!type.equals("1") && type.equals("2")) {
 					Message msg = (Message) intent.getSerializableExtra("message");
-					if(msg != null && !StringOperate.isEmpty(msg.getSenderID())){
+					if(msg != null && !StringUtil.isEmpty(msg.getSenderID())){
 						// A push from this conversation's partner is shown here and clears the
 						// unread flag; one from anyone else leaves the flag set.
 						if(msg.getSenderID().equals(sender_id)){
@@ -307,7 +307,7 @@ public class PreLettersActivity extends BaseActivity implements android.view.Vie
 							// Skip fetching a letter whose id is already in the list, so a
 							// repeated push does not add a duplicate.
 							for(int i=0;i<myList.size();i++){
-								if(!StringOperate.isEmpty(msg.getMessageID()) && myList.get(i).getMessage().id.equals(msg.getMessageID())){
+								if(!StringUtil.isEmpty(msg.getMessageID()) && myList.get(i).getMessage().id.equals(msg.getMessageID())){
 									isAdd = true;
 								}
 							}
@@ -534,7 +534,7 @@ public class PreLettersActivity extends BaseActivity implements android.view.Vie
 		creator.snsInfos = new ArrayList<>();
 		refData.creator = creator;
 		refData.images = new ArrayList<FileInfo>();
-		refData.sortModes = new ArrayList<String>();
+		refData.sortModes = new ArrayList<>();
 		message.id = "";
 		message.refDataInfo = refData;
 		message.content = content;
@@ -651,7 +651,7 @@ public class PreLettersActivity extends BaseActivity implements android.view.Vie
 		message.type = "0";
 		User sender = new User();
 		sender.tags = new ArrayList<String>();
-		if(!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)){
+		if(!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)){
 			sender.tags.add(GlobalVarUtil.USER_V_MARK);
 		}
 		sender.id = GlobalVarUtil.ADMIN_USER.id;
@@ -719,7 +719,7 @@ public class PreLettersActivity extends BaseActivity implements android.view.Vie
 			case 10077:
 				// Single letter fetched after a push; an empty id means nothing to add.
 				Letter letter = (Letter) msg.obj;
-				if(!StringOperate.isEmpty(letter.id)){
+				if(!StringUtil.isEmpty(letter.id)){
 					MyMessage myMessage = new MyMessage();
 					myMessage.setId("");
 					myMessage.setMessage(letter);

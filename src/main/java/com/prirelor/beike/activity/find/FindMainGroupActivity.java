@@ -34,7 +34,7 @@ import com.prirelor.beike.component.SystemBarTintManager;
 import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.ice_asyn_callback.IceGetAssociatesByDataType;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -134,7 +134,7 @@ public class FindMainGroupActivity extends FragmentActivity implements OnClickLi
 				// associate lists in every fragment.
 				String word = s.toString().trim();
 				keyWord=word;
-				if (StringOperate.isEmpty(word)) {
+				if (StringUtil.isEmpty(word)) {
 					rlDeleteWord.setVisibility(View.GONE);
 					if(list!=null){
 						for(int i=0;i<list.size();i++){
@@ -168,7 +168,7 @@ public class FindMainGroupActivity extends FragmentActivity implements OnClickLi
 				// id.
 				if (actionId == KeyEvent.KEYCODE_UNKNOWN) {
 					String word = edtWord.getText().toString().trim();
-					if (StringOperate.isEmpty(word)) {
+					if (StringUtil.isEmpty(word)) {
 						ViewUtil.showShortToast(myActivity, "请输入搜索条件");
 					} else {
 						keyWord=word;
@@ -365,7 +365,7 @@ public class FindMainGroupActivity extends FragmentActivity implements OnClickLi
             final Class<?> systemPropertiesClass = Class.forName("android.os.SystemProperties");
             final Method getMethod = systemPropertiesClass.getDeclaredMethod("get", String.class);
             final String miuiVersionNameStr = (String) getMethod.invoke(systemPropertiesClass, "ro.miui.ui.version.name");
-            sIsMiuiV6 = StringOperate.isMiui6(miuiVersionNameStr);
+            sIsMiuiV6 = StringUtil.isMiui6(miuiVersionNameStr);
         } catch (Exception e) {
             e.printStackTrace();
         }

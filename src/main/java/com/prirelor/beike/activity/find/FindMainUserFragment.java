@@ -26,7 +26,7 @@ import com.prirelor.beike.component.image.RoundedImageView;
 import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.ice_asyn_callback.IceGetRecommandUserList;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beikeInterface3.User;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -244,7 +244,7 @@ public class FindMainUserFragment extends BaseFindMainFragment implements OnClic
 			imageLoader.displayImage(userList.get(index).avatar.url, ivCover, option1);
 			// The V badge appears only when a mark is configured and the user's tags contain it; a
 			// user with null tags gets no badge.
-			if (!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {//不为空 远程配置有达人是否有v 显示配置
+			if (!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {//不为空 远程配置有达人是否有v 显示配置
 				if (userList.get(index).tags != null) {
 					if (userList.get(index).tags.contains(GlobalVarUtil.USER_V_MARK)) {
 						ivIsV.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class FindMainUserFragment extends BaseFindMainFragment implements OnClic
 			// 显示名称
 			String userName = userList.get(index).name;
 			// 用户名称显示 截取五个字符显示
-			userName = StringOperate.subStringAddEllipsis(userName, 5);
+			userName = StringUtil.subStringAddEllipsis(userName, 5);
 			tvName.setText(userName);
 			// 点击事件 进入用户主页
 			final int position = index;

@@ -25,7 +25,7 @@ import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.ice_asyn_callback.IceGetNotesByKeyword;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Note;
@@ -325,7 +325,7 @@ public class FindNoteFragment extends Fragment implements View.OnClickListener {
                     // msg.obj is the list position. The editor opens only for a note with a
                     // non-empty id, and the position is remembered so editNote can replace that
                     // entry.
-                    if (myList.get((Integer) msg.obj) != null && !StringOperate.isEmpty(myList.get((Integer) msg.obj).id)) {
+                    if (myList.get((Integer) msg.obj) != null && !StringUtil.isEmpty(myList.get((Integer) msg.obj).id)) {
                         operatingPosition = (Integer) msg.obj;//编辑中的笔记
                         Intent intent = new Intent(myActivity, EditorNoteActivity.class);
                         intent.putExtra(GlobalVarUtil.INTENT_KEY_NOTE, (Serializable) myList.get((Integer) msg.obj));
@@ -349,7 +349,7 @@ public class FindNoteFragment extends Fragment implements View.OnClickListener {
                     // Toggles the favorite flag locally at the given position, only for notes with
                     // a non-empty id.
                     Integer favoritePosition = (Integer) msg.obj;
-                    if (myList.get(favoritePosition) != null && !StringOperate.isEmpty(myList.get(favoritePosition).id)) {
+                    if (myList.get(favoritePosition) != null && !StringUtil.isEmpty(myList.get(favoritePosition).id)) {
                         myList.get(favoritePosition).isFavorite = !myList.get(favoritePosition).isFavorite;
                         myAdapter.update(myList);
                     }

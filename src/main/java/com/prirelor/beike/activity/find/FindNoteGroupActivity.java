@@ -32,7 +32,7 @@ import com.prirelor.beike.component.pagetab.adapter.FindGroupAdapter;
 import com.prirelor.beike.component.pagetab.sliding.PagerSlidingTabStrip;
 import com.prirelor.beike.ice_asyn_callback.IceGetSortModes;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Note;
@@ -122,7 +122,7 @@ public class FindNoteGroupActivity extends FragmentActivity  implements View.OnC
         keyWord = getIntent().getStringExtra(GlobalVarUtil.INTENT_KEY_KEY_WORD);
         // A missing or empty keyword becomes "". The title and the adapter then always get a
         // non-null string.
-        if(StringOperate.isEmpty(keyWord)){
+        if(StringUtil.isEmpty(keyWord)){
             keyWord = "";
         }
         
@@ -348,7 +348,7 @@ public class FindNoteGroupActivity extends FragmentActivity  implements View.OnC
             // The MIUI version property is read through reflection because SystemProperties is not
             // public API. Any failure leaves the result false, so the status bar stays as it is.
             String miuiVersionName = (String)getStringMethod.invoke(sysClass, "ro.miui.ui.version.name");
-            sIsMiuiV6 = StringOperate.isMiui6(miuiVersionName);
+            sIsMiuiV6 = StringUtil.isMiui6(miuiVersionName);
         } catch (Exception e) {
             e.printStackTrace();
         }

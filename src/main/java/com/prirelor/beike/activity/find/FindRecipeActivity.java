@@ -33,7 +33,7 @@ import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.ice_asyn_callback.IceGetAssociatesByDataType;
 import com.prirelor.beike.ice_asyn_callback.IceGetHotWordList;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -129,7 +129,7 @@ public class FindRecipeActivity extends BaseActivity implements View.OnClickList
 				// arrive wins.
 				String word = s.toString().trim();
 				keyWord = word;
-				if (StringOperate.isEmpty(word)) {
+				if (StringUtil.isEmpty(word)) {
 					rlDeleteWord.setVisibility(View.GONE);
 					removeAssociateList();
 				} else {
@@ -161,7 +161,7 @@ public class FindRecipeActivity extends BaseActivity implements View.OnClickList
 				// the event to default processing.
 				if (actionId == EditorInfo.IME_NULL) {
 					String word = edtWord.getText().toString().trim();
-					if (StringOperate.isEmpty(word)) {
+					if (StringUtil.isEmpty(word)) {
 						ViewUtil.showShortToast(myActivity,
 								"\u8bf7\u8f93\u5165\u641c\u7d22\u6761\u4ef6");
 

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 
 import com.prirelor.beike.ApplicationUtil;
@@ -87,7 +87,7 @@ public class FindRecipeGroupActivity extends FragmentActivity implements
 	private void initViews() {
 		activity = this;
 		categoryName = getIntent().getStringExtra(AppConstants.EXTRA_GROUP_NAME);
-		if (StringOperate.isEmpty(categoryName)) {
+		if (StringUtil.isEmpty(categoryName)) {
 			categoryName = "";
 		}
 		refreshButton = (RelativeLayout) findViewById(R.id.refresh_btn);
@@ -195,7 +195,7 @@ public class FindRecipeGroupActivity extends FragmentActivity implements
 			Class<?> cls = Class.forName("android.os.SystemProperties");
 			Method mt = cls.getDeclaredMethod("get", new Class[] { String.class });
 			String str = (String) mt.invoke(cls, new Object[] { "ro.miui.ui.version.name" });
-			return !StringOperate.isEmpty(str);
+			return !StringUtil.isEmpty(str);
 		} catch (Exception localException) {
 			localException.printStackTrace();
 		}

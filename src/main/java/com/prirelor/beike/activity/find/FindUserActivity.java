@@ -23,7 +23,7 @@ import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.ice_asyn_callback.IceGetUsersByKeyword;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.User;
@@ -83,7 +83,7 @@ public class FindUserActivity extends BaseActivity implements
 		keyWord = this.getIntent().getStringExtra(
 				GlobalVarUtil.INTENT_KEY_KEY_WORD);
 		// A missing keyword becomes "" so the title and query never get null.
-		if (StringOperate.isEmpty(keyWord)) {
+		if (StringUtil.isEmpty(keyWord)) {
 			keyWord = "";
 		}
 

@@ -27,7 +27,7 @@ import com.prirelor.beike.ice_asyn_callback.IceResetPassword;
 import com.prirelor.beike.ice_asyn_callback.IceSendCode;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.MD5;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -129,7 +129,7 @@ public class GetPassword extends BaseActivity implements View.OnClickListener {
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String word = s.toString();
-				if (StringOperate.isEmpty(word)) {
+				if (StringUtil.isEmpty(word)) {
 					ivCleanPhone.setVisibility(View.GONE);
 				} else {
 					ivCleanPhone.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class GetPassword extends BaseActivity implements View.OnClickListener {
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String word = s.toString();
-				if (StringOperate.isEmpty(word)) {
+				if (StringUtil.isEmpty(word)) {
 					ivCleanCode.setVisibility(View.GONE);
 				} else {
 					ivCleanCode.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class GetPassword extends BaseActivity implements View.OnClickListener {
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String word = s.toString();
-				if (StringOperate.isEmpty(word)) {
+				if (StringUtil.isEmpty(word)) {
 					ivCleanPassword.setVisibility(View.GONE);
 				} else {
 					ivCleanPassword.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class GetPassword extends BaseActivity implements View.OnClickListener {
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String word = s.toString();
-				if (StringOperate.isEmpty(word)) {
+				if (StringUtil.isEmpty(word)) {
 					ivCleanPasswordAgain.setVisibility(View.GONE);
 				} else {
 					ivCleanPasswordAgain.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import com.prirelor.beike.util.JudgeNetState;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -248,7 +248,7 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 
 			// 在引导页检查一次自动升级
 			if (!AppConstants.updateChecked) {
-				if (!StringOperate.isEmpty(AppConstants.updateMode)) {
+				if (!StringUtil.isEmpty(AppConstants.updateMode)) {
 					if (AppConstants.updateMode.equals("0")) {
 						AppConstants.updateChecked = true;
 						UmengUpdateAgent.setUpdateOnlyWifi(false);

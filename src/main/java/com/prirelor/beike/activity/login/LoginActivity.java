@@ -51,7 +51,7 @@ import com.prirelor.beike.util.HandlerUtil;
 import com.prirelor.beike.util.JudgeNetState;
 import com.prirelor.beike.util.MD5;
 import com.prirelor.beike.util.OnlineConfigureValuesUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ThirdPartyHandlerUtil;
@@ -275,7 +275,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onTextChanged(CharSequence s, int start, int before,
                     int count) {
                 String word = s.toString();
-                if (StringOperate.isEmpty(word)) {
+                if (StringUtil.isEmpty(word)) {
                     ivCleanNickName.setVisibility(View.GONE);
                 } else {
                     ivCleanNickName.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     int count) {
 
                 String word = s.toString();
-                if (StringOperate.isEmpty(word)) {
+                if (StringUtil.isEmpty(word)) {
                     ivCleanUserPassword.setVisibility(View.GONE);
                 } else {
                     ivCleanUserPassword.setVisibility(View.VISIBLE);
@@ -327,7 +327,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     int count) {
 
                 String word = s.toString();
-                if (StringOperate.isEmpty(word)) {
+                if (StringUtil.isEmpty(word)) {
                     ivCleanConformUserName.setVisibility(View.GONE);
                 } else {
                     ivCleanConformUserName.setVisibility(View.VISIBLE);
@@ -511,7 +511,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
             break;
         case R.id.ll_beike_agreement:
-            if (!StringOperate.isEmpty(GlobalVarUtil.USE_PACT_URL)) {
+            if (!StringUtil.isEmpty(GlobalVarUtil.USE_PACT_URL)) {
                 Intent intent = new Intent(myActivity, AdShowActivity.class);
                 intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, GlobalVarUtil.USE_PACT_URL);
                 myActivity.startActivity(intent);
@@ -571,8 +571,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * 验证登录是否有效，用户名跟密码不能为空
      */
     private void verifyLoginIsValid() {
-        if (!StringOperate.isEmpty(edtUserNickName.getText().toString())
-                && !StringOperate.isEmpty(edtUserPassword.getText().toString())) {
+        if (!StringUtil.isEmpty(edtUserNickName.getText().toString())
+                && !StringUtil.isEmpty(edtUserPassword.getText().toString())) {
             isLoginValid = true;
         } else {
             isLoginValid = false;
@@ -629,7 +629,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                     WeixinUtils weixinUtils = new WeixinUtils();
                     String token = weixinUtils.GetJsonObject(url);
-                    if (!StringOperate.isEmpty(token)) {
+                    if (!StringUtil.isEmpty(token)) {
                         HandlerUtil.sentMessage(myHandler,
                                 Handler_Message_Gettoken_From_WX_Successed,
                                 token);
@@ -808,7 +808,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                     WeixinUtils weixinUtils = new WeixinUtils();
                     String userinfo = weixinUtils.GetJsonObject(url);
-                    if (!StringOperate.isEmpty(userinfo)) {
+                    if (!StringUtil.isEmpty(userinfo)) {
                         HandlerUtil.sentMessage(myHandler,
                                 Handler_Message_Getuserinfo_From_WX_Successed,
                                 userinfo);
@@ -913,8 +913,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 String token = (String) msg.obj;
                 entity = new Gson().fromJson(token, AccessTokenEntity.class);
                 if (entity != null
-                        && !StringOperate.isEmpty(entity.getAccess_token())
-                        && !StringOperate.isEmpty(entity.getOpenid())) {
+                        && !StringUtil.isEmpty(entity.getAccess_token())
+                        && !StringUtil.isEmpty(entity.getOpenid())) {
                     getWXUserInfo(entity.getAccess_token(), entity
                             .getOpenid());
 
@@ -939,7 +939,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         WXUserinfoEntity.class);
                 user_photo_url = userinfoEntity.getHeadimgurl();
                 if (userinfoEntity != null
-                        && !StringOperate.isEmpty(userinfoEntity.getOpenid())) {
+                        && !StringUtil.isEmpty(userinfoEntity.getOpenid())) {
                     getUserBySns(GlobalVarUtil.SNS_WX_KEY, userinfoEntity.getOpenid());
                 } else {
                     ViewUtil.showShortToast(myActivity, "获取微信用户信息失败");
@@ -960,7 +960,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                 LoginResult loginResult = (LoginResult) msg.obj;
                 if (loginResult.userinfo == null
-                        || StringOperate.isEmpty(loginResult.userinfo.id)) {// 未注册
+                        || StringUtil.isEmpty(loginResult.userinfo.id)) {// 未注册
 
                     User user = new User();
                     user.avatar = new FileInfo();

@@ -44,7 +44,7 @@ import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.JudgeNetState;
 import com.prirelor.beike.util.MD5;
 import com.prirelor.beike.util.OnlineConfigureValuesUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ValuesKeyUtil;
@@ -165,7 +165,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String word = s.toString();
-				if (StringOperate.isEmpty(word)) {
+				if (StringUtil.isEmpty(word)) {
 					ivCleanPhone.setVisibility(View.GONE);
 				} else {
 					ivCleanPhone.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String word = s.toString();
-				if (StringOperate.isEmpty(word)) {
+				if (StringUtil.isEmpty(word)) {
 					ivCleanCode.setVisibility(View.GONE);
 				} else {
 					ivCleanCode.setVisibility(View.VISIBLE);
@@ -208,7 +208,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String word = s.toString();
-				if (StringOperate.isEmpty(word)) {
+				if (StringUtil.isEmpty(word)) {
 					ivCleanNickName.setVisibility(View.GONE);
 				} else {
 					ivCleanNickName.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String word = s.toString();
-				if (StringOperate.isEmpty(word)) {
+				if (StringUtil.isEmpty(word)) {
 					ivCleanUserPassword.setVisibility(View.GONE);
 				} else {
 					ivCleanUserPassword.setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String word = s.toString();
-				if (StringOperate.isEmpty(word)) {
+				if (StringUtil.isEmpty(word)) {
 					ivCleanConformUserName.setVisibility(View.GONE);
 				} else {
 					ivCleanConformUserName.setVisibility(View.VISIBLE);
@@ -372,7 +372,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			}
 			break;
 		case R.id.ll_beike_agreement:
-			if(!StringOperate.isEmpty(GlobalVarUtil.USE_PACT_URL)){
+			if(!StringUtil.isEmpty(GlobalVarUtil.USE_PACT_URL)){
 				Intent intent = new Intent(myActivity, AdShowActivity.class);
 				intent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH, GlobalVarUtil.USE_PACT_URL);
 				myActivity.startActivity(intent);
@@ -654,10 +654,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	 * 标识是否可以提交注册
 	 */
 	private void verifyRegisterIsValid() {
-		if (!StringOperate.isEmpty(edtUserNickName.getText().toString())
-				&& !StringOperate.isEmpty(edtUserPassword.getText().toString())
-				&& !StringOperate.isEmpty(edtUserPhone.getText().toString())
-				&& !StringOperate.isEmpty(edtIdentifyingCode.getText()
+		if (!StringUtil.isEmpty(edtUserNickName.getText().toString())
+				&& !StringUtil.isEmpty(edtUserPassword.getText().toString())
+				&& !StringUtil.isEmpty(edtUserPhone.getText().toString())
+				&& !StringUtil.isEmpty(edtIdentifyingCode.getText()
 						.toString())) {
 			if (!StringUtil.isConfirmUserNameRule(edtUserNickName.getText()
 					.toString())) {

@@ -31,7 +31,7 @@ import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.ice_asyn_callback.IceEnterTagHomePage;
 import com.prirelor.beike.ice_asyn_callback.IceGetGoodsByTag;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Goods;
@@ -93,7 +93,7 @@ public class DeviceDetailActivity extends BaseActivity implements OnClickListene
 		from = getIntent().getStringExtra("from");
 		// A missing "from" extra becomes an empty string so the homepage request always gets a
 		// non-null value.
-		if(StringOperate.isEmpty(from)){
+		if(StringUtil.isEmpty(from)){
 			from = "";
 		}
 		myInflater = LayoutInflater.from(myActivity);
@@ -261,11 +261,11 @@ public class DeviceDetailActivity extends BaseActivity implements OnClickListene
 		// only for a non-empty URL.
 		ivMaterialCover.setVisibility(View.GONE);
 		ViewUtil.adapterMaterialCoverHeight(myActivity, GlobalVarUtil.MATERIAL_COVER_SCALE, ivMaterialCover, myTagHomepage.tagInfo.cover);
-		if (!StringOperate.isEmpty(myTagHomepage.tagInfo.cover.url)) {
+		if (!StringUtil.isEmpty(myTagHomepage.tagInfo.cover.url)) {
 			imageLoader.displayImage(myTagHomepage.tagInfo.cover.url, ivMaterialCover, option);
 		}
 		// An empty description falls back to the default intro in a muted color.
-		if (StringOperate.isEmpty(myTagHomepage.tagInfo.desc)) {
+		if (StringUtil.isEmpty(myTagHomepage.tagInfo.desc)) {
 			String description=GlobalVarUtil.device_default_intro;
 			tvMaterialDes.setTextColor(myActivity.getResources().getColor(R.color.bg_no_description_text));
 			tvMaterialDes.setText(description);

@@ -33,7 +33,7 @@ import com.prirelor.beike.ice_asyn_callback.IceGetDevices;
 import com.prirelor.beike.ice_asyn_callback.IceGetDevicesByKeyword;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -154,7 +154,7 @@ public class DeviceListFragment extends Fragment implements OnClickListener {
 				isPagerSearch = false;
 				myListView.setMode(Mode.DISABLED);
 				
-				if (StringOperate.isEmpty(edtWord.getText().toString())) {
+				if (StringUtil.isEmpty(edtWord.getText().toString())) {
 					rlDeleteWord.setVisibility(View.GONE);
 					getDevices(isPagerSearch);
 				} else {

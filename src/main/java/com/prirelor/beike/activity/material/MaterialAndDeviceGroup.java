@@ -25,7 +25,7 @@ import com.prirelor.beike.activity.recipelist.RecipesByIntelligenceActivity;
 import com.prirelor.beike.adapter.MaterialAndDeviceAdpter;
 import com.prirelor.beike.component.SystemBarTintManager;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -292,7 +292,7 @@ public class MaterialAndDeviceGroup extends FragmentActivity implements View.OnC
 			final Method getStringMethod = sysClass.getDeclaredMethod("get", String.class);
 
 			final String miuiValue = (String) getStringMethod.invoke(sysClass, "ro.miui.ui.version.name");
-			sIsMiuiV6 = StringOperate.isMiui6(miuiValue);
+			sIsMiuiV6 = StringUtil.isMiui6(miuiValue);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

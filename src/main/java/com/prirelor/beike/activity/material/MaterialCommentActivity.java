@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
 import unnamed.ImageUtils;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
@@ -547,7 +547,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 			break;
 		case R.id.commentlist_header_submit_button:
 			// Empty input is rejected with a tip and nothing is sent.
-			if(!StringOperate.isEmpty(commentInput.getText().toString())){
+			if(!StringUtil.isEmpty(commentInput.getText().toString())){
 				
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "submit_material_comment");
 				
@@ -561,7 +561,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 				// and comment id of the original are guarded by the reply check.
 				comment.originalImages = replyImages;
 				comment.images = new ArrayList<FileInfo>();
-				if(!StringOperate.isEmpty(replyUserId)){
+				if(!StringUtil.isEmpty(replyUserId)){
 					comment.originalUserId = replyUserId;
 					comment.originalcontent = replyContent;
 					comment.originalCommentId=replyCommentId;

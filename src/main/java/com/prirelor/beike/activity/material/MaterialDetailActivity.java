@@ -28,7 +28,7 @@ import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.ice_asyn_callback.IceEnterTagHomePage;
 import com.prirelor.beike.ice_asyn_callback.IceGetGoodsByTag;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Goods;
@@ -106,7 +106,7 @@ public class MaterialDetailActivity extends BaseActivity implements View.OnClick
 				GlobalVarUtil.INTENT_KEY_MATERIAL_NAME);
 		from = getIntent().getStringExtra("from");
 		// Normalised to "" so enterTagHomePage never sends a null "from" argument.
-		if (StringOperate.isEmpty(from)) {
+		if (StringUtil.isEmpty(from)) {
 			from = "";
 		}
 		myInflater = LayoutInflater.from(myActivity);
@@ -320,12 +320,12 @@ public class MaterialDetailActivity extends BaseActivity implements View.OnClick
 		// from the cover first.
 		ivMaterialCover.setVisibility(View.GONE);
 		// Assumes tagInfo.cover is non-null; only its url may be empty.
-		if (!StringOperate.isEmpty(myTagHomepage.tagInfo.cover.url)) {
+		if (!StringUtil.isEmpty(myTagHomepage.tagInfo.cover.url)) {
 			imageLoader.displayImage(myTagHomepage.tagInfo.cover.url,
 					ivMaterialCover, option);
 		}
 
-		if (StringOperate.isEmpty(myTagHomepage.tagInfo.desc)) {
+		if (StringUtil.isEmpty(myTagHomepage.tagInfo.desc)) {
 			String description = GlobalVarUtil.material_default_intro;
 			tvMaterialDes.setTextColor(myActivity.getResources().getColor(
 					R.color.bg_no_description_text));

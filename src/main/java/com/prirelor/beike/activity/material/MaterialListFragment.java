@@ -31,7 +31,7 @@ import com.prirelor.beike.ice_asyn_callback.IceGetMaterials;
 import com.prirelor.beike.ice_asyn_callback.IceGetMaterialsByKeyword;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -171,7 +171,7 @@ public class MaterialListFragment extends Fragment implements View.OnClickListen
 				// Pulling is turned off while a search triggered by typing is running. bindData
 				// turns it back on once the reply arrives.
 				myListView.setMode(PullToRefreshBase.Mode.DISABLED);
-				if (StringOperate.isEmpty(edtWord.getText().toString())) {
+				if (StringUtil.isEmpty(edtWord.getText().toString())) {
 					rlDeleteWord.setVisibility(View.GONE);
 					getAllMaterials(isPagerSearch);
 				} else {
@@ -206,7 +206,7 @@ public class MaterialListFragment extends Fragment implements View.OnClickListen
 					pagerIndex = 0;
 					isPagerSearch = false;
 					myListView.setMode(PullToRefreshBase.Mode.DISABLED);
-					if (StringOperate.isEmpty(edtWord.getText().toString())) {
+					if (StringUtil.isEmpty(edtWord.getText().toString())) {
 						getAllMaterials(isPagerSearch);
 					} else {
 						getMaterialsByKeyword(isPagerSearch, edtWord.getText()

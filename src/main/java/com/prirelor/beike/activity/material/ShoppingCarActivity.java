@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 import unnamed.ConfirmDialog;
 import unnamed.ShoppingCarCallback;
 import unnamed.ShoppingCarAdapter;
-import unnamed.ShoppingCarRequestCallback;
+import unnamed.ShoppingCarStateCallback;
 import unnamed.AppConstants;
 
 /**
@@ -91,7 +91,7 @@ public class ShoppingCarActivity extends BaseActivity implements
 	}
 
 	private void submitShoppingCar() {
-		ShoppingCarRequestCallback method = new ShoppingCarRequestCallback(
+		ShoppingCarStateCallback method = new ShoppingCarStateCallback(
 				activity, requestCallback);
 		try {
 			// The empty string fills the service call's second argument; the cart is identified by

@@ -14,7 +14,7 @@ import com.prirelor.beike.activity.BaseActivity;
 import com.prirelor.beike.util.ConfigurationInfo;
 import com.prirelor.beike.util.FileUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -117,14 +117,14 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 				.getConfigParams(myActivity, "share_url");
 		String share_image_url = MobclickAgent.getConfigParams(myActivity,
 				"share_image_url");
-		if (StringOperate.isEmpty(share_summary)) {
+		if (StringUtil.isEmpty(share_summary)) {
 			share_summary = myActivity.getResources().getString(
 					R.string.share_summary);
 		}
-		if (StringOperate.isEmpty(share_url)) {
+		if (StringUtil.isEmpty(share_url)) {
 			share_url = myActivity.getResources().getString(R.string.share_url);
 		}
-		if (StringOperate.isEmpty(share_image_url)) {
+		if (StringUtil.isEmpty(share_image_url)) {
 			share_image_url = myActivity.getResources().getString(
 					R.string.share_image_url);
 		}

@@ -24,7 +24,7 @@ import com.prirelor.beike.ice_asyn_callback.IceBindMobile;
 import com.prirelor.beike.ice_asyn_callback.IceCheckCode;
 import com.prirelor.beike.ice_asyn_callback.IceSendCode;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -98,7 +98,7 @@ public class BindMobileActivity extends BaseActivity implements View.OnClickList
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				String word = s.toString();
 				// The clear button only shows while the phone field holds text.
-				if (StringOperate.isEmpty(word)) {
+				if (StringUtil.isEmpty(word)) {
 					ivCleanPhone.setVisibility(View.GONE);
 				} else {
 					ivCleanPhone.setVisibility(View.VISIBLE);
@@ -122,7 +122,7 @@ public class BindMobileActivity extends BaseActivity implements View.OnClickList
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				String word = s.toString();
 				// The clear button only shows while the code field holds text.
-				if (StringOperate.isEmpty(word)) {
+				if (StringUtil.isEmpty(word)) {
 					ivCleanCode.setVisibility(View.GONE);
 				} else {
 					ivCleanCode.setVisibility(View.VISIBLE);

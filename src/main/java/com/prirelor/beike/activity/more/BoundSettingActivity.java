@@ -29,7 +29,7 @@ import com.prirelor.beike.ice_asyn_callback.IceBindSnsInfo;
 import com.prirelor.beike.sns.sina.util.api.UsersAPI;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.HandlerUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ThirdPartyHandlerUtil;
@@ -319,7 +319,7 @@ public class BoundSettingActivity extends BaseActivity implements View.OnClickLi
 				public void run() {
 					WeixinUtils wx = new WeixinUtils();
 					String response = wx.GetJsonObject(url);
-					if (!StringOperate.isEmpty(response)) {
+					if (!StringUtil.isEmpty(response)) {
 						HandlerUtil.sentMessage(myHandler, 1, response);
 					} else {
 						ViewUtil.showShortToast(myActivity, "获取微信用户信息失败");
@@ -350,7 +350,7 @@ public class BoundSettingActivity extends BaseActivity implements View.OnClickLi
 				public void run() {
 					WeixinUtils wx = new WeixinUtils();
 					String response = wx.GetJsonObject(url);
-					if (!StringOperate.isEmpty(response)) {
+					if (!StringUtil.isEmpty(response)) {
 						HandlerUtil.sentMessage(myHandler, 0, response);
 					} else {
 						ViewUtil.showShortToast(myActivity, "获取微信授权失败");
@@ -531,8 +531,8 @@ public class BoundSettingActivity extends BaseActivity implements View.OnClickLi
 				entity = new Gson().fromJson(response, AccessTokenEntity.class);
 				System.out.println(entity.toString());
 				if (entity != null
-						&& !StringOperate.isEmpty(entity.getAccess_token())
-						&& !StringOperate.isEmpty(entity.getOpenid())) {
+						&& !StringUtil.isEmpty(entity.getAccess_token())
+						&& !StringUtil.isEmpty(entity.getOpenid())) {
 					getWXUserInfo(entity.getAccess_token(), entity.getOpenid());
 				}
 				break;
@@ -542,7 +542,7 @@ public class BoundSettingActivity extends BaseActivity implements View.OnClickLi
 						WXUserinfoEntity.class);
 				System.out.println(userinfoEntity.toString());
 				if (userinfoEntity != null
-						&& !StringOperate.isEmpty(userinfoEntity.getOpenid())) {
+						&& !StringUtil.isEmpty(userinfoEntity.getOpenid())) {
 					SnsInfo sns = new SnsInfo();
 					sns.nickName = userinfoEntity.getNickname();
 					sns.source = GlobalVarUtil.SNS_WX_KEY;

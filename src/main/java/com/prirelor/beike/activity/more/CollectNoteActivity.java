@@ -26,7 +26,7 @@ import com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.ice_asyn_callback.IceGetNoteListByUser;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Note;
@@ -349,7 +349,7 @@ public class CollectNoteActivity extends BaseActivity implements View.OnClickLis
 				break;
 			case 10201:
 				position = (Integer) msg.obj;
-				if (myList.get(position) != null && !StringOperate.isEmpty(myList.get(position).id)) {
+				if (myList.get(position) != null && !StringUtil.isEmpty(myList.get(position).id)) {
 					operatingPosition = position;
 					Intent intent = new Intent(myActivity, EditorNoteActivity.class);
 					intent.putExtra(GlobalVarUtil.INTENT_KEY_NOTE, (Serializable) myList.get(position));
@@ -359,7 +359,7 @@ public class CollectNoteActivity extends BaseActivity implements View.OnClickLis
 				break;
 			case 10202:
 				position = (Integer) msg.obj;
-				if (myList.get(position) != null && !StringOperate.isEmpty(myList.get(position).id) && myList.get(position).isFavorite) {
+				if (myList.get(position) != null && !StringUtil.isEmpty(myList.get(position).id) && myList.get(position).isFavorite) {
 					myList.remove(position);
 					myAdapter.update(myList);
 				}

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.SessionAdapter;
 import unnamed.SessionCallback;
+import unnamed.SessionListAdapter;
 import unnamed.SessionListCallback;
 import unnamed.SessionRefreshListener;
 import unnamed.SessionScrollListener;
@@ -48,7 +48,7 @@ public class DirectMessageActivity extends MessageBaseActivity implements
 	private boolean requestIdle = true;
 	private SessionCallback callback = new SessionCallback(this);
 	private List<Session> sessions = new ArrayList<Session>();
-	private SessionAdapter adapter = null;
+	private SessionListAdapter adapter = null;
 	private boolean hasMore = true;
 
 	@Override
@@ -64,7 +64,7 @@ public class DirectMessageActivity extends MessageBaseActivity implements
 		emptyView = (RelativeLayout) findViewById(R.id.empty_layout);
 		// The adapter keeps the handler it is given here, so a later setHandler call only reaches
 		// the adapter that showSessions builds on a replace.
-		adapter = new SessionAdapter(sessions, this,handler);
+		adapter = new SessionListAdapter(sessions, this,handler);
 		listView.setAdapter(adapter);
 		reload();
 	}
@@ -108,7 +108,7 @@ public class DirectMessageActivity extends MessageBaseActivity implements
 				// The returned list becomes the backing list, so later appends are added to it.
 				sessions = ls;
 
-				adapter = new SessionAdapter(sessions, this,handler);
+				adapter = new SessionListAdapter(sessions, this,handler);
 				listView.setAdapter(adapter);
 				listView.onRefreshComplete();
 			}

@@ -18,7 +18,7 @@ import com.prirelor.beike.bean.EnumActivity;
 import com.prirelor.beike.bean.MyDraft;
 import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class DraftsActivity extends BaseActivity implements View.OnClickListener
 			MyDraft draft = it.next();
 			if (draft == null) {
 				it.remove();
-			} else if (StringOperate.isEmpty(draft.getContent()) || draft.getRefData() == null) {
+			} else if (StringUtil.isEmpty(draft.getContent()) || draft.getRefData() == null) {
 				it.remove();
 			}
 		}

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
@@ -23,9 +23,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ConfirmInputWatcher;
 import unnamed.PasswordInputWatcher;
-import unnamed.PasswordUtil;
+import com.prirelor.beike.util.MD5;
 import unnamed.PasswordWatcher;
-import unnamed.ProfileUpdateTask;
+import com.prirelor.beike.receiver.EditorUserInfoRunnable;
 
 /**
  * 
@@ -65,8 +65,8 @@ public class EditorPasswordActivity extends BaseActivity implements
 	 * rule is checked separately in onClick.
 	 */
 	private void validatePasswords() {
-		if (StringOperate.isEmpty(passwordInput.getText().toString())
-				|| StringOperate.isEmpty(confirmInput.getText().toString())) {
+		if (StringUtil.isEmpty(passwordInput.getText().toString())
+				|| StringUtil.isEmpty(confirmInput.getText().toString())) {
 			passwordValid = false;
 			ViewUtil.showToast(context, "请输入相关内容");
 			return;
@@ -151,8 +151,8 @@ public class EditorPasswordActivity extends BaseActivity implements
 				oldPassword = GlobalVarUtil.USERINFO.password;
 				// The encoded new password is stored on the current user before the background
 				// task starts. The screen closes without waiting for the result.
-				GlobalVarUtil.USERINFO.password = PasswordUtil.encode(passwordInput.getText().toString());
-				ProfileUpdateTask task = new ProfileUpdateTask(
+				GlobalVarUtil.USERINFO.password = MD5.getMD5String(passwordInput.getText().toString());
+				EditorUserInfoRunnable task = new EditorUserInfoRunnable(
 						ApplicationUtil.myContext, oldPassword,
 						1,ApplicationUtil.myHandler);
 				(new Thread(task)).start();

@@ -18,7 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
@@ -37,7 +37,7 @@ import unnamed.AvatarPopupDismissListener;
 import unnamed.AvatarPopupTouchListener;
 import unnamed.AvatarUpdateCallback;
 import unnamed.AvatarUploadRunnable;
-import unnamed.CommentImageUploader;
+import com.prirelor.beike.aliyun.AliyunBusiness;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -106,17 +106,17 @@ public class EditorUserInfoActivity extends BaseActivity implements
 	final void refreshUserInfo() {
 		nameText.setText(GlobalVarUtil.USERINFO.name);
 
-		if (StringOperate.isEmpty(GlobalVarUtil.USERINFO.email)) {
+		if (StringUtil.isEmpty(GlobalVarUtil.USERINFO.email)) {
 			emailText.setText("你还未绑定邮箱");
 		} else {
 			emailText.setText(GlobalVarUtil.USERINFO.email);
 		}
 
-		if (StringOperate.isEmpty(GlobalVarUtil.USERINFO.intro)) {
+		if (StringUtil.isEmpty(GlobalVarUtil.USERINFO.intro)) {
 			introText.setText("未填写");
 		} else {
 			// Long intros are cut to 10 characters for the row.
-			String text = StringOperate.subStringAddEllipsis(GlobalVarUtil.USERINFO.intro, 10);
+			String text = StringUtil.subStringAddEllipsis(GlobalVarUtil.USERINFO.intro, 10);
 			introText.setText(text);
 		}
 	}
@@ -257,7 +257,7 @@ public class EditorUserInfoActivity extends BaseActivity implements
 
 			case 80002:
 				progressLayout.setVisibility(View.VISIBLE);
-				CommentImageUploader.upload(AppConfig.imageDir,
+				AliyunBusiness.uploadAvatar(AppConfig.imageDir,
 						avatarFileName, avatarCallback);
 				break;
 			}
@@ -323,7 +323,7 @@ public class EditorUserInfoActivity extends BaseActivity implements
 					maskLayout.setVisibility(View.VISIBLE);
 					avatarPopup
 							.showAtLocation(
-									findViewById(R.id.editor_password_root_layout),
+									(View) findViewById(R.id.editor_password_root_layout),
 									Gravity.BOTTOM, 0, 0);
 				}
 				break;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.LaunchActivity;
@@ -21,7 +21,7 @@ import com.prirelor.beike.activity.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.IntroChangeListener;
-import unnamed.ProfileUpdateTask;
+import com.prirelor.beike.receiver.EditorUserInfoRunnable;
 import unnamed.TextCounterWatcher;
 
 public class EditorUserIntroActivity extends BaseActivity implements
@@ -74,7 +74,7 @@ public class EditorUserIntroActivity extends BaseActivity implements
 		introCounter = (TextView) findViewById(R.id.intro_counter);
 		inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 		// An empty intro leaves the field blank instead of filling it with a placeholder.
-		if(!StringOperate.isEmpty(GlobalVarUtil.USERINFO.intro)){
+		if(!StringUtil.isEmpty(GlobalVarUtil.USERINFO.intro)){
 			introInput.setText(GlobalVarUtil.USERINFO.intro);
 		}
 	}
@@ -121,7 +121,7 @@ public class EditorUserIntroActivity extends BaseActivity implements
 			// result.
 			oldIntro = GlobalVarUtil.USERINFO.intro;
 			GlobalVarUtil.USERINFO.intro = introInput.getText().toString();
-			ProfileUpdateTask task = new ProfileUpdateTask(
+			EditorUserInfoRunnable task = new EditorUserInfoRunnable(
 					ApplicationUtil.myContext, oldIntro,
 					3,ApplicationUtil.myHandler);
 			(new Thread(task)).start();

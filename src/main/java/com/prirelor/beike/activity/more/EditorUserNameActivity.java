@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
@@ -24,7 +24,7 @@ import com.prirelor.beike.bean.EnumEditor;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.AppConfig;
-import unnamed.EditUserInfoTask;
+import com.prirelor.beike.receiver.EditorUserInfoRunnable;
 import unnamed.EditorUserNameListener;
 import unnamed.EditorUserNameTextWatcher;
 
@@ -132,7 +132,7 @@ public class EditorUserNameActivity extends BaseActivity implements
 			textViewTitle.setText("修改邮箱");
 			// An empty stored email shows a hint instead of text, so the field starts empty and
 			// saving it passes the unchanged email check.
-			if (!StringOperate.isEmpty(GlobalVarUtil.USERINFO.email)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.USERINFO.email)) {
 				editText.setText(GlobalVarUtil.USERINFO.email);
 			} else {
 				editText.setHint("输入邮箱");
@@ -170,7 +170,7 @@ public class EditorUserNameActivity extends BaseActivity implements
 				// task receives the value that was in place before this edit.
 				oldEmail = GlobalVarUtil.USERINFO.email;
 				oldName = GlobalVarUtil.USERINFO.name;
-				EditUserInfoTask editorUserNameThread = null;
+				EditorUserInfoRunnable editorUserNameThread = null;
 				//修改用户名
 				if (editorType == EnumEditor.name.ordinal()) {
 					// The new name is written into the shared currentUser immediately, before the
@@ -178,13 +178,13 @@ public class EditorUserNameActivity extends BaseActivity implements
 					GlobalVarUtil.USERINFO.name = editText.getText().toString();
 					// The third argument selects the edited field: 0 for the name and 2 for the
 					// email.
-					editorUserNameThread = new EditUserInfoTask(
+					editorUserNameThread = new EditorUserInfoRunnable(
 							ApplicationUtil.myContext, oldName,
 							0, ApplicationUtil.myHandler);
 				//修改邮箱	
 				} else if (editorType == EnumEditor.email.ordinal()) {
 					GlobalVarUtil.USERINFO.email = editText.getText().toString();
-					editorUserNameThread = new EditUserInfoTask(
+					editorUserNameThread = new EditorUserInfoRunnable(
 							ApplicationUtil.myContext, oldEmail,
 							2, ApplicationUtil.myHandler);
 				}
@@ -211,7 +211,7 @@ public class EditorUserNameActivity extends BaseActivity implements
 	 */
 	private void checkValid() {
 		if (editorType == EnumEditor.name.ordinal()) {
-			if (StringOperate.isEmpty(editText.getText().toString())) {
+			if (StringUtil.isEmpty(editText.getText().toString())) {
 				canSave = false;
 				ViewUtil.showToast(context,
 						"昵称不能为空");
@@ -221,8 +221,8 @@ public class EditorUserNameActivity extends BaseActivity implements
 		//修改邮箱判断邮箱是否正确	
 		} else if (editorType == EnumEditor.email.ordinal()) {
 			// An empty email skips the format check, so an empty value can be saved.
-			if (!StringOperate.isEmpty(editText.getText().toString())) {
-				if (!StringOperate.isEmail(editText.getText().toString())) {
+			if (!StringUtil.isEmpty(editText.getText().toString())) {
+				if (!StringUtil.isEmail(editText.getText().toString())) {
 					canSave = false;
 					ViewUtil.showToast(context,
 							"邮箱格式不正确");

@@ -260,7 +260,7 @@ public class MineNoteListActivity extends BaseActivity implements
 
 			popupContainer.setVisibility(View.VISIBLE);
 			popupWindow.showAtLocation(
-					findViewById(R.id.His_rootviw),
+					(View) findViewById(R.id.His_rootviw),
 					Gravity.BOTTOM, 0, 0);
 		}
 	}

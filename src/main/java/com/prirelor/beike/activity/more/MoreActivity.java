@@ -50,7 +50,7 @@ import com.prirelor.beike.util.FileUtil;
 import com.prirelor.beike.util.GaodeLocationUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.SharePreferenceUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ThirdPartyHandlerUtil;
 import com.prirelor.beike.util.TouristsUtil;
@@ -627,7 +627,7 @@ public class MoreActivity extends BaseActivity implements OnClickListener
 			// still happen.
 			case 10049:// 登录失败
 					String reason = (String) msg.obj;
-					if (!StringOperate.isEmpty(reason)) {
+					if (!StringUtil.isEmpty(reason)) {
 						ViewUtil.showShortToast(myActivity,
 								(String) msg.obj);
 					}
@@ -741,7 +741,7 @@ public class MoreActivity extends BaseActivity implements OnClickListener
 		} else {
 			llPopShow.setVisibility(View.VISIBLE);			
 			//设置Menu显示的位置
-			popupWindowShare.showAtLocation(findViewById(R.id.ll_body), Gravity.BOTTOM, 0, 0);
+			popupWindowShare.showAtLocation((View) findViewById(R.id.ll_body), Gravity.BOTTOM, 0, 0);
 		}
 	}
 }

@@ -33,7 +33,7 @@ import com.prirelor.beike.component.pagetab.PageTabEntity;
 import com.prirelor.beike.ice_asyn_callback.IceFollowUser;
 import com.prirelor.beike.ice_asyn_callback.IceGetUserById;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Note;
@@ -260,7 +260,7 @@ public class PersonalHomepageAcitivity extends BaseTabListFragmentPersonal imple
 			imageLoader.displayImage(user.avatar.url, ivUserPhoto, options);
 			// The V mark shows only when the mark string is set and the user's tags contain it;
 			// every other case hides it.
-			if (!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 				if (null != user.tags) {
 					if (user.tags.contains(GlobalVarUtil.USER_V_MARK)) {
 						ivIsV.setVisibility(View.VISIBLE);
@@ -279,7 +279,7 @@ public class PersonalHomepageAcitivity extends BaseTabListFragmentPersonal imple
 			tvUserName.setText(user.name);
 			tvFollowNum.setText(user.followCount + "");
 			tvFansNum.setText(user.fansCount + "");
-			if (StringOperate.isEmpty(user.intro)) {
+			if (StringUtil.isEmpty(user.intro)) {
 				tvUserIntro.setText(GlobalVarUtil.IDIOGRAPH);
 				tvUserIntro.setTextColor(this.getResources().getColor(
 						R.color.grey3));

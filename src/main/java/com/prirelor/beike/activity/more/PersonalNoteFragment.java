@@ -27,7 +27,7 @@ import com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.ice_asyn_callback.IceGetNoteListByUser;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Note;
@@ -396,7 +396,7 @@ public class PersonalNoteFragment extends BaseTabFragment{
                     int op = (Integer) msg.obj;
                     // Only notes with a non-empty id can be edited. A row without an id opens no
                     // editor and leaves operatingPosition unchanged.
-                    if(myList.get(op) != null && !StringOperate.isEmpty(myList.get(op).id)){
+                    if(myList.get(op) != null && !StringUtil.isEmpty(myList.get(op).id)){
                         operatingPosition=op;
                         Intent intent=new Intent(myActivity, EditorNoteActivity.class);
                         intent.putExtra(GlobalVarUtil.INTENT_KEY_NOTE,(Serializable)myList.get(op));
@@ -408,7 +408,7 @@ public class PersonalNoteFragment extends BaseTabFragment{
                     break;
                 case 10202:
                     int op2 = (Integer) msg.obj;
-                    if(myList.get(op2) != null && !StringOperate.isEmpty(myList.get(op2).id)){
+                    if(myList.get(op2) != null && !StringUtil.isEmpty(myList.get(op2).id)){
                     // Favorite state is flipped locally and redrawn at once. No server call is
                     // made here.
                     myList.get(op2).isFavorite = !myList.get(op2).isFavorite;

@@ -21,7 +21,7 @@ import com.prirelor.beike.R;
 import com.prirelor.beike.bean.MyUploadRecipe;
 import com.prirelor.beike.component.pagetab.fragment.BaseTabFragment;
 import com.prirelor.beike.component.pagetab.fragment.ScrollTabHolder;
-import com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase$Mode;
+import com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beikeInterface.Recipe;
 
@@ -186,7 +186,7 @@ public class PersonalRecipeFragmentByMyself extends BaseTabFragment
       {
         this.noMoreData = true;
         finishRefresh();
-        this.listView.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
+        this.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
       }
     }
   }

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
 import unnamed.ImageUtils;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
@@ -53,7 +53,7 @@ import unnamed.InputTextWatcher;
 import unnamed.LoadingDialog;
 import unnamed.CallbackHandler;
 import unnamed.MessageListAdapter;
-import unnamed.CommentImageUploader;
+import com.prirelor.beike.aliyun.AliyunBusiness;
 import unnamed.BottomLoadListener;
 import unnamed.TopLoadListener;
 import unnamed.RefreshDataListener;
@@ -273,7 +273,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				}
 				// getCount includes any header views, so count minus one is the last row.
 				listView.smoothScrollToPosition(listView.getCount() - 1);
-				CommentImageUploader.upload(AppConfig.imageDir, cropFileName,
+				AliyunBusiness.uploadMessagePhoto(AppConfig.imageDir, cropFileName,
 						callbackHandler, mm);
 				break;
 			}
@@ -368,7 +368,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 			}
 			break;
 		case R.id.btn_send:
-			if (StringOperate.isEmpty(inputEditText.getText().toString().trim())) {
+			if (StringUtil.isEmpty(inputEditText.getText().toString().trim())) {
 				ViewUtil.showToast(b, "请填写发送内容..");
 				return;
 			}

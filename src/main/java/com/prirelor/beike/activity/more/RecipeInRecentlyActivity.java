@@ -10,6 +10,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.app.Activity;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.TermUtil;
@@ -33,7 +34,7 @@ import java.util.List;
 import unnamed.RecipeItemActionListener;
 import unnamed.MaterialHaveClickListener;
 import unnamed.MaterialHaveRowListener;
-import unnamed.ScrollToExpandedRunnable;
+import unnamed.ExpandRunnable;
 import unnamed.RecipeRefreshListener;
 import unnamed.RecipeScrollListener;
 import unnamed.FlatShoppingClickListener;
@@ -43,13 +44,13 @@ import unnamed.FlatHaveRowListener;
 import unnamed.GroupShoppingClickListener;
 import unnamed.GroupShoppingRowListener;
 import unnamed.RecipeActivityCallback;
-import unnamed.MaterialDetailClickListener;
+import unnamed.MaterialDetailListener;
 import unnamed.RecipeListAdapter;
 import unnamed.RecipesByUserCallback;
 import unnamed.ShoppingCarStateCallback;
 import unnamed.MaterialEquipStateCallback;
 import unnamed.AppConstants;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import unnamed.ItemActionListener;
 
 public class RecipeInRecentlyActivity extends BaseActivity implements View.OnClickListener {
@@ -232,7 +233,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 						+ recipes.get(expandedPosition).materialGroups.get(0).materials
 								.get(materialIndex).unit);
 				// 显示原料信息
-				if (StringOperate
+				if (StringUtil
 						.isEmpty(recipes.get(expandedPosition).materialGroups.get(0).materials
 								.get(materialIndex).remark)) {
 					remarkText.setVisibility(View.GONE);
@@ -276,7 +277,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 						materialIndex));
 				containerHave.setOnClickListener(new FlatHaveRowListener(this,
 						materialIndex, isHaveImg));
-				itemView.setOnClickListener(new MaterialDetailClickListener(
+				itemView.setOnClickListener(new MaterialDetailListener(
 						this, recipes.get(expandedPosition).materialGroups
 								.get(0).materials.get(materialIndex)));
 				item_container.addView(itemView);
@@ -340,7 +341,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 							+ recipes.get(expandedPosition).materialGroups.get(i).materials
 									.get(materialIndex).unit);
 					// 显示原料信息
-					if (StringOperate
+					if (StringUtil
 							.isEmpty(recipes.get(expandedPosition).materialGroups.get(i).materials
 									.get(materialIndex).remark)) {
 						remarkText.setVisibility(View.GONE);
@@ -381,7 +382,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 					containerHave.setOnClickListener(new MaterialHaveRowListener(this, i,
 							materialIndex,isHaveImg));
 					//分组列表显示详情
-					itemView.setOnClickListener(new MaterialDetailClickListener(
+					itemView.setOnClickListener(new MaterialDetailListener(
 							this, recipes.get(expandedPosition).materialGroups
 									.get(i).materials.get(materialIndex)));
 					item_container.addView(itemView);
@@ -470,7 +471,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 						.get(expandedPosition).lesscount));
 			}		
 			// 平滑上移
-			recipeList.postDelayed(new ScrollToExpandedRunnable(this, position), 400);
+			recipeList.postDelayed(new ExpandRunnable(this, position), 400);
 
 		} else {
 			// The position is cleared before the adapter call, so the list treats this row as
@@ -633,4 +634,60 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 		MobclickAgent.onResume(this);
 	}
 	
+
+	/**
+	 * Static entry points for the listener, handler and callback classes.
+	 */
+	public static List getRecipes(RecipeInRecentlyActivity activity) {
+		return activity.recipes;
+	}
+
+	public static Activity getHostActivity(RecipeInRecentlyActivity activity) {
+		return activity.activity;
+	}
+
+	public static PullToRefreshExpandListView getRecipeList(RecipeInRecentlyActivity activity) {
+		return activity.recipeList;
+	}
+
+	public static RelativeLayout getLoadingLayout(RecipeInRecentlyActivity activity) {
+		return activity.loadingLayout;
+	}
+
+	public static void toggleShoppingCar(RecipeInRecentlyActivity activity, Material material, View view) {
+		activity.changeShoppingState(material, view);
+	}
+
+	public static void toggleMaterialHave(RecipeInRecentlyActivity activity, Material material, View view) {
+		activity.changeHaveState(material, view);
+	}
+
+	public static void refreshMaterialList(RecipeInRecentlyActivity activity) {
+		activity.buildMaterialList();
+	}
+
+	public static void requestRecipes(RecipeInRecentlyActivity activity, boolean loadingMore) {
+		activity.loadingMore = loadingMore;
+		activity.requestRecipes();
+	}
+
+	public static int getPage(RecipeInRecentlyActivity activity) {
+		return activity.page;
+	}
+
+	public static void setPage(RecipeInRecentlyActivity activity, int page) {
+		activity.page = page;
+	}
+
+	public static boolean isLoadingMore(RecipeInRecentlyActivity activity) {
+		return activity.loadingMore;
+	}
+
+	public static boolean canLoadMore(RecipeInRecentlyActivity activity) {
+		return activity.canLoadMore;
+	}
+
+	public static void setCanLoadMore(RecipeInRecentlyActivity activity, boolean canLoadMore) {
+		activity.canLoadMore = canLoadMore;
+	}
 }

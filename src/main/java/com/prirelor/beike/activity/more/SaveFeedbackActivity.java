@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.LaunchActivity;
@@ -96,7 +96,7 @@ public class SaveFeedbackActivity extends BaseActivity implements View.OnClickLi
 		case R.id.btnSubmitFeedback: {
 
 			String content = contentEdit.getText().toString();
-			if (StringOperate.isEmpty(content)) {
+			if (StringUtil.isEmpty(content)) {
 				ViewUtil.showToast(activity, "请输入要反馈的意见");
 			} else {
 				loadingLayout.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class SaveFeedbackActivity extends BaseActivity implements View.OnClickLi
 				}
 				String contacts = contactEdit.getEditableText().toString();
 
-				if (!StringOperate.isEmpty(contacts)) {
+				if (!StringUtil.isEmpty(contacts)) {
 					contact.put("联系方式", contacts);
 					info.setContact(contact);
 					feedbackAgent.setUserInfo(info);

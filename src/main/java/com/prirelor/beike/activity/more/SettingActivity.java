@@ -40,7 +40,7 @@ import com.prirelor.beike.util.FileUtil;
 import com.prirelor.beike.util.GaodeLocationUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.HandlerUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ThirdPartyHandlerUtil;
 import com.prirelor.beike.util.TouristsUtil;
@@ -414,14 +414,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				String tokenJSON = (String) msg.obj;
 				entity = new Gson().fromJson(tokenJSON, AccessTokenEntity.class);
 				//如果获取到的凭证不为空，就获取用户信息
-				if (entity != null && !StringOperate.isEmpty(entity.getAccess_token()) && !StringOperate.isEmpty(entity.getOpenid())) {
+				if (entity != null && !StringUtil.isEmpty(entity.getAccess_token()) && !StringUtil.isEmpty(entity.getOpenid())) {
 					getWXUserInfo(entity.getAccess_token(), entity.getOpenid());
 				}
 				break;
 			case Handler_Message_Getuserinfo_From_WX_Successed:
 				String userInfoJSON = (String) msg.obj;
 				userinfoEntity = new Gson().fromJson(userInfoJSON, WXUserinfoEntity.class);
-				if (userinfoEntity != null && !StringOperate.isEmpty(userinfoEntity.getOpenid())) {
+				if (userinfoEntity != null && !StringUtil.isEmpty(userinfoEntity.getOpenid())) {
 					SnsInfo sns = new SnsInfo();
 					sns.nickName = userinfoEntity.getNickname();
 					sns.source = GlobalVarUtil.SNS_WX_KEY;
@@ -529,7 +529,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				
 			case 10049:
 				String result = (String) msg.obj;
-				if (!StringOperate.isEmpty(result)) {
+				if (!StringUtil.isEmpty(result)) {
 					ViewUtil.showShortToast(myActivity, result);
 				}
 				rlLogoutFailed.setVisibility(View.VISIBLE);
@@ -767,7 +767,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				public void run() {
 					WeixinUtils w = new WeixinUtils();
 					String getTokenJson = w.GetJsonObject(url);
-					if (!StringOperate.isEmpty(getTokenJson)) {
+					if (!StringUtil.isEmpty(getTokenJson)) {
 						HandlerUtil.sentMessage(myHandler, Handler_Message_Gettoken_From_WX_Successed, getTokenJson);
 					} else {
 						ViewUtil.showShortToast(myActivity, "获取微信授权失败");
@@ -793,7 +793,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				public void run() {
 					WeixinUtils w = new WeixinUtils();
 					String userInfoJson = w.GetJsonObject(url);
-					if (!StringOperate.isEmpty(userInfoJson)) {
+					if (!StringUtil.isEmpty(userInfoJson)) {
 						HandlerUtil.sentMessage(myHandler, Handler_Message_Getuserinfo_From_WX_Successed, userInfoJson);
 					} else {
 						ViewUtil.showShortToast(myActivity, "获取微信用户信息失败");

@@ -39,7 +39,7 @@ import com.prirelor.beike.util.BusinessUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteMoreUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.TimeUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -249,7 +249,7 @@ public class NoteDetailV3Activity extends BaseActivity implements
 		case R.id.tv_content:
 			// myDetail is null until the detail has loaded, so tapping the title or content before
 			// that throws.
-			if (!StringOperate.isEmpty(myDetail.noteInfo.originalUrl)) {
+			if (!StringUtil.isEmpty(myDetail.noteInfo.originalUrl)) {
 				Intent urlIntent = new Intent(myActivity, AdShowActivity.class);
 				urlIntent.putExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE, "");
 				urlIntent.putExtra(GlobalVarUtil.INTENT_KEY_AD_PATH,
@@ -497,7 +497,7 @@ public class NoteDetailV3Activity extends BaseActivity implements
 			tvPublishTime.setVisibility(View.VISIBLE);
 			llPublishState.setVisibility(View.GONE);
 			rlBottom.setVisibility(View.VISIBLE);
-			if (!StringOperate.isEmpty(note.creator.followState)) {
+			if (!StringUtil.isEmpty(note.creator.followState)) {
 				if (note.creator.followState.equals("0")
 						|| note.creator.followState.equals("2")) {
 					rlFollow.setVisibility(View.VISIBLE);
@@ -529,13 +529,13 @@ public class NoteDetailV3Activity extends BaseActivity implements
 			lvTag.setVisibility(View.GONE);
 		}
 		// 设置标题
-		if (!StringOperate.isEmpty(note.title)) {
+		if (!StringUtil.isEmpty(note.title)) {
 			tvTitle.setVisibility(View.VISIBLE);
 			tvTitle.setText(note.title);
 		} else {
 			tvTitle.setVisibility(View.GONE);
 		}
-		if (!StringOperate.isEmpty(note.originalUrl)) {
+		if (!StringUtil.isEmpty(note.originalUrl)) {
 			llUrl.setVisibility(View.VISIBLE);
 		} else {
 			llUrl.setVisibility(View.GONE);
@@ -570,7 +570,7 @@ public class NoteDetailV3Activity extends BaseActivity implements
 		// NoteUtil.setRefDataInfo receives the same views, so its settings override those made by
 		// the type checks above.
 		if (note.refDataInfo != null
-				&& !StringOperate.isEmpty(note.refDataInfo.type)) {
+				&& !StringUtil.isEmpty(note.refDataInfo.type)) {
 			NoteUtil.setRefDataInfo(myActivity, note.refDataInfo, llRefDate,
 					tvRefDateType, ivRefDateCover, tvRefDate, tvRefDateUser);
 		} else {
@@ -583,7 +583,7 @@ public class NoteDetailV3Activity extends BaseActivity implements
 		imageLoader.displayImage(note.creator.avatar.url, ivUserPhoto, option1);
 		// The verified badge is shown only when a mark is configured and the creator's tags
 		// contain it; every other case hides it.
-		if (!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK)) {
+		if (!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK)) {
 			if (note.creator.tags != null) {
 				if (note.creator.tags.contains(GlobalVarUtil.USER_V_MARK)) {
 					ivIsV.setVisibility(View.VISIBLE);
@@ -612,7 +612,7 @@ public class NoteDetailV3Activity extends BaseActivity implements
 			if (images.size() == 1) {
 				rlImageCount.setVisibility(View.GONE);
 			} else {
-				if (StringOperate.isEmpty(images.get(0).videoUrl)) {
+				if (StringUtil.isEmpty(images.get(0).videoUrl)) {
 					rlImageCount.setVisibility(View.VISIBLE);
 				} else {
 					rlImageCount.setVisibility(View.GONE);
@@ -650,7 +650,7 @@ public class NoteDetailV3Activity extends BaseActivity implements
 				}
 			}
 			imageLoader.displayImage(url, ivImage, option);
-			if (StringOperate.isEmpty(images.get(0).videoUrl)) {
+			if (StringUtil.isEmpty(images.get(0).videoUrl)) {
 				rlOpenVideo.setVisibility(View.GONE);
 				ivImage.setOnClickListener(new ImageOnClick(images,ivImage,url));
 			} else {
@@ -749,7 +749,7 @@ public class NoteDetailV3Activity extends BaseActivity implements
 			case 10201:
 				// Editing needs a loaded note with an id; without one, this message is ignored.
 				if (myDetail != null
-						&& !StringOperate.isEmpty(myDetail.noteInfo.id)) {
+						&& !StringUtil.isEmpty(myDetail.noteInfo.id)) {
 					Intent intent = new Intent(myActivity,
 							EditorNoteActivity.class);
 					intent.putExtra(GlobalVarUtil.INTENT_KEY_NOTE,
@@ -762,7 +762,7 @@ public class NoteDetailV3Activity extends BaseActivity implements
 			case 10202:
 				Integer status = (Integer) msg.obj;
 				if (myDetail != null
-						&& !StringOperate.isEmpty(myDetail.noteInfo.id)) {
+						&& !StringUtil.isEmpty(myDetail.noteInfo.id)) {
 					// Only the local flag is toggled; the screen shows no favourite indicator to
 					// refresh.
 					myDetail.noteInfo.isFavorite = !myDetail.noteInfo.isFavorite;
@@ -853,7 +853,7 @@ public class NoteDetailV3Activity extends BaseActivity implements
 				String uploadId = intent.getStringExtra("uploadId");
 				Note note = (Note) intent.getSerializableExtra("note");
 				if (myDetail != null
-						&& !StringOperate.isEmpty(myDetail.noteInfo.id)) {
+						&& !StringUtil.isEmpty(myDetail.noteInfo.id)) {
 					// The received note replaces the shown one only when the upload id matches its
 					// id; the view is refreshed in either case.
 					if (myDetail.noteInfo.id.equals(uploadId)) {
@@ -866,7 +866,7 @@ public class NoteDetailV3Activity extends BaseActivity implements
 				String uploadId = intent.getStringExtra("uploadId");
 				Note note = (Note) intent.getSerializableExtra("note");
 				if (myDetail != null
-						&& !StringOperate.isEmpty(myDetail.noteInfo.id)) {
+						&& !StringUtil.isEmpty(myDetail.noteInfo.id)) {
 					if (myDetail.noteInfo.id.equals(uploadId)) {
 						myDetail.noteInfo = note;
 						// A failed upload is marked -2, so setNoteInfo shows the resend option.

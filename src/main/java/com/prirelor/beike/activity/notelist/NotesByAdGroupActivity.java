@@ -27,7 +27,7 @@ import com.prirelor.beike.component.pagetab.PageTabEntity;
 import com.prirelor.beike.component.pagetab.adapter.NoteGroupAdapter;
 import com.prirelor.beike.component.pagetab.sliding.PagerSlidingTabStrip;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beikeInterface3.Note;
 import com.prirelor.beikeInterface3.SortMode;
 import com.umeng.analytics.MobclickAgent;
@@ -100,7 +100,7 @@ public class NotesByAdGroupActivity extends FragmentActivity implements View.OnC
 
 		adId = getIntent().getStringExtra(GlobalVarUtil.INTENT_KEY_AD_ID);
 		adTitle = getIntent().getStringExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE);
-		if (StringOperate.isEmpty(adTitle)) adTitle = "";
+		if (StringUtil.isEmpty(adTitle)) adTitle = "";
 		sortModes = (List<SortMode>)getIntent().getSerializableExtra("sortModeList");
 		sortModes = (List<SortMode>)getIntent().getSerializableExtra("sortModeList");
 
@@ -328,7 +328,7 @@ public class NotesByAdGroupActivity extends FragmentActivity implements View.OnC
 			sysClass = Class.forName("android.os.SystemProperties");
 			Method getStringMethod = sysClass.getDeclaredMethod("get", String.class);
 			String miuiVn = (String) getStringMethod.invoke(sysClass, "ro.miui.ui.version.name");
-			sIsMiuiV6 = StringOperate.isMiui6(miuiVn);
+			sIsMiuiV6 = StringUtil.isMiui6(miuiVn);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -27,7 +27,7 @@ import com.prirelor.beike.ice_asyn_callback.IceGetNotesByAd;
 import com.prirelor.beike.ice_asyn_callback.IceGetNotesByTag;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Note;
@@ -293,7 +293,7 @@ public class NotesByDataFragment extends Fragment implements View.OnClickListene
 			case 10201:
 				// 修改笔记
 				final Integer editPosition = (Integer)msg.obj;
-				if (myList.get(editPosition) != null && !StringOperate.isEmpty(myList.get(editPosition).id)) {
+				if (myList.get(editPosition) != null && !StringUtil.isEmpty(myList.get(editPosition).id)) {
 					// The position is kept so that editNote can replace this entry once the editor
 					// returns. The request code 7998 goes to the host activity, because the editor
 					// is started from it rather than from the fragment.
@@ -307,7 +307,7 @@ public class NotesByDataFragment extends Fragment implements View.OnClickListene
 			case 10202:
 				// 收藏笔记
 				final Integer favoritePosition = (Integer)msg.obj;
-				if (myList.get(favoritePosition) != null && !StringOperate.isEmpty(myList.get(favoritePosition).id)) {
+				if (myList.get(favoritePosition) != null && !StringUtil.isEmpty(myList.get(favoritePosition).id)) {
 					// Only the local flag is toggled here, followed by a redraw.
 					myList.get(favoritePosition).isFavorite = !myList.get(favoritePosition).isFavorite;
 					myAdapter.update(myList);

@@ -31,7 +31,7 @@ import com.prirelor.beike.component.pagetab.PageTabEntity;
 import com.prirelor.beike.component.pagetab.adapter.NoteGroupAdapter;
 import com.prirelor.beike.component.pagetab.sliding.PagerSlidingTabStrip;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Note;
 import com.prirelor.beikeInterface3.SortMode;
@@ -301,7 +301,7 @@ public class TagNoteListGroup extends FragmentActivity implements
 			Class<?> clz = Class.forName("android.os.SystemProperties");
 			Method mtd = clz.getDeclaredMethod("get", String.class);
 			String val = (String) mtd.invoke(clz, "ro.miui.ui.version.name");
-			sIsMiuiV6 = StringOperate.isMiui6(val);
+			sIsMiuiV6 = StringUtil.isMiui6(val);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -177,7 +177,7 @@ public class ClassifyActivity extends FragmentActivity implements
 						.getChildAt(rowIndex);
 				RelativeLayout layout1 = (RelativeLayout) classifyRow
 						.getChildAt(columnIndex);
-				if (StringOperate.isEmpty(classifies.get(i).id)) {
+				if (StringUtil.isEmpty(classifies.get(i).id)) {
 					layout1.setVisibility(View.INVISIBLE);
 				} else {
 					TextView text = (TextView) layout1.getChildAt(0);
@@ -210,7 +210,7 @@ public class ClassifyActivity extends FragmentActivity implements
 	private void bindClassify() {
 		nameText.setText(classify.name);
 		headerImage.setVisibility(View.GONE);
-		if (StringOperate.isEmpty(classify.desc)) {
+		if (StringUtil.isEmpty(classify.desc)) {
 			// descText is never assigned in initViews, so this reads whatever value the field
 			// holds when bindClassify runs.
 			descText.setVisibility(View.GONE);

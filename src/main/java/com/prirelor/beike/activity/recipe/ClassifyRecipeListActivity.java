@@ -9,9 +9,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.app.Activity;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -361,7 +362,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 						.get(j).name);
 				quantityView.setText(recipes.get(selectedPosition - 1).materialGroups.get(0).materials.get(j).quantity
 						+ recipes.get(selectedPosition - 1).materialGroups.get(0).materials.get(j).unit);
-				if (StringOperate.isEmpty(recipes.get(selectedPosition - 1).materialGroups.get(0).materials.get(j).remark)) {
+				if (StringUtil.isEmpty(recipes.get(selectedPosition - 1).materialGroups.get(0).materials.get(j).remark)) {
 					remarkView.setVisibility(View.GONE);
 				} else {
 					remarkView.setVisibility(View.VISIBLE);
@@ -421,7 +422,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 					quantityView.setText(recipes.get(selectedPosition - 1).materialGroups.get(i).materials
 							.get(j).quantity
 							+ recipes.get(selectedPosition - 1).materialGroups.get(i).materials.get(j).unit);
-					if (StringOperate.isEmpty(recipes.get(selectedPosition - 1).materialGroups.get(i).materials
+					if (StringUtil.isEmpty(recipes.get(selectedPosition - 1).materialGroups.get(i).materials
 							.get(j).remark)) {
 						remarkView.setVisibility(View.GONE);
 					} else {
@@ -613,4 +614,63 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 		loadRecipes(loadingMore);
 	}
 
+	/**
+	 * Static entry points for the listener, handler and callback classes.
+	 */
+	public static List getRecipes(ClassifyRecipeListActivity activity) {
+		return activity.recipes;
+	}
+
+	public static void setClassifies(ClassifyRecipeListActivity activity, List classifies) {
+		activity.classifies.clear();
+		activity.classifies.addAll(classifies);
+	}
+
+	public static Activity getHostActivity(ClassifyRecipeListActivity activity) {
+		return activity.activity;
+	}
+
+	public static PullToRefreshExpandListView getRecipeListView(ClassifyRecipeListActivity activity) {
+		return activity.recipeListView;
+	}
+
+	public static RelativeLayout getEmptyLayout(ClassifyRecipeListActivity activity) {
+		return activity.emptyLayout;
+	}
+
+	public static void toggleShoppingCar(ClassifyRecipeListActivity activity, Material material, View view) {
+		activity.changeMaterialShoppingState(material, view);
+	}
+
+	public static void toggleMaterialHave(ClassifyRecipeListActivity activity, Material material, View view) {
+		activity.changeMaterialEquipState(material, view);
+	}
+
+	public static void refreshMaterialGroups(ClassifyRecipeListActivity activity) {
+		activity.showMaterialGroups();
+	}
+
+	public static void requestRecipes(ClassifyRecipeListActivity activity, boolean isLoadingMore) {
+		activity.loadRecipes(isLoadingMore);
+	}
+
+	public static void reload(ClassifyRecipeListActivity activity) {
+		activity.resetPaging();
+	}
+
+	public static int getPageIndex(ClassifyRecipeListActivity activity) {
+		return activity.pageIndex;
+	}
+
+	public static void setPageIndex(ClassifyRecipeListActivity activity, int pageIndex) {
+		activity.pageIndex = pageIndex;
+	}
+
+	public static boolean isLoadingMore(ClassifyRecipeListActivity activity) {
+		return activity.loadingMore;
+	}
+
+	public static void setLoadingMore(ClassifyRecipeListActivity activity, boolean loadingMore) {
+		activity.loadingMore = loadingMore;
+	}
 }

@@ -43,7 +43,7 @@ import com.prirelor.beike.util.ImageTools;
 import com.prirelor.beike.util.NoteUtil;
 import com.prirelor.beike.util.PhotoOperate;
 import com.prirelor.beike.util.SharePreferenceUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ValuesKeyUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -155,7 +155,7 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 		rlSyncCity = (RelativeLayout) findViewById(R.id.rl_sync_city);
 		sbSyncCity = (SwitchButton) findViewById(R.id.switch_sync_city);
 		//是否显示原文链接
-		if (!StringOperate.isEmpty(GlobalVarUtil.ORIGINAL_URL_TAG)) {
+		if (!StringUtil.isEmpty(GlobalVarUtil.ORIGINAL_URL_TAG)) {
 			if (GlobalVarUtil.USERINFO.tags.contains(GlobalVarUtil.ORIGINAL_URL_TAG)) {
 				rlOriginalUrl.setVisibility(View.VISIBLE);
 			}else{
@@ -196,17 +196,17 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 			List<FileInfo> images=NoteUtil.getNoteImage(note);
 			recipeId = note.refDataInfo.id;
 			myList  = images;
-			if (!StringOperate.isEmpty(content)) {
+			if (!StringUtil.isEmpty(content)) {
 				edtContent.setText(content);
 				edtContent.setSelection(edtContent.getText().length());
 			}
-			if (note.ext != null && !StringOperate.isEmpty(note.ext.get(ValuesKeyUtil.VALUER_KEY_NOTE_TITLE))) {
+			if (note.ext != null && !StringUtil.isEmpty(note.ext.get(ValuesKeyUtil.VALUER_KEY_NOTE_TITLE))) {
 				edtTitle.setText(note.ext.get(ValuesKeyUtil.VALUER_KEY_NOTE_TITLE));
 				edtTitle.setSelection(edtTitle.getText().length());
 			}
 			// A top-level title is set after the ext title, so when both are present the top-level
 			// one wins.
-			if (!StringOperate.isEmpty(note.title)) {
+			if (!StringUtil.isEmpty(note.title)) {
 				edtTitle.setText(note.title);
 				edtTitle.setSelection(edtTitle.getText().length());
 			}
@@ -217,7 +217,7 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 			if (myTags != null) {
 				boolean isCityNote = false;
 				for (int i = 0; i < myTags.size(); i++) {
-					if (!StringOperate.isEmpty(myTags.get(i).topicType) && myTags.get(i).topicType.equals("1")) {//1.城市标签
+					if (!StringUtil.isEmpty(myTags.get(i).topicType) && myTags.get(i).topicType.equals("1")) {//1.城市标签
 						isCityNote = true;
 						break;
 					}
@@ -267,7 +267,7 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 		rlPasteTag.setOnClickListener(this);
 		// Publish is enabled only when the body text is non-empty; a title or images alone are not
 		// enough.
-		if (StringOperate.isEmpty(edtContent.getText().toString())) {
+		if (StringUtil.isEmpty(edtContent.getText().toString())) {
 			btnPublish.setClickable(false);
 			btnPublish.setTextColor(getResources().getColor(R.color.grey));
 		}else {
@@ -329,7 +329,7 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 				if (tmp.length()<= GlobalVarUtil.LEN_COMMENT) {
 					isChange = true;
 					String content = edtContent.getText().toString();
-					if (StringOperate.isEmpty(content)) {
+					if (StringUtil.isEmpty(content)) {
 						btnPublish.setClickable(false);
 						btnPublish.setTextColor(getResources().getColor(R.color.grey));
 					}else {
@@ -388,7 +388,7 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 					StringUtil.saveNoteIsSyncCity(myActivity, GlobalVarUtil.USERINFO.id, 1);
 					// With no city code yet, a location lookup is started; until it returns,
 					// saving skips the city sync.
-					if (StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
+					if (StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
 						GaodeLocationUtil gaodeLocationUtil = new GaodeLocationUtil();
 						gaodeLocationUtil.getGaodeLocation(getApplicationContext(), true);
 					}
@@ -413,9 +413,9 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 			}else {
 				// Even when marked changed, a note with no text, images, title, tags or link
 				// closes without the draft dialog. The same check is repeated in dispatchKeyEvent.
-				if (StringOperate.isEmpty(edtContent.getText().toString()) && myList.size() == 0 
-						&& StringOperate.isEmpty(edtTitle.getText().toString()) && myTags.size() == 0 
-						&& StringOperate.isEmpty(originalUrl)) {
+				if (StringUtil.isEmpty(edtContent.getText().toString()) && myList.size() == 0 
+						&& StringUtil.isEmpty(edtTitle.getText().toString()) && myTags.size() == 0 
+						&& StringUtil.isEmpty(originalUrl)) {
 					finish();
 					overridePendingTransition(0, R.anim.out_to_bottom);
 				}else {
@@ -560,7 +560,7 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 				if (data != null) {
 					isChange = true;
 					originalUrl = (String)data.getStringExtra("originalUrl");
-					if (!StringOperate.isEmpty(originalUrl)) {
+					if (!StringUtil.isEmpty(originalUrl)) {
 						tvOriginalUrl.setText(originalUrl);
 						tvOriginalUrl.setTextColor(getResources().getColor(R.color.bg_tv_30));
 						ivOriginalurl.setImageResource(R.drawable.ico_link_finished);
@@ -596,7 +596,7 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 	private boolean verifyNoteIsValid() {
 		// Only the body text is checked; images, title and tags do not make a note valid.
 		boolean isValid = true;
-		if (StringOperate.isEmpty(edtContent.getText().toString())) {
+		if (StringUtil.isEmpty(edtContent.getText().toString())) {
 			isValid = false;
 			ViewUtil.showShortToast(myActivity, "请输入要说的话或选择要晒的图片");
 		}
@@ -668,9 +668,9 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 				finish();
 				overridePendingTransition(0, R.anim.out_to_bottom);
 			}else {
-				if (StringOperate.isEmpty(edtContent.getText().toString()) && myList.size() == 0 
-						&& StringOperate.isEmpty(edtTitle.getText().toString()) && myTags.size() == 0 
-						&& StringOperate.isEmpty(originalUrl)) {
+				if (StringUtil.isEmpty(edtContent.getText().toString()) && myList.size() == 0 
+						&& StringUtil.isEmpty(edtTitle.getText().toString()) && myTags.size() == 0 
+						&& StringUtil.isEmpty(originalUrl)) {
 					finish();
 					overridePendingTransition(0, R.anim.out_to_bottom);
 				}else {
@@ -691,7 +691,7 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 		map.put(ValuesKeyUtil.VALUES_KEY_LNG, GlobalVarUtil.LOCATION_LNG);
 		map.put(ValuesKeyUtil.VALUES_KEY_LAT, GlobalVarUtil.LOCATION_LAT);
 		map.put(ValuesKeyUtil.VALUES_KEY_ASSRESS, GlobalVarUtil.LOCATION_ADDRESS);
-		if (!StringOperate.isEmpty(edtTitle.getText().toString())) {
+		if (!StringUtil.isEmpty(edtTitle.getText().toString())) {
 			publishNote.title = edtTitle.getText().toString();
 		}else {
 			publishNote.title = "";
@@ -699,16 +699,16 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 		// The sync flag and city code are written only when the row is visible, the switch is on
 		// and a city code is known; otherwise cityCode keeps whatever value the note had.
 		if (rlSyncCity.getVisibility() == View.VISIBLE) {
-			if (sbSyncCity.isChecked() && !StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
+			if (sbSyncCity.isChecked() && !StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
 				map.put(ValuesKeyUtil.VALUES_KEY_IS_SYNC_CITY, "1");
-				if (!StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
+				if (!StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
 					publishNote.cityCode = GlobalVarUtil.CITY_CODE;
 				}
 			}
 		}
 		publishNote.ext = map;
 		publishNote.tags = myTags;
-		if (!StringOperate.isEmpty(originalUrl)) {
+		if (!StringUtil.isEmpty(originalUrl)) {
 			publishNote.originalUrl = originalUrl;
 		}else {
 			publishNote.originalUrl = "";
@@ -717,7 +717,7 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 		// Content items are rebuilt on each save: the text item, if any, goes first, then one
 		// image item per picture in list order.
 		publishNote.contentItems = new ArrayList<ContentItem>();
-		if (!StringOperate.isEmpty(edtContent.getText().toString())) {
+		if (!StringUtil.isEmpty(edtContent.getText().toString())) {
 			ContentItem item = new ContentItem();
 			item.type = "1";
 			item.text = edtContent.getText().toString();
@@ -750,29 +750,29 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 		map.put(ValuesKeyUtil.VALUES_KEY_LNG, GlobalVarUtil.LOCATION_LNG);
 		map.put(ValuesKeyUtil.VALUES_KEY_LAT, GlobalVarUtil.LOCATION_LAT);
 		map.put(ValuesKeyUtil.VALUES_KEY_ASSRESS, GlobalVarUtil.LOCATION_ADDRESS);
-		if (!StringOperate.isEmpty(edtTitle.getText().toString())) {
+		if (!StringUtil.isEmpty(edtTitle.getText().toString())) {
 			publishNote.title = edtTitle.getText().toString();
 		}else {
 			publishNote.title = "";
 		}
 		if (rlSyncCity.getVisibility() == View.VISIBLE) {
-			if (sbSyncCity.isChecked() && !StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
+			if (sbSyncCity.isChecked() && !StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
 				map.put(ValuesKeyUtil.VALUES_KEY_IS_SYNC_CITY, "1");
-				if (!StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
+				if (!StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
 					publishNote.cityCode = GlobalVarUtil.CITY_CODE;
 				}
 			}
 		}
 		publishNote.ext = map;
 		publishNote.tags = myTags;
-		if (!StringOperate.isEmpty(originalUrl)) {
+		if (!StringUtil.isEmpty(originalUrl)) {
 			publishNote.originalUrl = originalUrl;
 		}else {
 			publishNote.originalUrl = "";
 		}
 		publishNote.creator = GlobalVarUtil.USERINFO;
 		publishNote.contentItems = new ArrayList<ContentItem>();
-		if (!StringOperate.isEmpty(edtContent.getText().toString())) {
+		if (!StringUtil.isEmpty(edtContent.getText().toString())) {
 			ContentItem item = new ContentItem();
 			item.type = "1";
 			item.text = edtContent.getText().toString();
@@ -806,7 +806,7 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 			tvTag.setTextColor(getResources().getColor(R.color.grey));
 			ivTag.setImageResource(R.drawable.ico_tag);
 		}
-		if (!StringOperate.isEmpty(originalUrl)) {
+		if (!StringUtil.isEmpty(originalUrl)) {
 			tvOriginalUrl.setText(originalUrl);
 			tvOriginalUrl.setTextColor(getResources().getColor(R.color.bg_tv_30));
 			ivOriginalurl.setImageResource(R.drawable.ico_link_finished);
@@ -824,7 +824,7 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 		// The row is always shown here; the switch is on only when a city code is known and this
 		// user last chose to sync.
 		rlSyncCity.setVisibility(View.VISIBLE);
-		if (!StringOperate.isEmpty(GlobalVarUtil.CITY_CODE) 
+		if (!StringUtil.isEmpty(GlobalVarUtil.CITY_CODE) 
 				&& StringUtil.getNoteIsSyncCity(myActivity,GlobalVarUtil.USERINFO.id) == 1) {
 			sbSyncCity.setChecked(true);
 		}else {

@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
@@ -58,13 +58,13 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.RecipeDetailHandler;
+import unnamed.MaterialEquipStateCallback;
 import unnamed.MaterialListAdapter;
 import unnamed.FavoriteCallback;
 import unnamed.CommentListCallback;
 import unnamed.RecipeDetailCallback;
 import unnamed.ShoppingCarStateCallback;
 import unnamed.SynchronousDataCallback;
-import unnamed.MaterialStateCallback;
 import unnamed.TypeNotifyTask;
 import unnamed.AppConfig;
 import unnamed.DataSyncUtil;
@@ -148,7 +148,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_equip",hashMap);
 
 		
-		MaterialStateCallback bca = new MaterialStateCallback(callback, view, m);
+		MaterialEquipStateCallback bca = new MaterialEquipStateCallback(callback, view, m);
 		try {
 			int state = 1;
 			if (m.ishave) {
@@ -329,7 +329,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			
 			// A reply, meaning both the original user id and the original name are non-empty, is
 			// shown with a colored "@name" prefix in front of the content.
-			if((!StringOperate.isEmpty(comments.get(i).originalUserId))&&(!StringOperate.isEmpty(comments.get(i).originalUserName))){
+			if((!StringUtil.isEmpty(comments.get(i).originalUserId))&&(!StringUtil.isEmpty(comments.get(i).originalUserName))){
 				String comenttext = comments.get(i).content;
 				String atComentText = "@"+comments.get(i).originalUserName+"  ";
 				
@@ -556,7 +556,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 				RelativeLayout commonLayout = (RelativeLayout) view.findViewById(R.id.am_common_rl);
 				
 				
-				if(StringOperate.isEmpty(materialGroups.get(0).materials.get(i).remark)){
+				if(StringUtil.isEmpty(materialGroups.get(0).materials.get(i).remark)){
 					remarkText.setVisibility(View.GONE);
 				}else{
 					remarkText.setVisibility(View.VISIBLE);
@@ -639,7 +639,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 					RelativeLayout commonLayout = (RelativeLayout) view.findViewById(R.id.am_common_rl);
 					
 					
-					if(StringOperate.isEmpty(materialGroups.get(j).materials.get(i).remark)){
+					if(StringUtil.isEmpty(materialGroups.get(j).materials.get(i).remark)){
 						remarkText.setVisibility(View.GONE);
 					}else{
 						remarkText.setVisibility(View.VISIBLE);
@@ -757,7 +757,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			
 
 			// This expects every step to have a non-null photo; an empty url hides the image.
-			if(StringOperate.isEmpty(steps.get(i).photo.url)){
+			if(StringUtil.isEmpty(steps.get(i).photo.url)){
 				viewImage.setVisibility(View.GONE);
 			}else{
 				viewImage.setVisibility(View.VISIBLE);
@@ -1137,7 +1137,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		// On a real return from another screen, the have/need-buy flags are reapplied from local
 		// data, the rows are rebuilt, and the comments are fetched again. The detail has to have
 		// loaded first.
-		if (recipeDetail != null && !StringOperate.isEmpty(recipeDetail.recipeinfo.id)) {
+		if (recipeDetail != null && !StringUtil.isEmpty(recipeDetail.recipeinfo.id)) {
 			materialGroups = MyMaterialsBusiness.setIsHave(materialGroups);// 设置是否已有食材
 			materialGroups = MyMaterialsBusiness.setIsNeedBuy(materialGroups);
 			refreshMaterials();
@@ -1218,7 +1218,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		} else {
 			this.favoriteCountText.setText("9999+");
 		}
-		if((StringOperate.isEmpty(recipe.description))){
+		if((StringUtil.isEmpty(recipe.description))){
 			String desc_text = AppConfig.DEFAULT_DESCRIPTION;
 			this.descriptionText.setTextColor(activity.getResources().getColor(R.color.color_font_grey));
 			this.descriptionText.setText(desc_text);
@@ -1230,7 +1230,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		}
 		
 		
-		if(StringOperate.isEmpty(recipe.tip)){
+		if(StringUtil.isEmpty(recipe.tip)){
 			this.tipContainer.setVisibility(View.GONE);
 		}else{
 			this.tipContainer.setVisibility(View.VISIBLE);

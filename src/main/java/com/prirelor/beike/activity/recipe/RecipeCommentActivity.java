@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -555,7 +555,7 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 		recipeInfoLayout = (LinearLayout) headerView.findViewById(R.id.recipe_detail_info_layout);
 		
 		// 没有描述就显示默认文本
-		if (StringOperate.isEmpty(recipe.description)) {
+		if (StringUtil.isEmpty(recipe.description)) {
 			String noRecipeInfoStr = AppConstants.NO_DESCRIPTION_TEXT ;
 			descriptionText.setTextColor(activity.getResources().getColor(R.color.btn_text_gray));
 			descriptionText.setText(noRecipeInfoStr);
@@ -574,5 +574,40 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 		
 		// The header's info area is routed to onClick so it can lead to recipe detail.
 		recipeInfoLayout.setOnClickListener(this) ;
+	}
+
+	/**
+	 * Static entry points for the handler, listener and adapter classes.
+	 */
+	public static void showNotes(RecipeCommentActivity activity, List list, boolean isLoadMore) {
+		activity.showNotes(list, isLoadMore);
+	}
+
+	public static void loadNotes(RecipeCommentActivity activity, boolean isLoadMore) {
+		activity.loadNotes(isLoadMore);
+	}
+
+	public static void removeNote(RecipeCommentActivity activity, int position) {
+		activity.removeNote(position);
+	}
+
+	public static int getPageIndex(RecipeCommentActivity activity) {
+		return activity.pageIndex;
+	}
+
+	public static void setPageIndex(RecipeCommentActivity activity, int pageIndex) {
+		activity.pageIndex = pageIndex;
+	}
+
+	public static void setHasLoadedData(RecipeCommentActivity activity, boolean hasLoadedData) {
+		activity.hasLoadedData = hasLoadedData;
+	}
+
+	public static RelativeLayout getNoDataLayout(RecipeCommentActivity activity) {
+		return activity.noDataLayout;
+	}
+
+	public static PullToRefreshListView getListView(RecipeCommentActivity activity) {
+		return activity.listView;
 	}
 }

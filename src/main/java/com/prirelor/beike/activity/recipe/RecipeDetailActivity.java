@@ -30,7 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -915,7 +915,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			ImageView playIcon = (ImageView) tutorialItem.findViewById(R.id.play_icon);
 			View lineSep = tutorialItem.findViewById(R.id.line_sep_bottom);
 
-			String url = StringOperate.isEmpty(tutorials.get(it).cover.url) ? AppConstants.defaultCoverUrl : tutorials.get(it).cover.url;
+			String url = StringUtil.isEmpty(tutorials.get(it).cover.url) ? AppConstants.defaultCoverUrl : tutorials.get(it).cover.url;
 			imageLoader.displayImage(url, cover, coverImageOptions);
 			title.setText(tutorials.get(it).title);
 			praiseCount.setText(tutorials.get(it).praiseCount + "");
@@ -1304,7 +1304,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 		authorLevelText.setText("Lv" + recipe.author.level);
 		favoriteCountText.setText(recipe.favoriteCount + "");
 
-		if (StringOperate.isEmpty(recipe.description)) {
+		if (StringUtil.isEmpty(recipe.description)) {
 			String description2show = AppConstants.defaultDescription;
 			descriptionText.setTextColor(activity.getResources().getColor(R.color.def_meida_text_color));
 			descriptionText.setText(description2show);
@@ -1312,7 +1312,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			descriptionText.setText(recipe.description);
 		}
 
-		if (StringOperate.isEmpty(recipe.tip)) {
+		if (StringUtil.isEmpty(recipe.tip)) {
 			tipLayout.setVisibility(View.GONE);
 		} else {
 			tipLayout.setVisibility(View.VISIBLE);
@@ -1563,7 +1563,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 					lineSep.setVisibility(View.GONE);
 				}
 
-				if (StringOperate.isEmpty(materialGroups.get(0).materials.get(it).remark)) {
+				if (StringUtil.isEmpty(materialGroups.get(0).materials.get(it).remark)) {
 					houseColor.setVisibility(View.GONE);
 				} else {
 					houseColor.setVisibility(View.VISIBLE);
@@ -1637,7 +1637,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 						lineSep.setVisibility(View.GONE);
 					}
 
-					if (StringOperate.isEmpty(materialGroups.get(it).materials.get(it2).remark)) {
+					if (StringUtil.isEmpty(materialGroups.get(it).materials.get(it2).remark)) {
 						houseColor.setVisibility(View.GONE);
 					} else {
 						houseColor.setVisibility(View.VISIBLE);
@@ -2048,7 +2048,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 		} else {
 
 			popupLayout.setVisibility(View.VISIBLE);
-			sharePopup.showAtLocation(findViewById(R.id.main_pannel), Gravity.BOTTOM, 0, 0);
+			sharePopup.showAtLocation((View) findViewById(R.id.main_pannel), Gravity.BOTTOM, 0, 0);
 		}
 	}
 
@@ -2104,7 +2104,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 
 			} else {
 
-				if (recipeDetail != null && !StringOperate.isEmpty(recipeDetail.recipeinfo.id)) {
+				if (recipeDetail != null && !StringUtil.isEmpty(recipeDetail.recipeinfo.id)) {
 					materialGroups = MyMaterialsBusiness.setIsHave(materialGroups);
 					materialGroups = MyMaterialsBusiness.setIsNeedBuy(materialGroups);
 					populateMaterials();

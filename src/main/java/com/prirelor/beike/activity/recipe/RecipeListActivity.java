@@ -55,7 +55,7 @@ import unnamed.RecipesByKeywordCallback;
 import unnamed.MaterialEquipStateCallback;
 import unnamed.ShoppingCarStateCallback;
 import unnamed.AppConstants;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import unnamed.ItemActionListener;
 
 /**
@@ -863,7 +863,7 @@ public class RecipeListActivity extends BaseActivity implements
 						+ recipes.get(expandedPosition).materialGroups.get(0).materials
 								.get(j).unit);
 				// The remark line is shown only when the remark is non-empty.
-				if (StringOperate
+				if (StringUtil
 						.isEmpty(recipes.get(expandedPosition).materialGroups
 								.get(0).materials.get(j).remark)) {
 					remarkText.setVisibility(View.GONE);
@@ -961,7 +961,7 @@ public class RecipeListActivity extends BaseActivity implements
 									.get(i).materials.get(j).quantity
 									+ recipes.get(expandedPosition).materialGroups
 											.get(i).materials.get(j).unit);
-					if (StringOperate
+					if (StringUtil
 							.isEmpty(recipes.get(expandedPosition).materialGroups
 									.get(i).materials.get(j).remark)) {
 						remarkText.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ import com.prirelor.beike.component.pagetab.refreash.PullToRefreshExtendListView
 import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.ice_asyn_callback.IceGetRecipesByActivity;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Material;
@@ -691,7 +691,7 @@ public class RecipeListFragment extends BaseTabFragment implements View.OnClickL
         Iterator<MyActivityRecipe> iter = myList.iterator();
         while (iter.hasNext()) {
             MyActivityRecipe item = iter.next();
-            if (!StringOperate.isEmpty(item.getRecipe().id)
+            if (!StringUtil.isEmpty(item.getRecipe().id)
                     && item.getRecipe().id.equals("empty")) {
                 iter.remove();
             }

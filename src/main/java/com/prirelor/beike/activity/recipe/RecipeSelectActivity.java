@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -93,7 +93,7 @@ public class RecipeSelectActivity extends BaseActivity implements
 			// Reads a system property through reflection because SystemProperties is not public
 			// API. An empty or absent value means the device is not MIUI.
 			String value = (String) method.invoke(clazz, "ro.miui.ui.version.name");
-			isMiui = !StringOperate.isEmpty(value);
+			isMiui = !StringUtil.isEmpty(value);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -224,7 +224,7 @@ public class RecipeSelectActivity extends BaseActivity implements
 			String keyWord = searchEdit.getText().toString();
 			// Empty input only shows a tip. A non-empty term is saved to history before the list
 			// screen opens, and this page then closes.
-			if (StringOperate.isEmpty(keyWord)) {
+			if (StringUtil.isEmpty(keyWord)) {
 				// 检测搜索条件
 				ViewUtil.showToast(activity, "请输入搜索条件");
 			} else {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -174,7 +174,7 @@ public class TabClassifyActivity extends BaseTabListFragment {
 						.getChildAt(curColumn);
 				// Padding entries have no id and are hidden with INVISIBLE rather than GONE, so
 				// they still keep their width in the row.
-				if (StringOperate.isEmpty(classifyList.get(i).id)) {
+				if (StringUtil.isEmpty(classifyList.get(i).id)) {
 					container.setVisibility(View.INVISIBLE);
 				} else {
 					TextView textView = (TextView) container.getChildAt(0);
@@ -207,7 +207,7 @@ public class TabClassifyActivity extends BaseTabListFragment {
 
 	public void bindHeader() {
 		imageView.setVisibility(View.GONE);
-		if (StringOperate.isEmpty(classify.desc)) {
+		if (StringUtil.isEmpty(classify.desc)) {
 			descView.setVisibility(View.GONE);
 		} else {
 			descView.setText(classify.desc);

@@ -64,7 +64,7 @@ import com.prirelor.beike.share.ShareBusiness;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.ImageTools;
 import com.prirelor.beike.util.PhotoOperate;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ThirdPartyHandlerUtil;
@@ -646,7 +646,7 @@ public class RecipeDetailFragmentGroup extends FragmentActivity implements View.
 		registerReceiver(myReceiver, filter3);
 		// The info fragment is refreshed only once a detail has loaded, so a resume before the
 		// first response does nothing.
-		if(myDetail!=null&&!StringOperate.isEmpty(myDetail.recipeinfo.id)&&list.size() > 0){
+		if(myDetail!=null&&!StringUtil.isEmpty(myDetail.recipeinfo.id)&&list.size() > 0){
 			RecipeInfoFragment fragment=(RecipeInfoFragment) list.get(0);
 			fragment.update();
 		}
@@ -715,7 +715,7 @@ public class RecipeDetailFragmentGroup extends FragmentActivity implements View.
 			// The recommend tile appears only when recipeCount is not 5, EDITOR_CHOICE_TAG is
 			// non-empty, and the user's tags contain it.
 			if(GlobalVarUtil.USERINFO.recipeCount!=5){
-				if(!StringOperate.isEmpty(GlobalVarUtil.EDITOR_CHOICE_TAG)){
+				if(!StringUtil.isEmpty(GlobalVarUtil.EDITOR_CHOICE_TAG)){
 					if(GlobalVarUtil.USERINFO.tags.contains(GlobalVarUtil.EDITOR_CHOICE_TAG)){
 						rlRecommend.setVisibility(View.VISIBLE);
 					}else{
@@ -739,7 +739,7 @@ public class RecipeDetailFragmentGroup extends FragmentActivity implements View.
 				rlReport.setVisibility(View.VISIBLE);
 			}
 			popupWindow.showAtLocation(
-					findViewById(R.id.ll_body),
+					(View) findViewById(R.id.ll_body),
 					Gravity.BOTTOM, 0, 0);
 		}
 	}
@@ -777,7 +777,7 @@ public class RecipeDetailFragmentGroup extends FragmentActivity implements View.
 					// request is sent without a callback. The screen closes right away whether or
 					// not the request succeeds.
 					if(myBlackDialog.isShowing())myBlackDialog.hide();
-					if(!StringOperate.isEmpty(myDetail.recipeinfo.id)){
+					if(!StringUtil.isEmpty(myDetail.recipeinfo.id)){
 					try{
 					ApplicationUtil.ICE_APPINTFPRX.begin_deleteRecipe(
 							GlobalVarUtil.USERINFO.sessionId,
@@ -1086,7 +1086,7 @@ public class RecipeDetailFragmentGroup extends FragmentActivity implements View.
 			final Class<?> sysClass = Class.forName("android.os.SystemProperties");
 			final Method getStringMethod = sysClass.getDeclaredMethod("get", String.class);
 			final String miuiValue = (String) getStringMethod.invoke(sysClass, "ro.miui.ui.version.name");
-			sIsMiuiV6 = StringOperate.isMiui6(miuiValue);
+			sIsMiuiV6 = StringUtil.isMiui6(miuiValue);
 		} catch (Exception e) {
 		e.printStackTrace();
 		}

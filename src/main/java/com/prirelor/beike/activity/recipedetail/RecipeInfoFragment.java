@@ -41,7 +41,7 @@ import com.prirelor.beike.ice_asyn_callback.IceUserMaterialsHandle;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.JudgeNetState;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -273,7 +273,7 @@ public class RecipeInfoFragment extends BaseRecipeDetailFragment implements View
 			            	// stays at three digits at most.
 			            	if (tmp.length() < 4) {
 			            		String num = s.toString();
-		                    	if (!StringOperate.isEmpty(num)) {
+		                    	if (!StringUtil.isEmpty(num)) {
 		                    		setNum(Integer.parseInt(num));
 		                    		MobclickAgent.onEvent(myActivity, "adjust_recipe_deal"); 
 								}
@@ -320,7 +320,7 @@ public class RecipeInfoFragment extends BaseRecipeDetailFragment implements View
 				if (hasFocus == false) {
 						String num = edtNum.getText().toString();
 						//如果为空直接恢复数据
-						if (StringOperate.isEmpty(num)) {
+						if (StringUtil.isEmpty(num)) {
 							edtNum.setText(String.valueOf(detail.recipeinfo.quantity));
 						}
 				}
@@ -342,7 +342,7 @@ public class RecipeInfoFragment extends BaseRecipeDetailFragment implements View
 			break;
 		//减少配方原料量
 		case R.id.ll_reduce:
-			if (!StringOperate.isEmpty(edtNum.getText().toString())) {
+			if (!StringUtil.isEmpty(edtNum.getText().toString())) {
 				 edtNum.setText("" + (Integer.parseInt(edtNum.getText().toString())-1));
 				 setNumState();
 			}
@@ -351,7 +351,7 @@ public class RecipeInfoFragment extends BaseRecipeDetailFragment implements View
 		case R.id.ll_add:
 			// Unlike reduce, add does not call setNumState directly. The text watcher calls it
 			// after the new value is applied.
-			if (!StringOperate.isEmpty(edtNum.getText().toString())) {
+			if (!StringUtil.isEmpty(edtNum.getText().toString())) {
 				edtNum.setText("" + (Integer.parseInt(edtNum.getText().toString())+ 1));
 			}
 			break;
@@ -432,14 +432,14 @@ public class RecipeInfoFragment extends BaseRecipeDetailFragment implements View
 			imageLoader.displayImage(detail.recipeinfo.author.avatar.url, ivUserPhoto, option1);
 			tvUserName.setText(detail.recipeinfo.author.name);
 			//判断是否有配方描述
-			if (StringOperate.isEmpty(detail.recipeinfo.description)) {
+			if (StringUtil.isEmpty(detail.recipeinfo.description)) {
 				tvRecipeDescription.setVisibility(View.GONE);
 			} else {
 				tvRecipeDescription.setVisibility(View.VISIBLE);
 				tvRecipeDescription.setText(detail.recipeinfo.description);
 			}
 			//判断是否有配方贴士
-			if (StringOperate.isEmpty(detail.recipeinfo.tip)) {
+			if (StringUtil.isEmpty(detail.recipeinfo.tip)) {
 				llRecipeTip.setVisibility(View.GONE);
 			} else {
 				llRecipeTip.setVisibility(View.VISIBLE);
@@ -448,7 +448,7 @@ public class RecipeInfoFragment extends BaseRecipeDetailFragment implements View
 		}
 		
 		//用户是否为官方账号
-		if ((!StringOperate.isEmpty(GlobalVarUtil.USER_V_MARK))) {
+		if ((!StringUtil.isEmpty(GlobalVarUtil.USER_V_MARK))) {
 			if (detail.recipeinfo.author.tags != null) {
 				if (detail.recipeinfo.author.tags.contains(GlobalVarUtil.USER_V_MARK)) {
 					ivIsV.setVisibility(View.VISIBLE);
@@ -514,7 +514,7 @@ public class RecipeInfoFragment extends BaseRecipeDetailFragment implements View
 		tvRecipeUnit.setText(detail.recipeinfo.unit);
 		
 		//配方拾取量
-		if (!StringOperate.isEmpty(detail.recipeinfo.auditStatus) ) {
+		if (!StringUtil.isEmpty(detail.recipeinfo.auditStatus) ) {
 			if (detail.recipeinfo.auditStatus.equals("1")) {
 				rlRecipCount.setVisibility(View.VISIBLE);
 			} else {
@@ -562,7 +562,7 @@ public class RecipeInfoFragment extends BaseRecipeDetailFragment implements View
 					RelativeLayout rlMaterial = (RelativeLayout) view.findViewById(R.id.rl_material);
 					ImageView ivLine= (ImageView) view.findViewById(R.id.iv_spline);
 					
-					if(StringOperate.isEmpty(materialGroups.get(0).materials.get(i).remark))
+					if(StringUtil.isEmpty(materialGroups.get(0).materials.get(i).remark))
 					{
 						tvMaterialRemark.setVisibility(View.GONE);
 					}
@@ -577,7 +577,7 @@ public class RecipeInfoFragment extends BaseRecipeDetailFragment implements View
 					tvFoodMaterialQuantity.setText(quantity+materialGroups.get(0).materials.get(i).unit);
 					
 					//设置个人原料库状态图标
-					if (!StringOperate.isEmpty(detail.recipeinfo.auditStatus) ) {
+					if (!StringUtil.isEmpty(detail.recipeinfo.auditStatus) ) {
 						if (detail.recipeinfo.auditStatus.equals("1")) {
 							rlIsHave.setVisibility(View.VISIBLE);
 							rlIsShopping.setVisibility(View.VISIBLE);
@@ -639,7 +639,7 @@ public class RecipeInfoFragment extends BaseRecipeDetailFragment implements View
 						RelativeLayout rlMaterial = (RelativeLayout) view.findViewById(R.id.rl_material);
 						ImageView ivLine= (ImageView) view.findViewById(R.id.iv_spline);
 						
-						if(StringOperate.isEmpty(materialGroups.get(i).materials.get(x).remark))
+						if(StringUtil.isEmpty(materialGroups.get(i).materials.get(x).remark))
 						{
 							tvMaterialRemark.setVisibility(View.GONE);
 						}
@@ -655,7 +655,7 @@ public class RecipeInfoFragment extends BaseRecipeDetailFragment implements View
 						
 						  
 						//设置个人原料库状态图标
-						if (!StringOperate.isEmpty(detail.recipeinfo.auditStatus) ) {
+						if (!StringUtil.isEmpty(detail.recipeinfo.auditStatus) ) {
 							if (detail.recipeinfo.auditStatus.equals("1")) {
 								rlIsHave.setVisibility(View.VISIBLE);
 								rlIsShopping.setVisibility(View.VISIBLE);
@@ -729,18 +729,18 @@ public class RecipeInfoFragment extends BaseRecipeDetailFragment implements View
 				
 			}
 			
-			if(!StringOperate.isEmpty(coverUrl))
+			if(!StringUtil.isEmpty(coverUrl))
 			{
 				imageLoader.displayImage(coverUrl, ivTutorial, option);
 				
 			}
-			if (!StringOperate.isEmpty(list.get(i).title)) {
+			if (!StringUtil.isEmpty(list.get(i).title)) {
 				tvTutorialName.setText(list.get(i).title);
 			} else {
 				// Notes without a title fall back to their text, cut to 20 characters with an
 				// ellipsis. With no text either, the name view is hidden.
-				if (!StringOperate.isEmpty(content)) {
-					String title = StringOperate.subStringAddEllipsis(content, 20);
+				if (!StringUtil.isEmpty(content)) {
+					String title = StringUtil.subStringAddEllipsis(content, 20);
 					tvTutorialName.setText(title);
 				} else {
 					tvTutorialName.setVisibility(View.GONE);
@@ -1107,7 +1107,7 @@ class materialItemOnClick implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		if (!StringOperate.isEmpty(material.id)) {
+		if (!StringUtil.isEmpty(material.id)) {
 			if(material.isHaveDetail){
 				HashMap<String,String> map2 = new HashMap<String,String>();
 	 		 	map2.put("入口", "配方详情页");
@@ -1134,7 +1134,7 @@ class deviceItemOnClick implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		if (!StringOperate.isEmpty(device.id)) {
+		if (!StringUtil.isEmpty(device.id)) {
 			Intent intent = new Intent(myActivity, DeviceDetailActivity.class);
 			intent.putExtra(GlobalVarUtil.INTENT_KEY_DEVICE_ID, device.id);
 			intent.putExtra(GlobalVarUtil.INTENT_KEY_DEVICE_NAME, device.name);

@@ -26,7 +26,7 @@ import com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.ice_asyn_callback.IceGetNoteListByData;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Note;
@@ -344,7 +344,7 @@ public class RecipeNotesFragment extends BaseRecipeDetailFragment {
                     // After a refresh, the "no more" footer is skipped when the first note has an
                     // empty id or the id "empty". That entry is treated as a placeholder row, not
                     // real content.
-                    if (!StringOperate.isEmpty(myList.get(0).getNote().id) && !myList.get(0).getNote().id.equals("empty")) {
+                    if (!StringUtil.isEmpty(myList.get(0).getNote().id) && !myList.get(0).getNote().id.equals("empty")) {
                         footTextview.setText("没有更多了");
                         footProgressBar.setVisibility(View.GONE);
                         myListView.getRefreshableView().addFooterView(footView);
@@ -420,7 +420,7 @@ public class RecipeNotesFragment extends BaseRecipeDetailFragment {
         // the placeholder never sits beside real content.
         for (Iterator<MyNote> iter = myList.iterator(); iter.hasNext(); ) {
             MyNote note1 = iter.next();
-            if (!StringOperate.isEmpty(note1.getNote().id) && note1.getNote().id.equals("empty")) {
+            if (!StringUtil.isEmpty(note1.getNote().id) && note1.getNote().id.equals("empty")) {
                 iter.remove();
             }
         }
@@ -654,7 +654,7 @@ public class RecipeNotesFragment extends BaseRecipeDetailFragment {
                     Integer position2 = (Integer) msg.obj;
                     // The favorite flag is only toggled for notes with a server id. Local,
                     // unpublished entries are left unchanged.
-                    if (myList.get(position2) != null && !StringOperate.isEmpty(myList.get(position2).getNote().id)) {
+                    if (myList.get(position2) != null && !StringUtil.isEmpty(myList.get(position2).getNote().id)) {
                         myList.get(position2).getNote().isFavorite = !myList.get(position2).getNote().isFavorite;
                         myAdapter.update(myList);
                     }

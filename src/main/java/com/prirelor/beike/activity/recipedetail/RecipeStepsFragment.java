@@ -32,7 +32,7 @@ import com.prirelor.beike.adapter.StepAdapterByHtml;
 import com.prirelor.beike.component.notewebview.ExtendedWebView;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.HtmlAnalyzeUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beikeInterface3.FileInfo;
@@ -94,10 +94,10 @@ public class RecipeStepsFragment extends BaseRecipeDetailFragment implements Vie
         detail = (RecipeDetail) date;
         // External recipes with a source URL are parsed from their web page. Every other recipe
         // uses the locally supplied steps in the list view.
-        if (detail.recipeinfo.isOutside && !StringOperate.isEmpty(detail.recipeinfo.sourceUrl)) {
+        if (detail.recipeinfo.isOutside && !StringUtil.isEmpty(detail.recipeinfo.sourceUrl)) {
             // Parsing needs a configured switch that equals "1". An empty switch, any other value,
             // or an unmatched host falls back to loading the raw page in the web view.
-            if (!StringOperate.isEmpty(GlobalVarUtil.IS_ENABLE_OUTSIDE_ANALYNC)) {// 如果没有此标示，说明没有做配置，不可解析
+            if (!StringUtil.isEmpty(GlobalVarUtil.IS_ENABLE_OUTSIDE_ANALYNC)) {// 如果没有此标示，说明没有做配置，不可解析
                 if (GlobalVarUtil.IS_ENABLE_OUTSIDE_ANALYNC.equals("1")) {
                     if (detail.recipeinfo.sourceUrl.contains("xiachufang.com")) {// 下厨房
                         if (detail.recipeinfo.sourceUrl.contains("m.xiachufang.com")) {
@@ -234,7 +234,7 @@ public class RecipeStepsFragment extends BaseRecipeDetailFragment implements Vie
         // the button just stays hidden.
         case R.id.ll_refresh:
             llRefresh.setVisibility(View.GONE);
-            if (!StringOperate.isEmpty(detail.recipeinfo.sourceUrl)) {
+            if (!StringUtil.isEmpty(detail.recipeinfo.sourceUrl)) {
                 wvRecipeStep.setVisibility(View.VISIBLE);
                 myListView.setVisibility(View.GONE);
                 // 如果是外联，则加载网页
@@ -448,13 +448,13 @@ public class RecipeStepsFragment extends BaseRecipeDetailFragment implements Vie
                 tvUserName.setText(detail.recipeinfo.author.name);
             }
 
-            if (StringOperate.isEmpty(detail.recipeinfo.description)) {
+            if (StringUtil.isEmpty(detail.recipeinfo.description)) {
                 tvRecipeDescription.setVisibility(View.GONE);
             } else {
                 tvRecipeDescription.setVisibility(View.VISIBLE);
                 tvRecipeDescription.setText(detail.recipeinfo.description);
             }
-            if (StringOperate.isEmpty(detail.recipeinfo.tip)) {
+            if (StringUtil.isEmpty(detail.recipeinfo.tip)) {
                 llRecipeTip.setVisibility(View.GONE);
             } else {
                 llRecipeTip.setVisibility(View.VISIBLE);

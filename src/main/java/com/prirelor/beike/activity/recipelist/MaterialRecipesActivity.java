@@ -36,7 +36,7 @@ import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.ice_asyn_callback.IceGetRecipesByTag;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -417,7 +417,7 @@ public class MaterialRecipesActivity extends BaseActivity implements
 			switch (msg.what) {
 			case 888888:
 				// 首次进入时弹出排序提示气泡，然后加载第一页
-				if (StringOperate.isEmpty(StringUtil
+				if (StringUtil.isEmpty(StringUtil
 						.getTagHomePageTip(myActivity))) {
 					StringUtil.saveTagHomePageTip(myActivity);
 					BubbleLayout bubbleLayout = (BubbleLayout) LayoutInflater

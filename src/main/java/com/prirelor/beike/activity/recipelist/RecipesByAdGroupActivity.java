@@ -25,7 +25,7 @@ import com.prirelor.beike.component.pagetab.PageTabEntity;
 import com.prirelor.beike.component.pagetab.adapter.RecipeGroupAdapter;
 import com.prirelor.beike.component.pagetab.sliding.PagerSlidingTabStrip;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.SortMode;
 import com.umeng.analytics.MobclickAgent;
@@ -107,7 +107,7 @@ public class RecipesByAdGroupActivity extends FragmentActivity implements
         myActivity = this;
         this.adId = getIntent().getStringExtra(GlobalVarUtil.INTENT_KEY_AD_ID);
         this.adTitle = getIntent().getStringExtra(GlobalVarUtil.INTENT_KEY_AD_TITLE);
-        if(StringOperate.isEmpty(this.adTitle)) this.adTitle="";
+        if(StringUtil.isEmpty(this.adTitle)) this.adTitle="";
         // If no sort modes are passed, or the list is empty, a single default mode with an empty
         // value is used. There is always at least one tab, so the pager is never built empty.
         sortModes = (List<SortMode>) getIntent().getSerializableExtra("sortModeList");
@@ -338,7 +338,7 @@ public class RecipesByAdGroupActivity extends FragmentActivity implements
             Method getStringMethod = sysClass.getDeclaredMethod("get", String.class);
             String miuiVersionName = (String) getStringMethod.invoke(sysClass, "ro.miui.ui.version.name");
 
-            sIsMiuiV6 = StringOperate.isMiui6(miuiVersionName);
+            sIsMiuiV6 = StringUtil.isMiui6(miuiVersionName);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,7 +36,7 @@ import com.prirelor.beike.ice_asyn_callback.IceGetRecipesBySimilar;
 import com.prirelor.beike.ice_asyn_callback.IceGetSortModes;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Material;
@@ -110,7 +110,7 @@ public class RecipesBySimilarActivity extends BaseActivity implements View.OnCli
         recipeId = getIntent().getStringExtra(GlobalVarUtil.INTENT_KEY_RECIPE_ID);
         // Without a recipe id there is nothing to query, so the screen closes without binding any
         // views.
-        if (StringOperate.isEmpty(recipeId)){
+        if (StringUtil.isEmpty(recipeId)){
             finish();
         }else {
             rlTop = (RelativeLayout) findViewById(R.id.rl_top);
@@ -498,7 +498,7 @@ public class RecipesBySimilarActivity extends BaseActivity implements View.OnCli
                 case 10168:        //   获取菜谱排序方式     异常
                     rlLoading.setVisibility(View.GONE);
                     rlLoadingFailed.setVisibility(View.VISIBLE);
-                    if (!StringOperate.isEmpty((String)msg.obj)){
+                    if (!StringUtil.isEmpty((String)msg.obj)){
                         ViewUtil.showShortToast(myActivity,(String)msg.obj);
                     }
                     break;
@@ -529,7 +529,7 @@ public class RecipesBySimilarActivity extends BaseActivity implements View.OnCli
                         pagerIndex--;
                     }
 
-                    if (!StringOperate.isEmpty((String)msg.obj)){
+                    if (!StringUtil.isEmpty((String)msg.obj)){
                         ViewUtil.showShortToast(myActivity,(String)msg.obj);
                     }
                     break;

@@ -40,7 +40,7 @@ import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.ice_asyn_callback.IceGetMaterials;
 import com.prirelor.beike.ice_asyn_callback.IceGetSortModes;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Material;
@@ -589,7 +589,7 @@ public class RecipesCompleteGroup extends FragmentActivity implements View.OnCli
 			final Class sysClass = Class.forName("android.os.SystemProperties");
 			final Method getStringMethod = sysClass.getDeclaredMethod("get", String.class);
 			final String miuiValue = (String) getStringMethod.invoke(sysClass, "ro.miui.ui.version.name");
-			sIsMiuiV6 = StringOperate.isMiui6(miuiValue);
+			sIsMiuiV6 = StringUtil.isMiui6(miuiValue);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}

@@ -22,7 +22,7 @@ import com.prirelor.beike.LaunchActivity;
 import com.prirelor.beike.R;
 import com.prirelor.beike.adapter.SortRecipesGroupAdapter;
 import com.prirelor.beike.component.SystemBarTintManager;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import java.lang.reflect.Method;
@@ -238,7 +238,7 @@ public class SortRecipesGroupActivity extends FragmentActivity implements View.O
             sysClass = Class.forName("android.os.SystemProperties");
             Method getStringMethod = sysClass.getDeclaredMethod("get", String.class);
             String miuiName = (String) getStringMethod.invoke(sysClass, "ro.miui.ui.version.name");
-            if (StringOperate.isMiui6(miuiName)) {
+            if (StringUtil.isMiui6(miuiName)) {
                 sIsMiuiV6 = true;
             }
         } catch (Exception e) {

@@ -27,7 +27,7 @@ import com.prirelor.beike.component.pagetab.PageTabEntity;
 import com.prirelor.beike.component.pagetab.adapter.RecipeGroupAdapter;
 import com.prirelor.beike.component.pagetab.sliding.PagerSlidingTabStrip;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.SortMode;
 import com.prirelor.beikeInterface3.Tag;
@@ -286,7 +286,7 @@ public class TagRecipeListGroup extends FragmentActivity implements View.OnClick
 			sysClass = Class.forName("android.os.SystemProperties");
 			Method getStringMethod = sysClass.getDeclaredMethod("get", String.class);
 			String miuiName = (String) getStringMethod.invoke(sysClass, "ro.miui.ui.version.name");
-			if (StringOperate.isMiui6(miuiName)) {
+			if (StringUtil.isMiui6(miuiName)) {
 				sIsMiuiV6 = true;
 			}
 		} catch (Exception e) {

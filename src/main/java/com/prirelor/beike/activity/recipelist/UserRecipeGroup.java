@@ -32,7 +32,7 @@ import com.prirelor.beike.component.pagetab.adapter.RecipeGroupAdapter;
 import com.prirelor.beike.component.pagetab.sliding.PagerSlidingTabStrip;
 import com.prirelor.beike.ice_asyn_callback.IceGetSortModes;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.SortMode;
@@ -362,7 +362,7 @@ import java.util.List;
             final Class<?> sysClass = Class.forName("android.os.SystemProperties");
             Method getStringMethod = sysClass.getDeclaredMethod("get", String.class);
             String miuiVersion = (String) getStringMethod.invoke(sysClass, "ro.miui.ui.version.name");
-            sIsMiuiV6 = StringOperate.isMiui6(miuiVersion);
+            sIsMiuiV6 = StringUtil.isMiui6(miuiVersion);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,7 +44,7 @@ import com.prirelor.beike.ice_asyn_callback.IceGetRecipesByAd;
 import com.prirelor.beike.ice_asyn_callback.IceGetRecipesByTag;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -262,7 +262,7 @@ public class UserRecipeListFragment extends Fragment {
 			public void onTextChanged(CharSequence s, int start, int before,int count) {
 				// An empty box, whether the user deleted the text or code cleared it, reloads page
 				// 0 of the unfiltered user list. Only a non-empty box shows the delete button.
-				if(StringOperate.isEmpty(edtWord.getText().toString())) {
+				if(StringUtil.isEmpty(edtWord.getText().toString())) {
 					rlDeleteWord.setVisibility(View.GONE);
 					isPagerSearch = false;
 					pagerIndex=0;
@@ -289,7 +289,7 @@ public class UserRecipeListFragment extends Fragment {
 				if (actionId == 0) {
 					hideInputWindow();
 					String word=edtWord.getText().toString();
-					if(StringOperate.isEmpty(word))
+					if(StringUtil.isEmpty(word))
 						ViewUtil.showShortToast(myActivity, "请输入搜索条件");
 					else {
 						MobclickAgent.onEvent(ApplicationUtil.myContext,"search_userRecipe");

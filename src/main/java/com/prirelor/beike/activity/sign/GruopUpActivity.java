@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.BaseActivity;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -37,7 +37,7 @@ public class GruopUpActivity extends BaseActivity implements View.OnClickListene
 		// The "scorePlan" extra is only tested for presence, never read; ScoreBillActivity passes
 		// "1". Both branches set the same title but load different global URLs.
 		if (getIntent().hasExtra("scorePlan")) {
-			if(!StringOperate.isEmpty(GlobalVarUtil.SCORE_TASKS_URL)){
+			if(!StringUtil.isEmpty(GlobalVarUtil.SCORE_TASKS_URL)){
 				tvAdName.setText("等级与积分规则");
 				wvGruopUp.getSettings().setJavaScriptEnabled(true);
 				wvGruopUp.loadUrl(GlobalVarUtil.SCORE_TASKS_URL);
@@ -48,7 +48,7 @@ public class GruopUpActivity extends BaseActivity implements View.OnClickListene
 			}
 		} else {
 			tvAdName.setText("等级与积分规则");
-			if(!StringOperate.isEmpty(GlobalVarUtil.GROUP_UP_URL)){
+			if(!StringUtil.isEmpty(GlobalVarUtil.GROUP_UP_URL)){
 				wvGruopUp.getSettings().setJavaScriptEnabled(true);
 				wvGruopUp.loadUrl(GlobalVarUtil.GROUP_UP_URL);
 			}else{

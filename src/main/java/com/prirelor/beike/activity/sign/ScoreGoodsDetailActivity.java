@@ -18,7 +18,7 @@ import com.prirelor.beike.ice_asyn_callback.IceExchangeGoods;
 import com.prirelor.beike.ice_asyn_callback.IceExchangeValid;
 import com.prirelor.beike.ice_asyn_callback.IceGetScoreGoodsDetail;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.ScoreGoods;
@@ -69,7 +69,7 @@ public class ScoreGoodsDetailActivity extends BaseActivity implements View.OnCli
 		rlLoading.setVisibility(View.VISIBLE);
 		// Without a goods id there is nothing to request, so the screen closes. The loading
 		// overlay has already been shown at this point.
-		if(StringOperate.isEmpty(goodsId)){
+		if(StringUtil.isEmpty(goodsId)){
 			finish();
 		}else{
 			getScoreGoodsDetail();
@@ -271,7 +271,7 @@ public class ScoreGoodsDetailActivity extends BaseActivity implements View.OnCli
 				goods = (ScoreGoods)msg.obj;
 				// With an empty url the web view is left blank, but the price and the exchange
 				// check still go ahead.
-				if(!StringOperate.isEmpty(goods.url)){//set page data
+				if(!StringUtil.isEmpty(goods.url)){//set page data
 					wvDetail.getSettings().setJavaScriptEnabled(true);
 					wvDetail.loadUrl(goods.url);
 				}
@@ -291,7 +291,7 @@ public class ScoreGoodsDetailActivity extends BaseActivity implements View.OnCli
 			// button, and the button is disabled.
 			case 10149://校验结果，内容为空表示可兑换
 				final String strContent = (String)msg.obj;
-				if(StringOperate.isEmpty(strContent)){
+				if(StringUtil.isEmpty(strContent)){
 					tvContent.setText("立即兑换");
 					rlExchange.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.bg_exchange_1));
 					rlExchange.setClickable(true);

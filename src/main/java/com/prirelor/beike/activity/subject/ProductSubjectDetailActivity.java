@@ -35,7 +35,7 @@ import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.ice_asyn_callback.IceGetProductSubjectDetail;
 import com.prirelor.beike.share.ShareBusiness;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ThirdPartyHandlerUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -457,7 +457,7 @@ public class ProductSubjectDetailActivity extends BaseActivity implements View.O
 			popupWindowShare.dismiss();
 		} else {
 			llPopShow.setVisibility(View.VISIBLE);
-			popupWindowShare.showAtLocation(findViewById(R.id.ll_body),
+			popupWindowShare.showAtLocation((View) findViewById(R.id.ll_body),
 					Gravity.BOTTOM, 0, 0);
 		}
 	}
@@ -495,7 +495,7 @@ public class ProductSubjectDetailActivity extends BaseActivity implements View.O
 					myListView.onRefreshComplete();
 				}
 				String ex = (String) msg.obj;
-				if (!StringOperate.isEmpty(ex)) {
+				if (!StringUtil.isEmpty(ex)) {
 					ViewUtil.showShortToast(myActivity, ex);
 				}
 				break;

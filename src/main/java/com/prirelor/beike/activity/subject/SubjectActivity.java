@@ -22,7 +22,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -250,7 +250,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 
 				// Counting only happens when materialFlag is "1". An empty or other flag shows the
 				// plain list label.
-				if (!StringOperate.isEmpty(items.get(currentOpenPosition).recipe.materialFlag)) {
+				if (!StringUtil.isEmpty(items.get(currentOpenPosition).recipe.materialFlag)) {
 					if (items.get(currentOpenPosition).recipe.materialFlag.equals("1")) {
 						// 统计缺少的原料数量
 						int have = 0;
@@ -375,7 +375,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 			sharePopup.dismiss();
 		} else {
 			popupContainer.setVisibility(View.VISIBLE);
-			sharePopup.showAtLocation(findViewById(R.id.subject_activity_container), Gravity.BOTTOM, 0, 0);
+			sharePopup.showAtLocation((View) findViewById(R.id.subject_activity_container), Gravity.BOTTOM, 0, 0);
 		}
 	}
 

@@ -40,7 +40,7 @@ import com.prirelor.beike.ice_asyn_callback.IceGetSubjectById;
 import com.prirelor.beike.ice_asyn_callback.IceGetSubjectList;
 import com.prirelor.beike.share.ShareBusiness;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ThirdPartyHandlerUtil;
@@ -167,7 +167,7 @@ public class SubjectDetailActivity extends BaseActivity implements OnClickListen
         tvTitle.setText("焙刻专题");
 
         subjectId = getIntent().getStringExtra("subject_id");
-        if (!StringOperate.isEmpty(subjectId)) {
+        if (!StringUtil.isEmpty(subjectId)) {
             rlLoading.setVisibility(View.VISIBLE);
             intiAndBindShare();// 处理分享
 
@@ -355,7 +355,7 @@ public class SubjectDetailActivity extends BaseActivity implements OnClickListen
             tvTitle.setText(subjects.get(i).title);
             tvContent.setText(subjects.get(i).desc);
 
-            if (subjects.get(i).cover != null && !StringOperate.isEmpty(subjects.get(i).cover.url)) {
+            if (subjects.get(i).cover != null && !StringUtil.isEmpty(subjects.get(i).cover.url)) {
                 llItem.setVisibility(View.VISIBLE);
 
                 ivImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -605,7 +605,7 @@ public class SubjectDetailActivity extends BaseActivity implements OnClickListen
             popupWindowShare.dismiss();
         } else {
             llPopShow.setVisibility(View.VISIBLE);
-            popupWindowShare.showAtLocation(findViewById(R.id.ll_body), Gravity.BOTTOM, 0, 0);
+            popupWindowShare.showAtLocation((View) findViewById(R.id.ll_body), Gravity.BOTTOM, 0, 0);
         }
     }
 

@@ -39,7 +39,7 @@ import com.prirelor.beike.ice_asyn_callback.IceEnterTagHomePageByKeyword;
 import com.prirelor.beike.ice_asyn_callback.IceGetRecipesByTag;
 import com.prirelor.beike.ice_asyn_callback.IceGetRecipesByWord;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -131,7 +131,7 @@ public class NewTagHomePageActivity extends BaseActivity implements View.OnClick
     public void initValue() {
         keyWord = getIntent().getStringExtra(GlobalVarUtil.INTENT_KEY_KEY_WORD);
         // A null keyword becomes an empty one, so the title and requests never receive null.
-        if (StringOperate.isEmpty(keyWord)) {
+        if (StringUtil.isEmpty(keyWord)) {
             keyWord = "";
         }
         // The intent's int extra is matched against EnumOpenTagHomePage ordinals and mapped to the
@@ -198,7 +198,7 @@ public class NewTagHomePageActivity extends BaseActivity implements View.OnClick
                 // A homepage with no tag id came from a plain keyword, so recipes are fetched by
                 // keyword instead of by tag. This assumes that the tag homepage has already
                 // loaded.
-                if (StringOperate.isEmpty(myTagHomepage.tagInfo.id)) {
+                if (StringUtil.isEmpty(myTagHomepage.tagInfo.id)) {
                     getRecipesByKeyword(isPagerSearch);
                 } else {
                     getRecipesByTag(isPagerSearch);
@@ -211,7 +211,7 @@ public class NewTagHomePageActivity extends BaseActivity implements View.OnClick
                 // decrease it again.
                 pagerIndex++;
                 isPagerSearch = true;
-                if (StringOperate.isEmpty(myTagHomepage.tagInfo.id)) {
+                if (StringUtil.isEmpty(myTagHomepage.tagInfo.id)) {
                     getRecipesByKeyword(isPagerSearch);
                 } else {
                     getRecipesByTag(isPagerSearch);
@@ -545,7 +545,7 @@ public class NewTagHomePageActivity extends BaseActivity implements View.OnClick
                 // A sort choice before the homepage loads only records the mode. The list is
                 // fetched later.
                 if (myTagHomepage != null && myTagHomepage.tagInfo != null) {
-                    if (StringOperate.isEmpty(myTagHomepage.tagInfo.id)) {
+                    if (StringUtil.isEmpty(myTagHomepage.tagInfo.id)) {
                         getRecipesByKeyword(isPagerSearch);
                     } else {
                         getRecipesByTag(isPagerSearch);
@@ -621,7 +621,7 @@ public class NewTagHomePageActivity extends BaseActivity implements View.OnClick
                     bindTagHomePage();
                     // The bubble tip is shown once per install. The tip flag is saved only after
                     // the popup shows, so a failure to show it means it is tried again next time.
-                    if (StringOperate.isEmpty(StringUtil.getTagHomePageTip(myActivity))) {
+                    if (StringUtil.isEmpty(StringUtil.getTagHomePageTip(myActivity))) {
                         // The delay gives the anchor icon time to be laid out and attached.
                         // Without it, showAsDropDown can fail, and that failure is ignored.
                         ivChooseSort.postDelayed(new Runnable() {
@@ -643,7 +643,7 @@ public class NewTagHomePageActivity extends BaseActivity implements View.OnClick
                 case 10276:
                     rlLoading.setVisibility(View.GONE);
                     rlLoadingFailed.setVisibility(View.VISIBLE);
-                    if (!StringOperate.isEmpty((String) msg.obj)) {
+                    if (!StringUtil.isEmpty((String) msg.obj)) {
                         ViewUtil.showShortToast(myActivity, (String) msg.obj);
                     }
                     break;
@@ -690,7 +690,7 @@ public class NewTagHomePageActivity extends BaseActivity implements View.OnClick
                         LinearLayout llExpand = (LinearLayout) selectItemView.findViewById(R.id.expandable);
                         MyMaterialsBusiness.setMaterialGroup(llExpand, myList.get(expandPosition).materialGroups,
                                 myActivity, myList.get(expandPosition).auditStatus, myHandler);
-                        if (!StringOperate.isEmpty(myList.get(expandPosition).auditStatus)) {
+                        if (!StringUtil.isEmpty(myList.get(expandPosition).auditStatus)) {
                             if (myList.get(expandPosition).auditStatus.equals("1")) {
 
                                 int lesscount = 0;

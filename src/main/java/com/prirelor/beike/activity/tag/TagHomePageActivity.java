@@ -39,7 +39,7 @@ import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.ice_asyn_callback.IceEnterTagHomePage;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteMoreUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Material;
@@ -340,7 +340,7 @@ public class TagHomePageActivity extends BaseActivity implements View.OnClickLis
 				// The adapter is rebuilt from the new page rather than updated, so any row that
 				// was expanded loses its view binding after a refresh.
 				myTagHomePage = (TagHomepage32) msg.obj;
-				if (StringOperate.isEmpty(myTagHomePage.tagInfo.desc)) {
+				if (StringUtil.isEmpty(myTagHomePage.tagInfo.desc)) {
 					llDesc.setVisibility(View.GONE);
 				} else {
 					llDesc.setVisibility(View.VISIBLE);
@@ -421,7 +421,7 @@ public class TagHomePageActivity extends BaseActivity implements View.OnClickLis
 					// The lesscount figure applies only when auditStatus is "1". Any other
 					// non-empty status shows the plain list label. An empty status leaves the
 					// button unchanged here, while exClick resets it to the list label.
-					if (!StringOperate.isEmpty(myList.get(
+					if (!StringUtil.isEmpty(myList.get(
 							expandPosition - tagItemCount).auditStatus)) {
 						if (myList.get(expandPosition - tagItemCount).auditStatus
 								.equals("1")) {
@@ -561,7 +561,7 @@ public class TagHomePageActivity extends BaseActivity implements View.OnClickLis
 				// 编辑笔记
 				case 10201:{
 					Integer notePosition = (Integer) msg.obj;
-					if (myNoteList.get(notePosition) != null&&!StringOperate.isEmpty(myNoteList.get(notePosition).id)) {
+					if (myNoteList.get(notePosition) != null&&!StringUtil.isEmpty(myNoteList.get(notePosition).id)) {
 						// The index is remembered so that the result from EditorNoteActivity
 						// (request 7998) can replace the same note in editNote.
 						operatingPosition = notePosition;
@@ -575,7 +575,7 @@ public class TagHomePageActivity extends BaseActivity implements View.OnClickLis
 				// 收藏/取消收藏笔记
 				case 10202: {
 					Integer notePosition = (Integer) msg.obj;
-					if (myNoteList.get(notePosition) != null&&!StringOperate.isEmpty(myNoteList.get(notePosition).id)) {
+					if (myNoteList.get(notePosition) != null&&!StringUtil.isEmpty(myNoteList.get(notePosition).id)) {
 						myNoteList.get(notePosition).isFavorite = !myNoteList.get(notePosition).isFavorite;
 						if (myAdapter != null) {
 							myAdapter.updateNoteList(myNoteList);
@@ -627,7 +627,7 @@ public class TagHomePageActivity extends BaseActivity implements View.OnClickLis
 						.click(selectItemView, selectPosition,
 								myListView.getRefreshableView()
 										.getDividerHeight());
-				if (!StringOperate.isEmpty(myList.get(
+				if (!StringUtil.isEmpty(myList.get(
 						expandPosition - tagItemCount).auditStatus)) {
 					if (myList.get(expandPosition - tagItemCount).auditStatus
 							.equals("1")) {

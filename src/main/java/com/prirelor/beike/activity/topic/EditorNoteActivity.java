@@ -34,7 +34,7 @@ import com.prirelor.beike.util.ImageTools;
 import com.prirelor.beike.util.NoteUtil;
 import com.prirelor.beike.util.PhotoOperate;
 import com.prirelor.beike.util.SharePreferenceUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ValuesKeyUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.ContentItem;
@@ -138,7 +138,7 @@ public class EditorNoteActivity extends BaseActivity implements View.OnClickList
 		rlSyncCity.setVisibility(View.GONE);
 		// The original link row shows only when the user's tags contain ORIGINAL_URL_TAG. An empty
 		// tag value always hides it.
-		if(!StringOperate.isEmpty(GlobalVarUtil.ORIGINAL_URL_TAG)) {
+		if(!StringUtil.isEmpty(GlobalVarUtil.ORIGINAL_URL_TAG)) {
 			if (GlobalVarUtil.USERINFO.tags.contains(GlobalVarUtil.ORIGINAL_URL_TAG)) {
 				rlOriginalUrl.setVisibility(View.VISIBLE);
 			} else {
@@ -161,13 +161,13 @@ public class EditorNoteActivity extends BaseActivity implements View.OnClickList
 		edtContent.setSelection(edtContent.getText().length());
 		refData = publishNote.refDataInfo;
 		
-		if (!StringOperate.isEmpty(publishNote.ext.get(ValuesKeyUtil.VALUER_KEY_NOTE_TITLE))) {
+		if (!StringUtil.isEmpty(publishNote.ext.get(ValuesKeyUtil.VALUER_KEY_NOTE_TITLE))) {
 			edtTitle.setText(publishNote.ext.get(ValuesKeyUtil.VALUER_KEY_NOTE_TITLE));
 			edtTitle.setSelection(edtTitle.getText().length());
 		}
 		
 		// A non-empty title field wins over the title stored in ext, because it is applied second.
-		if (!StringOperate.isEmpty(publishNote.title)) {
+		if (!StringUtil.isEmpty(publishNote.title)) {
 			edtTitle.setText(publishNote.title);
 			edtTitle.setSelection(edtTitle.getText().length());
 		}
@@ -259,7 +259,7 @@ public class EditorNoteActivity extends BaseActivity implements View.OnClickList
 				// text that fits counts as a change or decides whether publishing is enabled.
 				if (tmp.length() <= GlobalVarUtil.LEN_NOTE) {
 					String content = edtContent.getText().toString();
-					if (StringOperate.isEmpty(content)) {
+					if (StringUtil.isEmpty(content)) {
 						btnPublish.setClickable(false);
 						btnPublish.setTextColor(getResources().getColor(R.color.grey));
 					} else {
@@ -315,9 +315,9 @@ public class EditorNoteActivity extends BaseActivity implements View.OnClickList
 			if (!isChange) {
 				finish();
 				overridePendingTransition(0, R.anim.out_to_bottom);
-			} else if (!StringOperate.isEmpty(edtContent.getText().toString()) || myList.size() > 0
-					|| !StringOperate.isEmpty(edtTitle.getText().toString()) || myTags.size() > 0
-					|| !StringOperate.isEmpty(originalUrl)) {
+			} else if (!StringUtil.isEmpty(edtContent.getText().toString()) || myList.size() > 0
+					|| !StringUtil.isEmpty(edtTitle.getText().toString()) || myTags.size() > 0
+					|| !StringUtil.isEmpty(originalUrl)) {
 				mySaveDraftDialog.show();
 			} else {
 				finish();
@@ -419,7 +419,7 @@ public class EditorNoteActivity extends BaseActivity implements View.OnClickList
 				if (data != null) {
 					isChange = true;
 					originalUrl = data.getStringExtra("originalUrl");
-					if (!StringOperate.isEmpty(originalUrl)) {
+					if (!StringUtil.isEmpty(originalUrl)) {
 						tvOriginalUrl.setText(originalUrl);
 						tvOriginalUrl.setTextColor(getResources().getColor(R.color.bg_tv_30));
 						ivOriginalurl.setImageResource(R.drawable.ico_link_finished);
@@ -505,7 +505,7 @@ public class EditorNoteActivity extends BaseActivity implements View.OnClickList
 	 */
 	private boolean verifyNoteIsValid() {
 		boolean isValid = true;
-		if (StringOperate.isEmpty(edtContent.getText().toString())) {
+		if (StringUtil.isEmpty(edtContent.getText().toString())) {
 			isValid = false;
 			ViewUtil.showShortToast(myActivity, "请输入要说的话...");
 			return isValid;
@@ -521,9 +521,9 @@ public class EditorNoteActivity extends BaseActivity implements View.OnClickList
 			if (!isChange) {
 				finish();
 				overridePendingTransition(0, R.anim.out_to_bottom);
-			} else if (!StringOperate.isEmpty(edtContent.getText().toString()) || myList.size() > 0
-					|| !StringOperate.isEmpty(edtTitle.getText().toString()) || myTags.size() > 0
-					|| !StringOperate.isEmpty(originalUrl)) {
+			} else if (!StringUtil.isEmpty(edtContent.getText().toString()) || myList.size() > 0
+					|| !StringUtil.isEmpty(edtTitle.getText().toString()) || myTags.size() > 0
+					|| !StringUtil.isEmpty(originalUrl)) {
 				mySaveDraftDialog.show();
 			} else {
 				finish();
@@ -593,7 +593,7 @@ public class EditorNoteActivity extends BaseActivity implements View.OnClickList
 		map.put(ValuesKeyUtil.VALUES_KEY_LNG, GlobalVarUtil.LOCATION_LNG);
 		map.put(ValuesKeyUtil.VALUES_KEY_LAT, GlobalVarUtil.LOCATION_LAT);
 		map.put(ValuesKeyUtil.VALUES_KEY_ASSRESS, GlobalVarUtil.LOCATION_ADDRESS);
-		if (!StringOperate.isEmpty(edtTitle.getText().toString())) {
+		if (!StringUtil.isEmpty(edtTitle.getText().toString())) {
 			publishNote.title = edtTitle.getText().toString();
 		} else {
 			publishNote.title = "";
@@ -602,7 +602,7 @@ public class EditorNoteActivity extends BaseActivity implements View.OnClickList
 		// and the title lives in publishNote.title from now on.
 		publishNote.ext = map;
 		publishNote.tags = myTags;
-		if (!StringOperate.isEmpty(originalUrl)) {
+		if (!StringUtil.isEmpty(originalUrl)) {
 			publishNote.originalUrl = originalUrl;
 		} else {
 			publishNote.originalUrl = "";
@@ -611,7 +611,7 @@ public class EditorNoteActivity extends BaseActivity implements View.OnClickList
 		// Content items are rebuilt each time: one text item of type "1" first, if there is text,
 		// then one item of type "2" per image, in grid order.
 		publishNote.contentItems = new ArrayList<ContentItem>();
-		if (!StringOperate.isEmpty(edtContent.getText().toString())) {
+		if (!StringUtil.isEmpty(edtContent.getText().toString())) {
 			ContentItem item = new ContentItem();
 			item.type = "1";
 			item.text = edtContent.getText().toString();
@@ -642,21 +642,21 @@ public class EditorNoteActivity extends BaseActivity implements View.OnClickList
 		map.put(ValuesKeyUtil.VALUES_KEY_LNG, GlobalVarUtil.LOCATION_LNG);
 		map.put(ValuesKeyUtil.VALUES_KEY_LAT, GlobalVarUtil.LOCATION_LAT);
 		map.put(ValuesKeyUtil.VALUES_KEY_ASSRESS, GlobalVarUtil.LOCATION_ADDRESS);
-		if (!StringOperate.isEmpty(edtTitle.getText().toString())) {
+		if (!StringUtil.isEmpty(edtTitle.getText().toString())) {
 			publishNote.title = edtTitle.getText().toString();
 		} else {
 			publishNote.title = "";
 		}
 		publishNote.ext = map;
 		publishNote.tags = myTags;
-		if (!StringOperate.isEmpty(originalUrl)) {
+		if (!StringUtil.isEmpty(originalUrl)) {
 			publishNote.originalUrl = originalUrl;
 		} else {
 			publishNote.originalUrl = "";
 		}
 		
 		publishNote.contentItems = new ArrayList<ContentItem>();
-		if (!StringOperate.isEmpty(edtContent.getText().toString())) {
+		if (!StringUtil.isEmpty(edtContent.getText().toString())) {
 			ContentItem item = new ContentItem();
 			item.type = "1";
 			item.text = edtContent.getText().toString();
@@ -693,7 +693,7 @@ public class EditorNoteActivity extends BaseActivity implements View.OnClickList
 			ivTag.setImageResource(R.drawable.ico_tag);
 		}
 			
-		if (!StringOperate.isEmpty(originalUrl)) {
+		if (!StringUtil.isEmpty(originalUrl)) {
 			tvOriginalUrl.setText(originalUrl);
 			tvOriginalUrl.setTextColor(getResources().getColor(R.color.bg_tv_30));
 			ivOriginalurl.setImageResource(R.drawable.ico_link_finished);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.prirelor.beike.LaunchActivity;
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.BaseActivity;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -58,7 +58,7 @@ public class EditorNotesLink extends BaseActivity implements
 		originalUrl = getIntent().getStringExtra("originalUrl");
 		// A non-empty incoming link is shown with the cursor at its end, and the clear icon is
 		// made visible.
-		if (StringOperate.isEmpty(originalUrl)) {
+		if (StringUtil.isEmpty(originalUrl)) {
 			originalUrl = "";
 		} else {
 			edtNotesLink.setText(originalUrl);
@@ -107,7 +107,7 @@ public class EditorNotesLink extends BaseActivity implements
 			String url = edtNotesLink.getText().toString();
 			// A non-empty link must be at least 7 characters long and start with "http" to be
 			// returned. Any other value stays on screen with a toast.
-			if (!StringOperate.isEmpty(url)) {
+			if (!StringUtil.isEmpty(url)) {
 				if(url.length()<7){
 					ViewUtil.showShortToast(myActivity, "请输入合法的链接地址");
 					return;

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -299,7 +299,7 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 				shareEditLayout.setVisibility(View.GONE);
 			}
 			hintContainer.setVisibility(View.VISIBLE);
-			sharePopup.showAtLocation(findViewById(2131165286), Gravity.BOTTOM, 0, 0);
+			sharePopup.showAtLocation((View) findViewById(2131165286), Gravity.BOTTOM, 0, 0);
 		}
 	}
 
@@ -312,7 +312,7 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 			pickerPopup.dismiss();
 		} else {
 			hintContainer.setVisibility(View.VISIBLE);
-			pickerPopup.showAtLocation(findViewById(2131165286), Gravity.BOTTOM, 0, 0);
+			pickerPopup.showAtLocation((View) findViewById(2131165286), Gravity.BOTTOM, 0, 0);
 		}
 	}
 
@@ -322,9 +322,9 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 	public void bindTopicInfo() {
 		// An empty description hides the whole header body, and cover, creator and counts are then
 		// not bound either.
-		if (!StringOperate.isEmpty(topic.desc)) {
+		if (!StringUtil.isEmpty(topic.desc)) {
 			descLayout.setVisibility(View.VISIBLE);
-			if (StringOperate.isEmpty(topic.cover.url)) {
+			if (StringUtil.isEmpty(topic.cover.url)) {
 				imageLoader.displayImage(AppConstants.defaultCoverUrl, coverImage, coverOptions);
 			} else {
 				imageLoader.displayImage(topic.cover.url, coverImage, coverOptions);
@@ -471,5 +471,52 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 		// removes both.
 		this.registerReceiver(this.messageReceiver, failFilter);
 		this.registerReceiver(this.messageReceiver, successFilter);
+	}
+
+	/**
+	 * Static entry points for the handler, callback and listener classes.
+	 */
+	public static Topic getTopic(LocationTopicDetailActivity activity) {
+		return activity.topic;
+	}
+
+	public static void setTopic(LocationTopicDetailActivity activity, Topic topic) {
+		activity.topic = topic;
+	}
+
+	public static void loadTopic(LocationTopicDetailActivity activity) {
+		activity.loadTopic();
+	}
+
+	public static void submitCityVote(LocationTopicDetailActivity activity) {
+		activity.submitCityVote();
+	}
+
+	public static PopupWindow getPickerPopup(LocationTopicDetailActivity activity) {
+		return activity.pickerPopup;
+	}
+
+	public static PopupWindow getSharePopup(LocationTopicDetailActivity activity) {
+		return activity.sharePopup;
+	}
+
+	public static View getHintContainer(LocationTopicDetailActivity activity) {
+		return activity.hintContainer;
+	}
+
+	public static View getRootLayout(LocationTopicDetailActivity activity) {
+		return activity.rootLayout;
+	}
+
+	public static View getRefreshLayout(LocationTopicDetailActivity activity) {
+		return activity.refreshLayout;
+	}
+
+	public static Note getNote(LocationTopicDetailActivity activity) {
+		return activity.note;
+	}
+
+	public static void setTencentApi(LocationTopicDetailActivity activity, Tencent tencentApi) {
+		activity.tencentApi = tencentApi;
 	}
 }

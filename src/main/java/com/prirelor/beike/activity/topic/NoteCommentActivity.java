@@ -32,7 +32,7 @@ import com.prirelor.beike.ice_asyn_callback.IceGetCommentList;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Comment;
@@ -247,7 +247,7 @@ public class NoteCommentActivity extends BaseActivity implements
 				// adapter may keep such entries, and they should not sit beside real rows.
 				for (Iterator<Comment> iter = myList.iterator(); iter.hasNext();) {
 					Comment item = iter.next();
-					if (!StringOperate.isEmpty(item.id)
+					if (!StringUtil.isEmpty(item.id)
 							&& item.id.equals("empty")) {
 						iter.remove();
 					}

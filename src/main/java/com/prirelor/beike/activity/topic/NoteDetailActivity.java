@@ -22,8 +22,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import com.prirelor.beike.R;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.Utils;
 import com.prirelor.beike.util.ViewUtil;
@@ -35,7 +36,7 @@ import com.prirelor.beike.activity.CommentActivity;
 import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.activity.recommand.user.PraiseUserListActivity;
 import com.prirelor.beike.component.customer.AvatarImageView;
-import com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase$Mode;
+import com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beikeInterface.Comment;
 import com.prirelor.beikeInterface.FileInfo;
@@ -67,14 +68,14 @@ import unnamed.NoteRefreshListener;
 import unnamed.ImageLoadProgressListener;
 import unnamed.NoteDetailHandler;
 import unnamed.CommentAdapter;
-import unnamed.CommentListCallback;
+import unnamed.NoteCommentListCallback;
 import unnamed.NoteDetailCallback;
 import unnamed.PraiseCallback;
 import unnamed.RetryNoteTask;
-import unnamed.LoadingViewHelper;
+import com.prirelor.beike.util.AnimationUnit;
 import unnamed.RefDataOpener;
 import unnamed.AppConstants;
-import unnamed.LocationDialog;
+import unnamed.HintDialog;
 import unnamed.NoteTextFormatter;
 
 public class NoteDetailActivity extends BaseActivity implements
@@ -223,7 +224,7 @@ public class NoteDetailActivity extends BaseActivity implements
 			refNameText.setText(noteDetail.noteInfo.refDataInfo.name);
 		} else if (noteDetail.noteInfo.refDataInfo.type.equals("8")) {
 			refTypeText.setText("链接");
-			String title = !StringOperate.isEmpty(noteDetail.noteInfo.refDataInfo.name) ? noteDetail.noteInfo.refDataInfo.name
+			String title = !StringUtil.isEmpty(noteDetail.noteInfo.refDataInfo.name) ? noteDetail.noteInfo.refDataInfo.name
 					: "链接";
 			refNameText.setText(title);
 		} else if (noteDetail.noteInfo.refDataInfo.type.equals("2")) {
@@ -242,7 +243,7 @@ public class NoteDetailActivity extends BaseActivity implements
 		// Links and tutorials fall back to a default image when none is given
 		if (noteDetail.noteInfo.refDataInfo.images != null
 				&& noteDetail.noteInfo.refDataInfo.images.size() > 0) {
-			if (!StringOperate
+			if (!StringUtil
 					.isEmpty(noteDetail.noteInfo.refDataInfo.images.get(0).url)) {
 				imageLoader.displayImage(
 						noteDetail.noteInfo.refDataInfo.images.get(0).url,
@@ -346,7 +347,7 @@ public class NoteDetailActivity extends BaseActivity implements
 		if (commentList.size() >= 0
 				&& commentList.size() < AppConstants.PAGE_COMMENT_COUNT) {
 			listView.onRefreshComplete();
-			listView.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
+			listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 			if (loadMore) {
 				footerText.setText("没有更多了");
 				footerProgress.setVisibility(View.GONE);
@@ -359,7 +360,7 @@ public class NoteDetailActivity extends BaseActivity implements
 	}
 
 	private void loadComments(boolean loadMore) {
-		CommentListCallback callback = new CommentListCallback(activity, handler,
+		NoteCommentListCallback callback = new NoteCommentListCallback(activity, handler,
 				loadMore);
 		try {
 			if (loadMore) {
@@ -392,7 +393,7 @@ public class NoteDetailActivity extends BaseActivity implements
 					TermUtil.getCtx(activity), callback);
 		} catch (Exception e) {
 			if (noteDetail == null || noteDetail.noteInfo.id == null) {
-				LoadingViewHelper.stopLoading(loadingLayout);
+				AnimationUnit.upHideLoading(loadingLayout);
 				reloadLayout.setVisibility(View.VISIBLE);
 				ViewUtil.showToast(ApplicationUtil.myContext,
 						AppConstants.NETWORK_NO_AVIABLE);
@@ -574,7 +575,7 @@ public class NoteDetailActivity extends BaseActivity implements
 		footerText = (TextView) footerView.findViewById(R.id.more);
 		footerProgress = (ProgressBar) footerView.findViewById(R.id.more_prog);
 		listView.getRefreshableView().addHeaderView(headerView);
-		LoadingViewHelper.startLoading(loadingLayout);
+		AnimationUnit.downShowLoading(loadingLayout);
 		emptyLayout.setVisibility(View.GONE);
 		reloadLayout.setVisibility(View.GONE);
 
@@ -689,7 +690,7 @@ public class NoteDetailActivity extends BaseActivity implements
 			overridePendingTransition(2130968584, 2130968590);
 			break;
 		case R.id.reload_layout:
-			LoadingViewHelper.startLoading(loadingLayout);
+			AnimationUnit.downShowLoading(loadingLayout);
 			reloadLayout.setVisibility(View.GONE);
 			handler.sendEmptyMessageDelayed(888888, 500);
 			break;
@@ -709,7 +710,7 @@ public class NoteDetailActivity extends BaseActivity implements
 					popupEdit.setVisibility(View.GONE);
 				}
 				popupContainer.setVisibility(View.VISIBLE);
-				morePopup.showAtLocation(this.findViewById(R.id.main_view),
+				morePopup.showAtLocation((View) this.findViewById(R.id.main_view),
 						Gravity.BOTTOM, 0, 0);
 			}
 			break;
@@ -843,8 +844,8 @@ public class NoteDetailActivity extends BaseActivity implements
 						2130968590);
 				break;
 			}
-			if(!StringOperate.isEmpty(noteDetail.noteInfo.cityCode) && StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
-				new LocationDialog(activity, 2131099660,
+			if(!StringUtil.isEmpty(noteDetail.noteInfo.cityCode) && StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
+				new HintDialog(activity, 2131099660,
 						2130903046).show();
 			} else {
 				Intent intent2 = new Intent(activity, TopicDetailActivity.class);
@@ -877,7 +878,7 @@ public class NoteDetailActivity extends BaseActivity implements
 			sharePopup.dismiss();
 		} else {
 			popupContainer.setVisibility(View.VISIBLE);
-			sharePopup.showAtLocation(this.findViewById(R.id.main_view),
+			sharePopup.showAtLocation((View) this.findViewById(R.id.main_view),
 					Gravity.BOTTOM, 0, 0);
 		}
 	}
@@ -1028,7 +1029,7 @@ public class NoteDetailActivity extends BaseActivity implements
 			Comment empty = new Comment();
 			empty.id = "empty";
 			comments.add(empty);
-			listView.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
+			listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 			listView.getRefreshableView().removeFooterView(footerView);
 		}
 		commentAdapter.setComments(comments);
@@ -1065,7 +1066,7 @@ public class NoteDetailActivity extends BaseActivity implements
 				Iterator<Comment> it = comments.iterator();
 				while (it.hasNext()) {
 					Comment comment = it.next();
-					if (!StringOperate.isEmpty(comment.id)
+					if (!StringUtil.isEmpty(comment.id)
 							&& comment.id.equals("empty")) {
 						it.remove();
 					}

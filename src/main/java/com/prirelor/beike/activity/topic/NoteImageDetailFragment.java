@@ -20,7 +20,7 @@ import com.prirelor.beike.R;
 import com.prirelor.beike.activity.video.WebViewVideo;
 import com.prirelor.beike.component.photoview.PhotoViewAttacher;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beikeInterface3.ContentItem;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -139,7 +139,7 @@ public class NoteImageDetailFragment extends Fragment {
 		// Only the page the pager opened on shows the passed-in url as a placeholder, so the
 		// hand-off from the opening animation has no blank frame. Both positions must be set (not
 		// -1) and the url must be non-empty.
-		if (initialPosition != -1 && position != -1 && !StringOperate.isEmpty(url)
+		if (initialPosition != -1 && position != -1 && !StringUtil.isEmpty(url)
 				&& position == initialPosition) {
 			initialImageView.setVisibility(View.VISIBLE);
 			// The placeholder is sized like the long image below so it lines up with it; for
@@ -225,7 +225,7 @@ public class NoteImageDetailFragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		if (contentItem != null) {
-			if (StringOperate.isEmpty(contentItem.text)) {
+			if (StringUtil.isEmpty(contentItem.text)) {
 				rlContent.setVisibility(View.GONE);
 			} else {
 				rlContent.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public class NoteImageDetailFragment extends Fragment {
 						@Override
 						public void onLoadingComplete(String imageUri,
 								View view, Bitmap loadedImage) {
-							if (StringOperate.isEmpty(contentItem.videoUrl)) {
+							if (StringUtil.isEmpty(contentItem.videoUrl)) {
 								rlOpenVideo.setVisibility(View.GONE);
 							} else {
 								rlOpenVideo.setVisibility(View.VISIBLE);
@@ -297,7 +297,7 @@ public class NoteImageDetailFragment extends Fragment {
 						@Override
 						public void onLoadingComplete(String imageUri,
 								View view, Bitmap loadedImage) {
-							if (StringOperate.isEmpty(contentItem.videoUrl)) {
+							if (StringUtil.isEmpty(contentItem.videoUrl)) {
 								rlOpenVideo.setVisibility(View.GONE);
 							} else {
 								rlOpenVideo.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ import com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase.OnRefresh
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.ice_asyn_callback.IceGetNotesByTag;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Note;
@@ -389,7 +389,7 @@ public class NoteListFragment extends BaseTabFragment implements OnClickListener
                     // 编辑帖子
                     Integer position = (Integer) msg.obj;
                     // Placeholder and unsaved rows without a note id cannot be edited.
-                    if (myList.get(position) != null && !StringOperate.isEmpty(myList.get(position).getNote().id)) {
+                    if (myList.get(position) != null && !StringUtil.isEmpty(myList.get(position).getNote().id)) {
                         operatingPosition = position;
                         Intent intent = new Intent(myActivity, EditorNoteActivity.class);
                         intent.putExtra(GlobalVarUtil.INTENT_KEY_NOTE, myList.get(position).getNote());
@@ -402,7 +402,7 @@ public class NoteListFragment extends BaseTabFragment implements OnClickListener
                 case 10202:
                     // 改变贴子赞的状态
                     Integer fpos = (Integer) msg.obj;
-                    if (myList.get(fpos) != null && !StringOperate.isEmpty(myList.get(fpos).getNote().id)) {
+                    if (myList.get(fpos) != null && !StringUtil.isEmpty(myList.get(fpos).getNote().id)) {
                         // Toggles the local flag only, then redraws.
                         myList.get(fpos).getNote().isFavorite = !myList.get(fpos).getNote().isFavorite;
                         myAdapter.update(myList);
@@ -433,7 +433,7 @@ public class NoteListFragment extends BaseTabFragment implements OnClickListener
             MyNote n = iter.next();
             // Removes the placeholders so a newly published note is not listed beside "no posts"
             // rows.
-            if (!StringOperate.isEmpty(n.getNote().id) && n.getNote().id.equals("empty")) {
+            if (!StringUtil.isEmpty(n.getNote().id) && n.getNote().id.equals("empty")) {
                 iter.remove();
             }
         }

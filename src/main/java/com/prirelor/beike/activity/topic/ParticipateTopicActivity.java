@@ -171,4 +171,47 @@ public class ParticipateTopicActivity extends BaseActivity implements View.OnCli
 		MobclickAgent.onPageStart("ParticipateTopicActivity");
 		MobclickAgent.onResume(this);
 	}
+
+	/**
+	 * Static entry points for the handler, callback and listener classes.
+	 */
+	public static void renderTopics(ParticipateTopicActivity activity, List list, boolean isLoadMore) {
+		activity.renderTopics(list, isLoadMore);
+	}
+
+	public static void requestTopics(ParticipateTopicActivity activity, boolean append) {
+		activity.requestTopics(append);
+	}
+
+	public static PullToRefreshListView getTopicListView(ParticipateTopicActivity activity) {
+		return activity.topicListView;
+	}
+
+	public static RelativeLayout getEmptyLayout(ParticipateTopicActivity activity) {
+		return activity.emptyLayout;
+	}
+
+	public static boolean isLoading(ParticipateTopicActivity activity) {
+		return activity.isLoading;
+	}
+
+	public static void setLoading(ParticipateTopicActivity activity, boolean isLoading) {
+		activity.isLoading = isLoading;
+	}
+
+	public static int getPageOffset(ParticipateTopicActivity activity) {
+		return activity.pageOffset;
+	}
+
+	public static void setPageOffset(ParticipateTopicActivity activity, int pageOffset) {
+		activity.pageOffset = pageOffset;
+	}
+
+	public static boolean isLoadMoreEnabled(ParticipateTopicActivity activity) {
+		return activity.loadMoreEnabled;
+	}
+
+	public static void setLoadMoreEnabled(ParticipateTopicActivity activity, boolean loadMoreEnabled) {
+		activity.loadMoreEnabled = loadMoreEnabled;
+	}
 }

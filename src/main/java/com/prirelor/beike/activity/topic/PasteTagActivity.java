@@ -36,7 +36,7 @@ import com.prirelor.beike.ice_asyn_callback.IceGetActivityTags;
 import com.prirelor.beike.ice_asyn_callback.IceGetTagsByChoice;
 import com.prirelor.beike.ice_asyn_callback.IceGetTagsByKeyword;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beikeInterface3.FileInfo;
 import com.prirelor.beikeInterface3.Tag;
@@ -258,7 +258,7 @@ public class PasteTagActivity extends BaseActivity implements OnClickListener{
                 // received wins.
                 String word = s.toString();
                 myWord = word;
-                if(StringOperate.isEmpty(word)){
+                if(StringUtil.isEmpty(word)){
                     rlDeleteWord.setVisibility(View.GONE);
                     llKeyWordTag.setVisibility(View.GONE);
                 }else{

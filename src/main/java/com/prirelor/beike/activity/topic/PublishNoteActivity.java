@@ -40,7 +40,7 @@ import com.prirelor.beike.util.ImageTools;
 import com.prirelor.beike.util.NoteUtil;
 import com.prirelor.beike.util.PhotoOperate;
 import com.prirelor.beike.util.SharePreferenceUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ValuesKeyUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -157,7 +157,7 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 		sbSyncCity = (SwitchButton) findViewById(R.id.switch_sync_city);
 		
 		//处理原文链接的标签
-		if (!StringOperate.isEmpty(GlobalVarUtil.ORIGINAL_URL_TAG)) {
+		if (!StringUtil.isEmpty(GlobalVarUtil.ORIGINAL_URL_TAG)) {
 			if (GlobalVarUtil.USERINFO.tags
 					.contains(GlobalVarUtil.ORIGINAL_URL_TAG)) {
 				rlOriginalUrl.setVisibility(View.VISIBLE);
@@ -173,11 +173,11 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 		// the draft box reuses the draft's id, so saving overwrites that draft.
 		if (enterActivity != EnumActivity.MyDraftActivity.ordinal()) {// 发笔记
 			defaulfTag = (Tag) getIntent().getSerializableExtra("tag");
-			if (defaulfTag != null && !StringOperate.isEmpty(defaulfTag.name)) {
+			if (defaulfTag != null && !StringUtil.isEmpty(defaulfTag.name)) {
 				myTags.add(defaulfTag);
 				// A tag whose topicType is "1" marks a city note, and then the sync-to-city option
 				// is hidden.
-				if (!StringOperate.isEmpty(defaulfTag.topicType)
+				if (!StringUtil.isEmpty(defaulfTag.topicType)
 						&& defaulfTag.topicType.equals("1")) {
 					rlSyncCity.setVisibility(View.GONE);
 				} else {
@@ -205,13 +205,13 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 			myList = images;
 			edtContent.setText(content);
 			edtContent.setSelection(edtContent.getText().length());
-			if (note.ext != null && !StringOperate.isEmpty(note.ext.get(ValuesKeyUtil.VALUER_KEY_NOTE_TITLE))){
+			if (note.ext != null && !StringUtil.isEmpty(note.ext.get(ValuesKeyUtil.VALUER_KEY_NOTE_TITLE))){
 				edtTitle.setText(note.ext.get(ValuesKeyUtil.VALUER_KEY_NOTE_TITLE));
 				edtTitle.setSelection(edtTitle.getText().length());
 				
 			}
 			// Runs after the ext title, so a non-empty note.title wins over it.
-			if(!StringOperate.isEmpty(note.title)){
+			if(!StringUtil.isEmpty(note.title)){
 				edtTitle.setText(note.title);
 				edtTitle.setSelection(edtTitle.getText().length());
 			}
@@ -228,7 +228,7 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 					defaulfTag = myTags.get(0);
 					boolean isCityNote = false;
 					for (int i = 0; i < myTags.size(); i++) {
-						if (!StringOperate.isEmpty(myTags.get(i).topicType)&& myTags.get(i).topicType.equals("1")) {
+						if (!StringUtil.isEmpty(myTags.get(i).topicType)&& myTags.get(i).topicType.equals("1")) {
 							isCityNote = true;
 							break;
 						}
@@ -278,7 +278,7 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 		rlUploading.setOnClickListener(this);
 		rlOriginalUrl.setOnClickListener(this);
 		rlPasteTag.setOnClickListener(this);
-		if (StringOperate.isEmpty(edtContent.getText().toString())) {
+		if (StringUtil.isEmpty(edtContent.getText().toString())) {
 			btnPublish.setClickable(false);
 			btnPublish.setTextColor(getResources().getColor(R.color.grey));
 		} else {
@@ -348,7 +348,7 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 				// there.
 				if (tmp.length() <= GlobalVarUtil.LEN_NOTE) {
 					String content = edtContent.getText().toString();
-					if (StringOperate.isEmpty(content)) {
+					if (StringUtil.isEmpty(content)) {
 						btnPublish.setClickable(false);
 						btnPublish.setTextColor(getResources().getColor(
 								R.color.grey));
@@ -418,7 +418,7 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 					// The choice is stored per user id. Turning it on with no known city code
 					// starts a location lookup so a code can exist by publish time.
 					StringUtil.saveNoteIsSyncCity(myActivity, GlobalVarUtil.USERINFO.id, 1);
-					if (StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
+					if (StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
 						new GaodeLocationUtil();
 						GaodeLocationUtil.getGaodeLocation(getApplicationContext(), true);
 					}
@@ -443,11 +443,11 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 				finish();
 				overridePendingTransition(0, R.anim.out_to_bottom);
 			} else {// 内容全部为空时直接退出
-				if (StringOperate.isEmpty(edtContent.getText().toString())
+				if (StringUtil.isEmpty(edtContent.getText().toString())
 						&& myList.size() == 0
-						&& StringOperate.isEmpty(edtTitle.getText().toString())
+						&& StringUtil.isEmpty(edtTitle.getText().toString())
 						&& myTags.size() == 0
-						&& StringOperate.isEmpty(originalUrl)) {
+						&& StringUtil.isEmpty(originalUrl)) {
 					finish();
 					overridePendingTransition(0, R.anim.out_to_bottom);
 				} else {
@@ -558,7 +558,7 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 			if (data != null) {
 				isChange = true;
 				originalUrl = data.getStringExtra("originalUrl");
-				if (!StringOperate.isEmpty(originalUrl)) {
+				if (!StringUtil.isEmpty(originalUrl)) {
 					tvOriginalUrl.setText(originalUrl);
 					tvOriginalUrl.setTextColor(getResources().getColor(
 							R.color.bg_tv_30));
@@ -655,7 +655,7 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 	 */
 	private boolean verifyNoteIsValid() {
 		boolean isValid = true;
-		if (StringOperate.isEmpty(edtContent.getText().toString())) {
+		if (StringUtil.isEmpty(edtContent.getText().toString())) {
 			isValid = false;
 			ViewUtil.showShortToast(myActivity, "请输入要说的话...");
 		}
@@ -677,11 +677,11 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 			} else {// 内容全部为空时直接退出
 				// Even after edits, if every field is empty again there is nothing to keep, so it
 				// exits without asking about a draft.
-				if (StringOperate.isEmpty(edtContent.getText().toString())
+				if (StringUtil.isEmpty(edtContent.getText().toString())
 						&& myList.size() == 0
-						&& StringOperate.isEmpty(edtTitle.getText().toString())
+						&& StringUtil.isEmpty(edtTitle.getText().toString())
 						&& myTags.size() == 0
-						&& StringOperate.isEmpty(originalUrl)) {
+						&& StringUtil.isEmpty(originalUrl)) {
 					finish();
 					overridePendingTransition(0, R.anim.out_to_bottom);
 				} else {
@@ -709,20 +709,20 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 				GlobalVarUtil.LOCATION_ADDRESS);
 		// The sync flag and cityCode are written only when the option is visible, switched on, and
 		// a city code is known. Otherwise the note has no sync key in ext.
-		if (rlSyncCity.getVisibility() == View.VISIBLE && sbSyncCity.isChecked() && !StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
+		if (rlSyncCity.getVisibility() == View.VISIBLE && sbSyncCity.isChecked() && !StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
 			map.put(ValuesKeyUtil.VALUES_KEY_IS_SYNC_CITY, "1");
-			if (!StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
 				publishNote.cityCode = GlobalVarUtil.CITY_CODE;
 			}
 		}
-		if (!StringOperate.isEmpty(edtTitle.getText().toString()))
+		if (!StringUtil.isEmpty(edtTitle.getText().toString()))
 			publishNote.title = edtTitle.getText().toString();
 		else
 			publishNote.title = "";
 		publishNote.ext = map;
 		// Tags are matched by name. A default tag the user removed is put back at position 0, so
 		// it always leads the list.
-		if (defaulfTag != null && !StringOperate.isEmpty(defaulfTag.name)) {
+		if (defaulfTag != null && !StringUtil.isEmpty(defaulfTag.name)) {
 			boolean isHave = false;
 			for (int i = 0; i < myTags.size(); i++) {
 				if (myTags.get(i).name.equals(defaulfTag.name)) {
@@ -734,14 +734,14 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 			}
 		}
 		publishNote.tags = myTags;
-		if (!StringOperate.isEmpty(originalUrl))
+		if (!StringUtil.isEmpty(originalUrl))
 			publishNote.originalUrl = originalUrl;
 		else
 			publishNote.originalUrl = "";
 		// Rebuilt from scratch on every save. The text item, if any, comes first, then one item
 		// per image in the current grid order.
 		publishNote.contentItems = new ArrayList<ContentItem>();
-		if (!StringOperate.isEmpty(edtContent.getText().toString())) {
+		if (!StringUtil.isEmpty(edtContent.getText().toString())) {
 			ContentItem item = new ContentItem();
 			item.type = "1";
 			item.text = edtContent.getText().toString();
@@ -782,18 +782,18 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 				GlobalVarUtil.LOCATION_ADDRESS);
 		// Same rules as insertDraft; this variant updates the stored draft under saveId instead of
 		// inserting one.
-		if (rlSyncCity.getVisibility() == View.VISIBLE && sbSyncCity.isChecked() && !StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
+		if (rlSyncCity.getVisibility() == View.VISIBLE && sbSyncCity.isChecked() && !StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
 			map.put(ValuesKeyUtil.VALUES_KEY_IS_SYNC_CITY, "1");
-			if (!StringOperate.isEmpty(GlobalVarUtil.CITY_CODE)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
 				publishNote.cityCode = GlobalVarUtil.CITY_CODE;
 			}
 		}
-		if (!StringOperate.isEmpty(edtTitle.getText().toString()))
+		if (!StringUtil.isEmpty(edtTitle.getText().toString()))
 			publishNote.title = edtTitle.getText().toString();
 		else
 			publishNote.title = "";
 		publishNote.ext = map;
-		if (defaulfTag != null && !StringOperate.isEmpty(defaulfTag.name)) {
+		if (defaulfTag != null && !StringUtil.isEmpty(defaulfTag.name)) {
 			boolean isHave = false;
 			for (int i = 0; i < myTags.size(); i++) {
 				if (myTags.get(i).name.equals(defaulfTag.name)) {
@@ -805,13 +805,13 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 			}
 		}
 		publishNote.tags = myTags;
-		if (!StringOperate.isEmpty(originalUrl))
+		if (!StringUtil.isEmpty(originalUrl))
 			publishNote.originalUrl = originalUrl;
 		else
 			publishNote.originalUrl = "";
 		publishNote.creator = GlobalVarUtil.USERINFO;
 		publishNote.contentItems = new ArrayList<ContentItem>();
-		if (!StringOperate.isEmpty(edtContent.getText().toString())) {
+		if (!StringUtil.isEmpty(edtContent.getText().toString())) {
 			ContentItem item = new ContentItem();
 			item.type = "1";
 			item.text = edtContent.getText().toString();
@@ -848,7 +848,7 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 			tvTag.setTextColor(getResources().getColor(R.color.grey));
 			ivTag.setImageResource(R.drawable.ico_tag);
 		}
-		if (!StringOperate.isEmpty(originalUrl)) {
+		if (!StringUtil.isEmpty(originalUrl)) {
 			tvOriginalUrl.setText(originalUrl);
 			tvOriginalUrl.setTextColor(getResources().getColor(R.color.bg_tv_30));
 			ivOriginalurl.setImageResource(R.drawable.ico_link_finished);
@@ -866,7 +866,7 @@ public class PublishNoteActivity extends BaseActivity implements View.OnClickLis
 	 */
 	private void isSysncCityShow() {
 		rlSyncCity.setVisibility(View.VISIBLE);
-		if (!StringOperate.isEmpty(GlobalVarUtil.CITY_CODE) && StringUtil.getNoteIsSyncCity(myActivity, GlobalVarUtil.USERINFO.id) == 1) {
+		if (!StringUtil.isEmpty(GlobalVarUtil.CITY_CODE) && StringUtil.getNoteIsSyncCity(myActivity, GlobalVarUtil.USERINFO.id) == 1) {
 			sbSyncCity.setChecked(true);
 		}else {
 			sbSyncCity.setChecked(false);

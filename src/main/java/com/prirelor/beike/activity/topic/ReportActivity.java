@@ -16,7 +16,7 @@ import com.prirelor.beike.LaunchActivity;
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.BaseActivity;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -70,7 +70,7 @@ public class ReportActivity extends BaseActivity implements OnClickListener{
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String word = s.toString();
-                if(StringOperate.isEmpty(word)){
+                if(StringUtil.isEmpty(word)){
                     btnPublish.setTextColor(getResources().getColor(R.color.bg_top_spline_1));
                     btnPublish.setClickable(false);
                 }else{
@@ -102,7 +102,7 @@ public class ReportActivity extends BaseActivity implements OnClickListener{
         case R.id.btn_publish:
             // The empty check runs again because a click can slip through the clickable flag.
             // Clickable is then set to false to stop a second submission before finishing.
-            if(!StringOperate.isEmpty(edtContent.getText().toString())){
+            if(!StringUtil.isEmpty(edtContent.getText().toString())){
             	btnPublish.setClickable(false);
             	
                 // The report is fire-and-forget: no callback is given, and the screen closes right

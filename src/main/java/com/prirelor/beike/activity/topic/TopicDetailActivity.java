@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -119,8 +119,8 @@ public class TopicDetailActivity extends BaseTabListFragment {
 	private TopicPresenter presenter = new TopicPresenter(this);
 
 	public void showTopicInfo(){
-		if(!(StringOperate.isEmpty(currentTopic.desc) &&  currentTopic.type.equals("1"))){ //如果不是空的话题，就不会隐藏了
-		if(StringOperate.isEmpty(currentTopic.cover.url)){
+		if(!(StringUtil.isEmpty(currentTopic.desc) &&  currentTopic.type.equals("1"))){ //如果不是空的话题，就不会隐藏了
+		if(StringUtil.isEmpty(currentTopic.cover.url)){
 			imageLoader.displayImage(AppConstants.defaultCoverUrl, coverImage,coverImageOptions);
 		}else{
 			imageLoader.displayImage(currentTopic.cover.url, coverImage,coverImageOptions);
@@ -134,7 +134,7 @@ public class TopicDetailActivity extends BaseTabListFragment {
 		descText.setText(currentTopic.desc);
 		infoLayout.setVisibility(View.VISIBLE);
 		createTimeText.setText(currentTopic.createDt+"发起");
-		if(!(StringOperate.isEmpty(currentTopic.beginDt)&&StringOperate.isEmpty(currentTopic.endDt))){
+		if(!(StringUtil.isEmpty(currentTopic.beginDt)&&StringUtil.isEmpty(currentTopic.endDt))){
 			statusText.setVisibility(View.VISIBLE);
 			try {
 				updateStatusText(currentTopic, statusText);
@@ -207,7 +207,7 @@ public class TopicDetailActivity extends BaseTabListFragment {
 	 * @param statusLabel
 	 */
 	private void updateStatusText(Topic topic,TextView statusLabel) throws ParseException{
-		if(!StringOperate.isEmpty(topic.beginDt)&&!StringOperate.isEmpty(topic.endDt)){
+		if(!StringUtil.isEmpty(topic.beginDt)&&!StringUtil.isEmpty(topic.endDt)){
 			if(isStartedAfter(topic.nowDt, topic.beginDt )){ //话题已开始
 				int days = (int) topic.endOfDay;
 				if(days>AppConstants.endCountdownDays){ //结束时间大于x天
@@ -397,7 +397,7 @@ public class TopicDetailActivity extends BaseTabListFragment {
 				sinaShareItem.setVisibility(View.GONE);
 			}
 			maskLayout.setVisibility(View.VISIBLE);
-			sharePopup.showAtLocation(findViewById(R.id.container), Gravity.BOTTOM, 0, 0);
+			sharePopup.showAtLocation((View) findViewById(R.id.container), Gravity.BOTTOM, 0, 0);
 		}
 	}
 	
@@ -644,7 +644,7 @@ public class TopicDetailActivity extends BaseTabListFragment {
 			optionPopup.dismiss();
 		}else{
 			maskLayout.setVisibility(View.VISIBLE);
-			optionPopup.showAtLocation(findViewById(R.id.container), Gravity.BOTTOM, 0, 0);
+			optionPopup.showAtLocation((View) findViewById(R.id.container), Gravity.BOTTOM, 0, 0);
 		}
 	}
 	

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
 import unnamed.ImageUtils;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.CommentDialog;
+import unnamed.ActionDialog;
 import unnamed.CommentFocusListener;
 import unnamed.CommentHandler;
 import unnamed.CommentImageUploader;
@@ -120,7 +120,7 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 
 	@Override
 	public void initViews() {
-		photoDialog = new CommentDialog(this, activity, R.style.PhotoDialog, R.layout.dialog_upload_image);
+		photoDialog = new ActionDialog(this, activity, R.style.PhotoDialog, R.layout.dialog_upload_image);
 
 		contentId = getIntent().getStringExtra(AppConfig.EXTRA_CONTENT_ID);
 		contentName = getIntent().getStringExtra(AppConfig.EXTRA_CONTENT_NAME);
@@ -247,7 +247,7 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 			overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 			break;
 		case R.id.submitBtn:
-			if (!StringOperate.isEmpty(commentInput.getText().toString())) {
+			if (!StringUtil.isEmpty(commentInput.getText().toString())) {
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "submit_material_comment");
 				final Comment12 comment = new Comment12();
 				comment.content = commentInput.getText().toString();
@@ -261,7 +261,7 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 
 				// originalUserId is non-empty only in reply mode; choosing "write comment" clears
 				// it so the next post is public.
-				if (!StringOperate.isEmpty(originalUserId)) {
+				if (!StringUtil.isEmpty(originalUserId)) {
 					comment.originalUserId = originalUserId;
 					comment.originalcontent = originalContent;
 					comment.originalCommentId = replyToCommentId;
@@ -474,5 +474,92 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 		super.onResume();
 		MobclickAgent.onPageStart("MaterialCommentActivity");
 		MobclickAgent.onResume(this);
+	}
+
+	/**
+	 * Static entry points for the handler, listener and dialog classes.
+	 */
+	public static void saveComment(TutorialCommentActivity activity, MyComment comment) {
+		activity.saveComment(comment);
+	}
+
+	public static void updateComments(TutorialCommentActivity activity, List list, boolean more) {
+		activity.updateComments(list, more);
+	}
+
+	public static void loadComments(TutorialCommentActivity activity, boolean more) {
+		activity.loadComments(more);
+	}
+
+	public static void openCamera(TutorialCommentActivity activity) {
+		activity.openCamera();
+	}
+
+	public static void pickImage(TutorialCommentActivity activity) {
+		activity.pickImage();
+	}
+
+	public static List getComments(TutorialCommentActivity activity) {
+		return activity.comments;
+	}
+
+	public static CommentListAdapter getCommentAdapter(TutorialCommentActivity activity) {
+		return activity.commentAdapter;
+	}
+
+	public static PullToRefreshListView getCommentListView(TutorialCommentActivity activity) {
+		return activity.commentListView;
+	}
+
+	public static boolean isLoading(TutorialCommentActivity activity) {
+		return activity.loading;
+	}
+
+	public static void setLoading(TutorialCommentActivity activity, boolean loading) {
+		activity.loading = loading;
+	}
+
+	public static void setLoadFailed(TutorialCommentActivity activity, boolean loadFailed) {
+		activity.loadFailed = loadFailed;
+	}
+
+	public static boolean isNoMoreData(TutorialCommentActivity activity) {
+		return activity.noMoreData;
+	}
+
+	public static void setNoMoreData(TutorialCommentActivity activity, boolean noMoreData) {
+		activity.noMoreData = noMoreData;
+	}
+
+	public static int getPageOffset(TutorialCommentActivity activity) {
+		return activity.pageOffset;
+	}
+
+	public static void setPageOffset(TutorialCommentActivity activity, int pageOffset) {
+		activity.pageOffset = pageOffset;
+	}
+
+	public static RelativeLayout getEmptyView(TutorialCommentActivity activity) {
+		return activity.emptyView;
+	}
+
+	public static Button getSubmitButton(TutorialCommentActivity activity) {
+		return activity.submitButton;
+	}
+
+	public static EditText getCommentInput(TutorialCommentActivity activity) {
+		return activity.commentInput;
+	}
+
+	public static void setReplyTarget(TutorialCommentActivity activity, Comment12 comment) {
+		activity.originalUserId = comment.userId;
+		activity.originalContent = comment.content;
+		activity.replyToCommentId = comment.id;
+		activity.images = comment.images;
+		activity.originalUserName = comment.userName;
+		activity.hintView.setText("回复 " + comment.userName);
+		activity.replyTargetBar.setVisibility(View.VISIBLE);
+		activity.commentBox.setVisibility(View.VISIBLE);
+		activity.commentInput.requestFocus();
 	}
 }

@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -178,7 +178,7 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 		tutorialId = getIntent().getStringExtra(AppConstants.KEY_TUTORIAL_ID);
 		tutorialFromId = getIntent().getStringExtra(AppConstants.KEY_TUTORIAL_FROM_ID);
 		tutorialFrom = getIntent().getStringExtra(AppConstants.KEY_TUTORIAL_FROM);
-		if (StringOperate.isEmpty(tutorialFrom)) {
+		if (StringUtil.isEmpty(tutorialFrom)) {
 			tutorialFrom = "";
 			tutorialFromId = "";
 		}
@@ -350,7 +350,7 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 			sharePopup.dismiss();
 		} else {
 			popupOverlay.setVisibility(View.VISIBLE);
-			sharePopup.showAtLocation(findViewById(R.id.activity_note_container),
+			sharePopup.showAtLocation((View) findViewById(R.id.activity_note_container),
 					Gravity.BOTTOM, 0, 0);
 		}
 	}
@@ -392,7 +392,7 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 					Iterator<Note> iterator = notes.iterator();
 					while (iterator.hasNext()) {
 						Note note = iterator.next();
-						if (!StringOperate.isEmpty(note.id)) {
+						if (!StringUtil.isEmpty(note.id)) {
 							if (note.id.equals("empty")) {
 								iterator.remove();
 							}
@@ -655,5 +655,96 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 				}
 			}
 		}
+	}
+
+	/**
+	 * Static entry points for the handler, listener and callback classes.
+	 */
+	public static TutorialDetail getTutorialDetail(TutorialDetailActivity activity) {
+		return activity.tutorialDetail;
+	}
+
+	public static void setTutorialDetail(TutorialDetailActivity activity, TutorialDetail tutorialDetail) {
+		activity.tutorialDetail = tutorialDetail;
+	}
+
+	public static void showNoteList(TutorialDetailActivity activity, List list, boolean lastPage) {
+		activity.showNoteList(list, lastPage);
+	}
+
+	public static void renderAvatars(TutorialDetailActivity activity, List list) {
+		activity.renderAvatars(list);
+	}
+
+	public static void renderPraiseCount(TutorialDetailActivity activity, boolean praise) {
+		activity.renderPraiseCount(praise);
+	}
+
+	public static void updatePraiseVisibility(TutorialDetailActivity activity) {
+		activity.updatePraiseVisibility();
+	}
+
+	public static void loadNotes(TutorialDetailActivity activity) {
+		activity.loadNotes();
+	}
+
+	public static void loadTutorialDetail(TutorialDetailActivity activity) {
+		activity.loadTutorialDetail();
+	}
+
+	public static boolean isLoadingMore(TutorialDetailActivity activity) {
+		return activity.loadingMore;
+	}
+
+	public static void setLoadingMore(TutorialDetailActivity activity, boolean loadingMore) {
+		activity.loadingMore = loadingMore;
+	}
+
+	public static int getNoteOffset(TutorialDetailActivity activity) {
+		return activity.noteOffset;
+	}
+
+	public static void setNoteOffset(TutorialDetailActivity activity, int noteOffset) {
+		activity.noteOffset = noteOffset;
+	}
+
+	public static List getNotes(TutorialDetailActivity activity) {
+		return activity.notes;
+	}
+
+	public static PullToRefreshListView getNoteListView(TutorialDetailActivity activity) {
+		return activity.noteListView;
+	}
+
+	public static LinearLayout getPopupOverlay(TutorialDetailActivity activity) {
+		return activity.popupOverlay;
+	}
+
+	public static PopupWindow getSharePopup(TutorialDetailActivity activity) {
+		return activity.sharePopup;
+	}
+
+	public static TextView getHeaderTitle(TutorialDetailActivity activity) {
+		return activity.headerTitle;
+	}
+
+	public static TextView getNoteCountText(TutorialDetailActivity activity) {
+		return activity.noteCountText;
+	}
+
+	public static RelativeLayout getShareLayout(TutorialDetailActivity activity) {
+		return activity.shareLayout;
+	}
+
+	public static RelativeLayout getMainLayout(TutorialDetailActivity activity) {
+		return activity.mainLayout;
+	}
+
+	public static RelativeLayout getErrorLayout(TutorialDetailActivity activity) {
+		return activity.errorLayout;
+	}
+
+	public static void setTencent(TutorialDetailActivity activity, Tencent tencent) {
+		activity.tencent = tencent;
 	}
 }

@@ -8,7 +8,7 @@ import android.view.View.OnClickListener;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 
 import com.prirelor.beike.ApplicationUtil;
@@ -180,7 +180,7 @@ public class TutorialListActivity extends BaseActivity implements
 
 		sourceType = getIntent().getStringExtra(AppConstants.KEY_TYPE);
 		// A missing or empty KEY_TYPE becomes "" so the equals checks below cannot throw.
-		if (StringOperate.isEmpty(sourceType)) {
+		if (StringUtil.isEmpty(sourceType)) {
 			sourceType = "";
 		}
 
@@ -197,7 +197,7 @@ public class TutorialListActivity extends BaseActivity implements
 		subjectId = getIntent().getStringExtra(AppConstants.KEY_SUBJECT_ID);
 
 		// 有教程类型时，以 subjectId 作为关键字
-		if (!StringOperate.isEmpty(tutorialType)) {
+		if (!StringUtil.isEmpty(tutorialType)) {
 			keyword = subjectId;
 		}
 

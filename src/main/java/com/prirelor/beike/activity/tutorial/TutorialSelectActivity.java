@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -127,7 +127,7 @@ public class TutorialSelectActivity extends BaseActivity implements
 			Class<?> c = Class.forName("android.os.SystemProperties");
 			Method get = c.getDeclaredMethod("get", String.class);
 			String miui_version = (String) get.invoke(c, "ro.miui.ui.version.name");
-			if (!StringOperate.isEmpty(miui_version)) {
+			if (!StringUtil.isEmpty(miui_version)) {
 				return true;
 			} else {
 				return false;
@@ -257,7 +257,7 @@ public class TutorialSelectActivity extends BaseActivity implements
 			String word = searchInput.getText().toString();
 			// Empty input shows a prompt and stays on this screen. A non-empty word is saved to
 			// history before this screen hands off to the classify screen and finishes.
-			if(StringOperate.isEmpty(word)){
+			if(StringUtil.isEmpty(word)){
 				ViewUtil.showToast(activity, "请输入搜索条件");
 			}else{
 				RecipeStore.saveSearchWord(word);

@@ -12,7 +12,7 @@ import com.prirelor.beike.bean.Upgrade;
 import com.prirelor.beike.receiver.UpdateService;
 import com.prirelor.beike.util.ConfigurationInfo;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 
 import java.util.UUID;
 
@@ -78,7 +78,7 @@ public class UpdateDialogActivity extends Activity implements View.OnClickListen
 			String appName = myActivity.getResources().getString(R.string.dowing_file_name)+"_"+UUID.randomUUID().toString();
 			// The URL is read from the global upgrade, not the one passed in the intent; when it
 			// is empty the configured fallback link is used, and the app name is set either way.
-			if(!StringOperate.isEmpty(GlobalVarUtil.upgrade.getDownloadUrl())){
+			if(!StringUtil.isEmpty(GlobalVarUtil.upgrade.getDownloadUrl())){
 				intent.putExtra("Key_App_Name", appName);
 				intent.putExtra("Key_Down_Url", GlobalVarUtil.upgrade.getDownloadUrl());
 			}else{

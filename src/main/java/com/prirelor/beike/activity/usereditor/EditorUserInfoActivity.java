@@ -24,7 +24,7 @@ import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.ice_asyn_callback.IceUpdateAvatar;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.ImageTools;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -238,16 +238,16 @@ public class EditorUserInfoActivity extends BaseActivity implements
 
 	private void setUserInfo() {
 		tvUserNickName.setText(GlobalVarUtil.USERINFO.name);
-		if (StringOperate.isEmpty(GlobalVarUtil.USERINFO.email)) {
+		if (StringUtil.isEmpty(GlobalVarUtil.USERINFO.email)) {
 			tvUserEmail.setText("你还未绑定邮箱");
 		} else {
 			tvUserEmail.setText(GlobalVarUtil.USERINFO.email);
 		}
-		if (StringOperate.isEmpty(GlobalVarUtil.USERINFO.intro)) {
+		if (StringUtil.isEmpty(GlobalVarUtil.USERINFO.intro)) {
 			tvUserIntro.setText("未填写");
 		} else {
 			// A long intro is cut to 10 characters with an ellipsis for the one-line summary.
-			String intro = StringOperate.subStringAddEllipsis(
+			String intro = StringUtil.subStringAddEllipsis(
 					GlobalVarUtil.USERINFO.intro, 10);
 			tvUserIntro.setText(intro);
 		}

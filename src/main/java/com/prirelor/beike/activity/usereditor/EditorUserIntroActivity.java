@@ -22,7 +22,7 @@ import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.ice_asyn_callback.IceSaveUser;
 import com.prirelor.beike.receiver.EditorUserInfoRunnable;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.User;
@@ -74,7 +74,7 @@ public class EditorUserIntroActivity extends BaseActivity implements
 		tvEditCount = (TextView) findViewById(R.id.tv_edit_text_count);
 
 		imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		if (!StringOperate.isEmpty(GlobalVarUtil.USERINFO.intro)) {
+		if (!StringUtil.isEmpty(GlobalVarUtil.USERINFO.intro)) {
 			edtUserIntro.setText(GlobalVarUtil.USERINFO.intro);
 		}
 

@@ -27,7 +27,7 @@ import com.prirelor.beike.ice_asyn_callback.IceSaveUser;
 import com.prirelor.beike.receiver.EditorUserInfoRunnable;
 import com.prirelor.beike.util.DialogShow;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -102,7 +102,7 @@ public class EditorUserNameActivity extends BaseActivity implements View.OnClick
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				String string = s.toString();
-				if (StringOperate.isEmpty(string)) {
+				if (StringUtil.isEmpty(string)) {
 					ivCleanNickName.setVisibility(View.GONE);
 					// Only the nickname mode disables saving on empty text; in email mode an empty
 					// field stays savable.
@@ -137,7 +137,7 @@ public class EditorUserNameActivity extends BaseActivity implements View.OnClick
 		} else if (enumEditor == EnumEditor.email.ordinal()) {//邮箱
 			tvTitle.setText("修改邮箱");
 			llHint.setVisibility(View.GONE);
-			if (!StringOperate.isEmpty(GlobalVarUtil.USERINFO.email)) {
+			if (!StringUtil.isEmpty(GlobalVarUtil.USERINFO.email)) {
 				edtUserNickName.setText(GlobalVarUtil.USERINFO.email);
 			} else {
 				edtUserNickName.setHint("输入邮箱");
@@ -249,7 +249,7 @@ public class EditorUserNameActivity extends BaseActivity implements View.OnClick
 	
 	private void verifyEditorIsValid() {
 		if (enumEditor == EnumEditor.name.ordinal()) {
-			if (StringOperate.isEmpty(edtUserNickName.getText().toString())) {
+			if (StringUtil.isEmpty(edtUserNickName.getText().toString())) {
 				isEditorValid = false;
 				ViewUtil.showShortToast(myContext, "昵称不能为空");
 			} else {
@@ -259,8 +259,8 @@ public class EditorUserNameActivity extends BaseActivity implements View.OnClick
 		} else if (enumEditor == EnumEditor.email.ordinal()) {
 			// An empty email is not rejected here, so clearing the field leads to saving an empty
 			// email.
-			if (!StringOperate.isEmpty(edtUserNickName.getText().toString())) {
-				if (!StringOperate.isEmail(edtUserNickName.getText().toString())) {
+			if (!StringUtil.isEmpty(edtUserNickName.getText().toString())) {
+				if (!StringUtil.isEmail(edtUserNickName.getText().toString())) {
 					isEditorValid = false;
 					ViewUtil.showShortToast(myContext, "邮箱格式不正确");
 				} else {

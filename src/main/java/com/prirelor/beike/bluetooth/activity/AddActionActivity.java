@@ -16,9 +16,9 @@ import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
 
-import unnamed.ActionInfo;
-import unnamed.ActionInfoDao;
-import unnamed.DbHelper;
+import com.prirelor.beike.dao.MyAction;
+import com.prirelor.beike.dao.MyActionDao;
+import com.prirelor.beike.util.DBHelper;
 
 public class AddActionActivity extends Activity implements OnClickListener
 {
@@ -31,7 +31,7 @@ public class AddActionActivity extends Activity implements OnClickListener
 			temperText;
 	private static int actionType = 0;
 	private boolean isAdd = true;
-	private DbHelper dbHelper;
+	private DBHelper dbHelper;
 	public static int actionId = 0;
 	private SQLiteDatabase database;
 
@@ -90,7 +90,7 @@ public class AddActionActivity extends Activity implements OnClickListener
 		temperText = (TextView) findViewById(R.id.tv_temperature);
 		temperature = (EditText) findViewById(R.id.et_temperature);
 
-		dbHelper = new DbHelper(ApplicationUtil.myContext);
+		dbHelper = new DBHelper(ApplicationUtil.myContext);
 
 	}
 
@@ -199,15 +199,15 @@ public class AddActionActivity extends Activity implements OnClickListener
 		if (!isAdd)
 		{
 			database = dbHelper.getDatabase();
-			ActionInfoDao actionDao = new ActionInfoDao(database);
-			ActionInfo actionInfo = new ActionInfo();
-			actionInfo = actionDao.query(actionId);
+			MyActionDao actionDao = new MyActionDao(database);
+			MyAction actionInfo = new MyAction();
+			actionInfo = actionDao.selById(actionId);
 			
-			start.setText(actionInfo.getStartTime() + "");
-			last.setText(actionInfo.getDuration() + "");
-			opLast.setText(actionInfo.getOpenDuration() + "");
-			other.setText(actionInfo.getCycle() + "");
-			temperature.setText(actionInfo.getTemperature() + "");
+			start.setText(actionInfo.getData3() + "");
+			last.setText(actionInfo.getData4() + "");
+			opLast.setText(actionInfo.getData5() + "");
+			other.setText(actionInfo.getData6() + "");
+			temperature.setText(actionInfo.getData7() + "");
 			name.setText(actionInfo.getName());
 		}
 	}
@@ -259,13 +259,13 @@ public class AddActionActivity extends Activity implements OnClickListener
 				String nameValue = name.getText().toString();
 
 				// 执行保存
-				ActionInfo actionInfo = new ActionInfo();
-				actionInfo.setActionType(type);
-				actionInfo.setStartTime(startValue);
-				actionInfo.setDuration(lastValue);
-				actionInfo.setOpenDuration(openLastValue);
-				actionInfo.setCycle(otherValue);
-				actionInfo.setTemperature(temperatureValue);
+				MyAction actionInfo = new MyAction();
+				actionInfo.setData2(type);
+				actionInfo.setData3(startValue);
+				actionInfo.setData4(lastValue);
+				actionInfo.setData5(openLastValue);
+				actionInfo.setData6(otherValue);
+				actionInfo.setData7(temperatureValue);
 				actionInfo.setName(nameValue);
 
 				// The database handle is kept in a field so onDestroy can close it.
@@ -273,14 +273,14 @@ public class AddActionActivity extends Activity implements OnClickListener
 				// 执行插入与更新操作
 				if (isAdd)
 				{
-					ActionInfoDao actionInfoDao = new ActionInfoDao(database);
-					actionInfoDao.insert(actionInfo);
+					MyActionDao actionInfoDao = new MyActionDao(database);
+					actionInfoDao.addMyAction(actionInfo);
 					ViewUtil.showToast(this, "保存成功");
 
 				} else
 				{
-					ActionInfoDao actionInfoDao = new ActionInfoDao(database);
-					actionInfoDao.update(actionInfo, actionId);
+					MyActionDao actionInfoDao = new MyActionDao(database);
+					actionInfoDao.updata(actionInfo, actionId);
 					ViewUtil.showToast(this, "修改成功");
 
 				}

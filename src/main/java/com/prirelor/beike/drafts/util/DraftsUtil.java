@@ -4,7 +4,7 @@ import com.prirelor.beike.bean.MyDraft;
 import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beikeInterface3.Comment;
 import com.prirelor.beikeInterface3.ContentItem;
 import com.prirelor.beikeInterface3.Device;
@@ -245,7 +245,7 @@ public class DraftsUtil {
 						device.name=recipeMapping.getDevs().get(j).name;
 						// Devices with an empty name are dropped, so two devices where one is
 						// unnamed save as a single device.
-						if(!StringOperate.isEmpty(device.name)){
+						if(!StringUtil.isEmpty(device.name)){
 							devices.add(device);
 						}
 					}
@@ -271,7 +271,7 @@ public class DraftsUtil {
 								material.remark = recipeMapping.getMaterialGroups().get(j).getMaterials().get(k).getRemark();
 								// Materials with an empty name are dropped; the group itself is
 								// still kept even if all its materials were dropped.
-								if(!StringOperate.isEmpty(material.name)){
+								if(!StringUtil.isEmpty(material.name)){
 									
 									materials.add(material);
 								}
@@ -334,7 +334,7 @@ public class DraftsUtil {
 						// A step is kept if it has text or a named photo, voice or video. For
 						// example, a step with empty text and only a photo named "a.jpg" is kept,
 						// while one with no text and no media is dropped.
-						if(!StringOperate.isEmpty(step.text)||!StringOperate.isEmpty(step.photo.name)||!StringOperate.isEmpty(step.voice.name)||!StringOperate.isEmpty(step.video.name)){
+						if(!StringUtil.isEmpty(step.text)||!StringUtil.isEmpty(step.photo.name)||!StringUtil.isEmpty(step.voice.name)||!StringUtil.isEmpty(step.video.name)){
 							steps.add(step);
 						}
 					}

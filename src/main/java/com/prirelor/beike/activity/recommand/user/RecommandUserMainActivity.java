@@ -27,7 +27,7 @@ import com.prirelor.beike.ice_asyn_callback.IceGetRecommandUserList;
 import com.prirelor.beike.ice_asyn_callback.IceGetUsersByKeyword;
 import com.prirelor.beike.util.AnimationUnit;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -144,7 +144,7 @@ public class RecommandUserMainActivity extends BaseActivity implements View.OnCl
 				// Empty text always resets to recommendation page 0 and reloads at once, with no
 				// loading overlay. This covers the delete button and pull-down too, since both set
 				// the text to "".
-				if (StringOperate.isEmpty(edtWord.getText().toString())) {
+				if (StringUtil.isEmpty(edtWord.getText().toString())) {
 					rlDeleteWord.setVisibility(View.GONE);
 					pagerIndex = 0;
 					isPagerSearch = false;
@@ -173,7 +173,7 @@ public class RecommandUserMainActivity extends BaseActivity implements View.OnCl
 				if (actionId == 0) {
 					ViewUtil.hideInputWindow(RecommandUserMainActivity.this, edtWord);
 					String word = edtWord.getText().toString();
-					if (StringOperate.isEmpty(word)) {
+					if (StringUtil.isEmpty(word)) {
 						ViewUtil.showShortToast(myActivity, "请输入搜索条件");
 						return false;
 					} else {

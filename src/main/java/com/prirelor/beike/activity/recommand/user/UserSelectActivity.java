@@ -26,7 +26,7 @@ import com.prirelor.beike.adapter.RecommandUserAdapter;
 import com.prirelor.beike.component.PagerLoadingListView;
 import com.prirelor.beike.ice_asyn_callback.IceGetUsersByKeyword;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.User;
@@ -122,7 +122,7 @@ public class UserSelectActivity extends BaseActivity implements View.OnClickList
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				String word = s.toString();
-				if (StringOperate.isEmpty(word)) {
+				if (StringUtil.isEmpty(word)) {
 					ivDeleteWord.setVisibility(View.GONE);
 					ivMaterialSelect.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_select_3));
 					ivMaterialSelect.setClickable(false);
@@ -191,7 +191,7 @@ public class UserSelectActivity extends BaseActivity implements View.OnClickList
 				// leaves the editor's default handling in place.
 				if (actionId == 0) {
 					String word = edtWord.getText().toString();
-					if (StringOperate.isEmpty(word)) {
+					if (StringUtil.isEmpty(word)) {
 						ViewUtil.showShortToast(myActivity, "请输入搜索条件");
 					} else {
 						keyWord = word;
@@ -234,7 +234,7 @@ public class UserSelectActivity extends BaseActivity implements View.OnClickList
 			break;
 		case R.id.iv_material_select:
 			String word = edtWord.getText().toString();
-			if (StringOperate.isEmpty(word)) {
+			if (StringUtil.isEmpty(word)) {
 				ViewUtil.showShortToast(myActivity, "请输入搜索条件");
 			} else {
 				keyWord = word;

@@ -17,7 +17,7 @@ import com.prirelor.beike.activity.more.DraftsActivity;
 import com.prirelor.beike.activity.subject.SubjectDetailActivity;
 import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Recipe;
@@ -80,7 +80,7 @@ public class CreateRecipeActivity extends BaseActivity implements View.OnClickLi
 		
 		// The guide entry is shown only while a recipe subject id is set, and its click opens that
 		// subject.
-		if(!StringOperate.isEmpty(GlobalVarUtil.RECIPE_SUBJECT_ID)){
+		if(!StringUtil.isEmpty(GlobalVarUtil.RECIPE_SUBJECT_ID)){
 			llGuide.setVisibility(View.VISIBLE);
 		}else{
 			llGuide.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class CreateRecipeActivity extends BaseActivity implements View.OnClickLi
 		llGuide.setOnClickListener(this);
 		// Next starts disabled and grey for empty input; the watcher below keeps this in step on
 		// each edit.
-		if(StringOperate.isEmpty(edtRecipeNameOrLink.getText().toString())){
+		if(StringUtil.isEmpty(edtRecipeNameOrLink.getText().toString())){
 			rlNext.setClickable(false);
 			tvNext.setTextColor(getResources().getColor(R.color.grey));
 		}else{
@@ -113,7 +113,7 @@ public class CreateRecipeActivity extends BaseActivity implements View.OnClickLi
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				String content = edtRecipeNameOrLink.getText().toString();
-				if(StringOperate.isEmpty(content)){
+				if(StringUtil.isEmpty(content)){
 					rlNext.setClickable(false);
 					tvNext.setTextColor(getResources().getColor(R.color.grey));
 				}else{

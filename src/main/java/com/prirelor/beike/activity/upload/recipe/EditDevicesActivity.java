@@ -17,7 +17,7 @@ import com.prirelor.beike.activity.BaseActivity;
 import com.prirelor.beike.adapter.EditDevicesAdapter;
 import com.prirelor.beike.component.dslv.DragSortController;
 import com.prirelor.beike.component.dslv.DragSortListView;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Device;
 import com.prirelor.beikeInterface3.FileInfo;
@@ -249,7 +249,7 @@ public class EditDevicesActivity extends BaseActivity implements View.OnClickLis
 		for (int i = 0; i < myList.size(); i++) {
 			// A null or whitespace-only name counts as an unused row and is left out of the
 			// result. Its position is simply skipped.
-			if (myList.get(i).name == null || StringOperate.isEmpty(myList.get(i).name.trim())) {
+			if (myList.get(i).name == null || StringUtil.isEmpty(myList.get(i).name.trim())) {
 				continue;
 			}
 			devices.add(myList.get(i));

@@ -19,7 +19,7 @@ import com.prirelor.beike.adapter.EditMaterialsAdapter;
 import com.prirelor.beike.bean.UploadMaterial;
 import com.prirelor.beike.component.dslv.DragSortController;
 import com.prirelor.beike.component.dslv.DragSortListView;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.FileInfo;
@@ -212,7 +212,7 @@ public class EditMaterialsActivity extends BaseActivity implements
 						MaterialGroup group = new MaterialGroup();
 						group.materials = new ArrayList<Material>();
 						if (myList.get(start).getType() == 0) {
-							if (!StringOperate
+							if (!StringUtil
 									.isEmpty(myList.get(start).getName())) {
 								group.groupname = myList.get(start).getName();
 							} else {
@@ -228,7 +228,7 @@ public class EditMaterialsActivity extends BaseActivity implements
 						for (int i = start; i < myList.size(); i++) {
 							if (myList.get(i).getType() == 1) {
 								start = i;
-								if (!StringOperate.isEmpty(myList.get(i)
+								if (!StringUtil.isEmpty(myList.get(i)
 										.getName())) {
 									Material material = new Material();
 									material.aliasList = new ArrayList<>();
@@ -236,14 +236,14 @@ public class EditMaterialsActivity extends BaseActivity implements
 									material.thumbnail = new FileInfo();
 									material.name = myList.get(i).getName();
 									material.id = myList.get(i).getId();
-									if (StringOperate.isEmpty(myList.get(i)
+									if (StringUtil.isEmpty(myList.get(i)
 											.getRemark())) {
 										material.remark = "";
 									} else {
 										material.remark = myList.get(i)
 												.getRemark();
 									}
-									if (!StringOperate.isEmpty(myList.get(i)
+									if (!StringUtil.isEmpty(myList.get(i)
 											.getQuantity())) {
 										String quantity = myList.get(i)
 												.getQuantity();
@@ -438,7 +438,7 @@ public class EditMaterialsActivity extends BaseActivity implements
 		List<String> quantity = new ArrayList<String>();
 		for (int i = 0; i < myList.size(); i++) {
 			if (myList.get(i).getType() == 1)
-				if (!StringOperate.isEmpty(myList.get(i).getName())) {
+				if (!StringUtil.isEmpty(myList.get(i).getName())) {
 					quantity.add(myList.get(i).getQuantity());
 				}
 		}
@@ -454,7 +454,7 @@ public class EditMaterialsActivity extends BaseActivity implements
 			// materials need a quantity.
 			if (group.size() < 2) {
 				for (int i = 0; i < quantity.size(); i++) {
-					if (StringOperate.isEmpty(quantity.get(i))) {
+					if (StringUtil.isEmpty(quantity.get(i))) {
 						isMaterialValid = false;
 						ViewUtil.showShortToast(myActivity, "原料用量不能为空");
 						return;
@@ -462,7 +462,7 @@ public class EditMaterialsActivity extends BaseActivity implements
 				}
 			} else {
 				for (int i = 0; i < group.size(); i++) {
-					if (StringOperate.isEmpty(group.get(i))) {
+					if (StringUtil.isEmpty(group.get(i))) {
 						isMaterialValid = false;
 						ViewUtil.showShortToast(myActivity, "原料组名不能为空");
 						return;
@@ -478,7 +478,7 @@ public class EditMaterialsActivity extends BaseActivity implements
 					return;
 				}
 				for (int i = 0; i < quantity.size(); i++) {
-					if (StringOperate.isEmpty(quantity.get(i))) {
+					if (StringUtil.isEmpty(quantity.get(i))) {
 						isMaterialValid = false;
 						ViewUtil.showShortToast(myActivity, "原料用量不能为空");
 						return;

@@ -18,7 +18,7 @@ import com.prirelor.beike.R;
 import com.prirelor.beike.activity.BaseActivity;
 import com.prirelor.beike.bean.EditRecipeCotentKey;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -183,7 +183,7 @@ public class EditRecipeAcitivity extends BaseActivity implements View.OnClickLis
 			break;
 		case R.id.rl_save:{
 			if(type.equals(EditRecipeCotentKey.key_update_step)){
-				if(StringOperate.isEmpty(edtContent.getText().toString())){
+				if(StringUtil.isEmpty(edtContent.getText().toString())){
 					ViewUtil.showToast(myActivity, "请输入步骤描述");
 				}else {
 					if(imm != null) {
@@ -207,7 +207,7 @@ public class EditRecipeAcitivity extends BaseActivity implements View.OnClickLis
 					}
 				}
 			}else if(type.equals(EditRecipeCotentKey.key_add_step)){
-				if(StringOperate.isEmpty(edtContent.getText().toString())){
+				if(StringUtil.isEmpty(edtContent.getText().toString())){
 					ViewUtil.showToast(myActivity, "请输入步骤描述");
 				}else {
 					if(imm != null) {
@@ -221,7 +221,7 @@ public class EditRecipeAcitivity extends BaseActivity implements View.OnClickLis
 					overridePendingTransition(0, R.anim.out_to_bottom);
 				}
 			} else if(type.equals(EditRecipeCotentKey.key_name)){
-				if(StringOperate.isEmpty(edtContent.getText().toString())){
+				if(StringUtil.isEmpty(edtContent.getText().toString())){
 					ViewUtil.showToast(myActivity, "请输入配方名称");
 				}else {
 					if(imm != null) {
@@ -235,7 +235,7 @@ public class EditRecipeAcitivity extends BaseActivity implements View.OnClickLis
 					overridePendingTransition(0, R.anim.out_to_bottom);
 				}
 			}	else if(type.equals(EditRecipeCotentKey.key_edit_source_url)){
-				if(StringOperate.isEmpty(edtContent.getText().toString())){
+				if(StringUtil.isEmpty(edtContent.getText().toString())){
 					ViewUtil.showToast(myActivity, "请输入网页地址！");
 				}else {
 					if(imm != null) {

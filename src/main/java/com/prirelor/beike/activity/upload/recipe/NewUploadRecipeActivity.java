@@ -31,7 +31,7 @@ import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.HtmlAnalyzeUtil;
 import com.prirelor.beike.util.ImageTools;
 import com.prirelor.beike.util.PhotoOperate;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Device;
@@ -169,7 +169,7 @@ public class NewUploadRecipeActivity extends BaseActivity implements View.OnClic
 		// The caller's ordinal from EnumActivity picks the mode: reopen a saved draft, edit a
 		// fetched recipe, or start a new one; -1 when absent falls to the new-recipe branch.
 		enterActivity = this.getIntent().getIntExtra(GlobalVarUtil.INTENT_KEY_ACTIVITY, -1);
-		if(!StringOperate.isEmpty(GlobalVarUtil.UPLOAD_RECIPE_COVER_DESC)){
+		if(!StringUtil.isEmpty(GlobalVarUtil.UPLOAD_RECIPE_COVER_DESC)){
         	tvCoverDesc.setVisibility(View.VISIBLE);
         	tvCoverDesc.setText(GlobalVarUtil.UPLOAD_RECIPE_COVER_DESC);
         }
@@ -203,7 +203,7 @@ public class NewUploadRecipeActivity extends BaseActivity implements View.OnClic
 			myUploadRecipe.quantity=1;
 			myUploadRecipe.unit="份";
 			Tag tag=(Tag)this.getIntent().getSerializableExtra("tag");
-			if(tag!=null&&!StringOperate.isEmpty(tag.name)){
+			if(tag!=null&&!StringUtil.isEmpty(tag.name)){
 				myUploadRecipe.tags.add(tag);
 			}
 			if(!StringUtil.isEmpty(urlPath)){
@@ -295,7 +295,7 @@ public class NewUploadRecipeActivity extends BaseActivity implements View.OnClic
 				btnPublish.setTextColor(getResources().getColor(R.color.bg_top_spline_1));
 				myUploadRecipe.author=GlobalVarUtil.USERINFO;
 				// A cover with no file name has its url cleared before the upload is handed off.
-				if(StringOperate.isEmpty(myUploadRecipe.cover.name)){
+				if(StringUtil.isEmpty(myUploadRecipe.cover.name)){
 					myUploadRecipe.cover.url="";
 				}
 				myUploadRecipe.isPublish=true;
@@ -516,7 +516,7 @@ public class NewUploadRecipeActivity extends BaseActivity implements View.OnClic
 				if(data!=null){
 					String type=data.getStringExtra("key");
 					String stepContent=data.getStringExtra("content");
-					if(!StringOperate.isEmpty(type)){
+					if(!StringUtil.isEmpty(type)){
 						if(type.equals(EditRecipeCotentKey.key_update_step)){
 							int position=data.getIntExtra("position", -1);
 							if(position!=-1){
@@ -575,7 +575,7 @@ public class NewUploadRecipeActivity extends BaseActivity implements View.OnClic
 	//上传封面
 	private void uploadCoverPhoto(final String path) {
         // The cover hint is hidden once a path is present.
-        if(!StringOperate.isEmpty(path)){
+        if(!StringUtil.isEmpty(path)){
         	tvCoverDesc.setVisibility(View.GONE);
         }
         else{
@@ -623,13 +623,13 @@ public class NewUploadRecipeActivity extends BaseActivity implements View.OnClic
 		// Only covers whose url starts with "file" are handed to the store as files, so a cover
 		// already loaded from a remote url is not re-listed; the url must be at least four
 		// characters or substring throws.
-		if(!StringOperate.isEmpty(myUploadRecipe.cover.url)&&myUploadRecipe.cover.url.substring(0, 4).equals("file")){
+		if(!StringUtil.isEmpty(myUploadRecipe.cover.url)&&myUploadRecipe.cover.url.substring(0, 4).equals("file")){
 			fileInfos.add(myUploadRecipe.cover);
 		}
 		for(int i=0;i<myUploadStepList.size();i++){
 			// Each step's photo is listed when it has a name and a local "file" url; the step must
 			// carry a non-null photo and a url of at least four characters, or this line throws.
-			if(!StringOperate.isEmpty(myUploadStepList.get(i).photo.name)&&myUploadStepList.get(i).photo.url.substring(0, 4).equals("file")){
+			if(!StringUtil.isEmpty(myUploadStepList.get(i).photo.name)&&myUploadStepList.get(i).photo.url.substring(0, 4).equals("file")){
 				fileInfos.add(myUploadStepList.get(i).photo);
 			}
 		}
@@ -638,7 +638,7 @@ public class NewUploadRecipeActivity extends BaseActivity implements View.OnClic
 		for(int i=0;i<myUploadStepList.size();i++){
 			// Needs a non-null video on every step with the same four-character url rule as the
 			// photo check above.
-			if(!StringOperate.isEmpty(myUploadStepList.get(i).video.name)&&myUploadStepList.get(i).video.url.substring(0, 4).equals("file")){
+			if(!StringUtil.isEmpty(myUploadStepList.get(i).video.name)&&myUploadStepList.get(i).video.url.substring(0, 4).equals("file")){
 				fileInfos.add(myUploadStepList.get(i).video);
 			}
 		}
@@ -678,7 +678,7 @@ public class NewUploadRecipeActivity extends BaseActivity implements View.OnClic
 					TextView tvFoodMaterialName = (TextView) view.findViewById(R.id.tv_food_material_name);
 					TextView tvFoodMaterialQuantity = (TextView) view.findViewById(R.id.tv_food_material_quantity); 
 					TextView tvMaterialRemark=(TextView)view.findViewById(R.id.tv_material_remark);
-					if(StringOperate.isEmpty(myUploadRecipe.materialGroups.get(0).materials.get(i).remark)){
+					if(StringUtil.isEmpty(myUploadRecipe.materialGroups.get(0).materials.get(i).remark)){
 						tvMaterialRemark.setVisibility(View.GONE);
 					}
 					else{
@@ -707,7 +707,7 @@ public class NewUploadRecipeActivity extends BaseActivity implements View.OnClic
 						TextView tvFoodMaterialName = (TextView) view.findViewById(R.id.tv_food_material_name);
 						TextView tvFoodMaterialQuantity = (TextView) view.findViewById(R.id.tv_food_material_quantity); 
 						TextView tvMaterialRemark=(TextView)view.findViewById(R.id.tv_material_remark);
-						if(StringOperate.isEmpty(myUploadRecipe.materialGroups.get(i).materials.get(x).remark)){
+						if(StringUtil.isEmpty(myUploadRecipe.materialGroups.get(i).materials.get(x).remark)){
 							tvMaterialRemark.setVisibility(View.GONE);
 						}
 						else{
@@ -810,11 +810,11 @@ public class NewUploadRecipeActivity extends BaseActivity implements View.OnClic
 	 */
 	private boolean verifyRecipeIsValid(){
 		// Checks run in order and stop at the first failure, so only one message is shown per tap.
-		if(StringOperate.isEmpty(myUploadRecipe.name)){
+		if(StringUtil.isEmpty(myUploadRecipe.name)){
 			ViewUtil.showShortToast(myActivity, "配方名称不能为空");
 			return false;
 		}
-		else if(StringOperate.isEmpty(myUploadRecipe.cover.name)){
+		else if(StringUtil.isEmpty(myUploadRecipe.cover.name)){
 			ViewUtil.showShortToast(myActivity, "配方封面不能为空");
 			return false;
 		}
@@ -831,7 +831,7 @@ public class NewUploadRecipeActivity extends BaseActivity implements View.OnClic
 		if(myUploadRecipe.materialGroups!=null&&myUploadRecipe.materialGroups.size()!=0){
 			for(int i=0;i<myUploadRecipe.materialGroups.size();i++){
 				for(int j=0;j<myUploadRecipe.materialGroups.get(i).materials.size();j++){
-					if(StringOperate.isEmpty(myUploadRecipe.materialGroups.get(i).materials.get(j).quantity)){
+					if(StringUtil.isEmpty(myUploadRecipe.materialGroups.get(i).materials.get(j).quantity)){
 						ViewUtil.showShortToast(myActivity, "原料用量不能为空");
 						return false;
 					}
@@ -849,7 +849,7 @@ public class NewUploadRecipeActivity extends BaseActivity implements View.OnClic
 		for(int i=0;i<myUploadStepList.size();i++){
 			for(Iterator<Step> it=myUploadStepList.iterator();it.hasNext();){
 				Step step=it.next();
-				if(StringOperate.isEmpty(step.text)&&StringOperate.isEmpty(step.photo.name)){
+				if(StringUtil.isEmpty(step.text)&&StringUtil.isEmpty(step.photo.name)){
 					it.remove();
 				}
 			}
@@ -862,7 +862,7 @@ public class NewUploadRecipeActivity extends BaseActivity implements View.OnClic
 				return false;
 			}
 			for (int i = 0; i < myUploadStepList.size(); i++) {
-				if (StringOperate.isEmpty(myUploadStepList.get(i).text)) {
+				if (StringUtil.isEmpty(myUploadStepList.get(i).text)) {
 					ViewUtil.showShortToast(myActivity, "步骤描述不能为空");
 					return false;
 				}
@@ -893,7 +893,7 @@ public class NewUploadRecipeActivity extends BaseActivity implements View.OnClic
 		// Steps with neither a photo url nor text are dropped when a draft is loaded.
 		for(int i=0;i<upload.getStepInfo().size();i++){
 			Step step=new Step();
-			if(!StringOperate.isEmpty(upload.getStepInfo().get(i).photo.url)||!StringUtil.isEmpty(upload.getStepInfo().get(i).text)){
+			if(!StringUtil.isEmpty(upload.getStepInfo().get(i).photo.url)||!StringUtil.isEmpty(upload.getStepInfo().get(i).text)){
 				step=upload.getStepInfo().get(i);
 				myUploadStepList.add(step);
 			}
@@ -933,7 +933,7 @@ public class NewUploadRecipeActivity extends BaseActivity implements View.OnClic
 	}
 	
 	private void setReicpeDetail(com.prirelor.beikeInterface3.RecipeDetail recipeDetail){
-		if(StringOperate.isEmpty(uploadRecipeId)){
+		if(StringUtil.isEmpty(uploadRecipeId)){
 			uploadRecipeId=UUID.randomUUID().toString();
 		}
 		// The caller's object is reused as is, so edits here change that same recipe object.

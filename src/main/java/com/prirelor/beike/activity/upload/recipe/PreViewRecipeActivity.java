@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -138,7 +138,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 						.findViewById(R.id.main_ingredient_item_amount);
 				TextView remark = (TextView) v
 						.findViewById(R.id.main_ingredient_item_remark);
-				if (StringOperate.isEmpty(
+				if (StringUtil.isEmpty(
 						recipe.materialGroups.get(0).materials.get(j).remark)) {
 					remark.setVisibility(View.GONE);
 				} else {
@@ -184,7 +184,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 							.findViewById(R.id.main_ingredient_item_amount);
 					TextView remark = (TextView) v
 							.findViewById(R.id.main_ingredient_item_remark);
-					if (StringOperate.isEmpty(recipe.materialGroups.get(i).materials
+					if (StringUtil.isEmpty(recipe.materialGroups.get(i).materials
 							.get(j).remark)) {
 						remark.setVisibility(View.GONE);
 					} else {
@@ -213,18 +213,18 @@ public class PreViewRecipeActivity extends BaseActivity implements
 	 */
 	private void validateRecipe() {
 		valid = true;
-		if (StringOperate.isEmpty(nameText.getText().toString())) {
+		if (StringUtil.isEmpty(nameText.getText().toString())) {
 			valid = false;
 			ViewUtil.showToast(activity, "配方名称不能为空");
 			return;
 		}
-		if (StringOperate.isEmpty(recipe.cover.name)) {
+		if (StringUtil.isEmpty(recipe.cover.name)) {
 			valid = false;
 			ViewUtil.showToast(activity, "配方封面不能为空");
 			return;
 		}
 
-		if (StringOperate.isEmpty(quantityText.getText().toString())) {
+		if (StringUtil.isEmpty(quantityText.getText().toString())) {
 			valid = false;
 			ViewUtil.showToast(activity, "配方份量不能为空");
 			return;
@@ -242,7 +242,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 		// Every material in every group needs a non-empty quantity. A remark is optional.
 		for (int i = 0; i < recipe.materialGroups.size(); i++) {
 			for (int j = 0; j < recipe.materialGroups.get(i).materials.size(); j++) {
-				if (StringOperate
+				if (StringUtil
 						.isEmpty(recipe.materialGroups.get(i).materials.get(j).quantity)) {
 					valid = false;
 					ViewUtil.showToast(activity, "原料用量不能为空");
@@ -258,7 +258,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 		}
 
 		for (int i = 0; i < steps.size(); i++) {
-			if (StringOperate.isEmpty(steps.get(i).text)) {
+			if (StringUtil.isEmpty(steps.get(i).text)) {
 				valid = false;
 				ViewUtil.showToast(activity, "步骤描述不能为空");
 				return;
@@ -329,7 +329,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 				imageOptions);
 		nameText.setText(recipe.name);
 
-		if (StringOperate.isEmpty(recipe.description)) {
+		if (StringUtil.isEmpty(recipe.description)) {
 			// An empty description shows the default text in gray instead of hiding the field.
 			String text = AppConstants.defaultDescription;
 			descriptionText.setTextColor(activity.getResources().getColor(
@@ -343,12 +343,12 @@ public class PreViewRecipeActivity extends BaseActivity implements
 		quantityText.setText(recipe.quantity + "");
 		authorText.setText(recipe.author.name);
 		// An empty unit falls back to "人份".
-		if (StringOperate.isEmpty(recipe.unit)) {
+		if (StringUtil.isEmpty(recipe.unit)) {
 			unitText.setText("人份");
 		} else {
 			unitText.setText(recipe.unit);
 		}
-		if (StringOperate.isEmpty(recipe.tip)) {
+		if (StringUtil.isEmpty(recipe.tip)) {
 			tipSection.setVisibility(View.GONE);
 		} else {
 			tipSection.setVisibility(View.VISIBLE);
@@ -406,7 +406,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 					// Step photos are queued only when a name is set and the URL is local. The
 					// empty-name check comes first and is needed because steps without a photo
 					// still carry a photo object.
-					if (!StringOperate.isEmpty(steps.get(i).photo.name)
+					if (!StringUtil.isEmpty(steps.get(i).photo.name)
 							&& steps.get(i).photo.url.substring(0, 4)
 									.equals("file")) {
 						fileList.add(steps.get(i).photo);

@@ -21,7 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 
@@ -509,7 +509,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 	 */
 	private void validateInput() {
 		inputValid = true;
-		if (StringOperate.isEmpty(nameEdit.getText().toString())) {
+		if (StringUtil.isEmpty(nameEdit.getText().toString())) {
 			inputValid = false;
 			ViewUtil.showToast(mActivity, "配方名称不能为空");
 			return;
@@ -517,13 +517,13 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 
 		// The cover is checked by file name, not url. A cover whose url was blanked still fails
 		// here.
-		if (StringOperate.isEmpty(coverFile.name)) {
+		if (StringUtil.isEmpty(coverFile.name)) {
 			inputValid = false;
 			ViewUtil.showToast(mActivity, "配方封面不能为空");
 			return;
 		}
 
-		if (StringOperate.isEmpty(quantityEdit.getText().toString())) {
+		if (StringUtil.isEmpty(quantityEdit.getText().toString())) {
 			inputValid = false;
 			ViewUtil.showToast(mActivity, "配方份量不能为空");
 			return;
@@ -537,7 +537,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			// Every material in every group needs a quantity. Name and unit are not checked.
 			for (int i = 0; i < materialGroups.size(); i++) {
 				for (int j = 0; j < materialGroups.get(i).materials.size(); j++) {
-					if (StringOperate
+					if (StringUtil
 							.isEmpty(materialGroups.get(i).materials.get(j).quantity)) {
 						inputValid = false;
 						ViewUtil.showToast(mActivity, "原料用量不能为空");
@@ -552,8 +552,8 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		// dropped.
 		List<Step> tempSteps = new ArrayList<Step>();
 		for (int i = 0; i < steps.size(); i++) {
-			if (!StringOperate.isEmpty(steps.get(i).getStepInfo().text)
-					|| !StringOperate.isEmpty(steps.get(i).getStepInfo().photo.name)) {
+			if (!StringUtil.isEmpty(steps.get(i).getStepInfo().text)
+					|| !StringUtil.isEmpty(steps.get(i).getStepInfo().photo.name)) {
 				tempSteps.add(steps.get(i).getStepInfo());
 			}
 		}
@@ -563,7 +563,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			return;
 		} else {
 			for (int i = 0; i < tempSteps.size(); i++) {
-				if (StringOperate.isEmpty(tempSteps.get(i).text)) {
+				if (StringUtil.isEmpty(tempSteps.get(i).text)) {
 					inputValid = false;
 					ViewUtil.showToast(mActivity, "步骤描述不能为空");
 					return;
@@ -604,7 +604,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 						.findViewById(R.id.material_row_quantity);
 				TextView remark = (TextView) materialRow
 						.findViewById(R.id.material_row_remark);
-				if (StringOperate.isEmpty(materialGroups.get(0).materials
+				if (StringUtil.isEmpty(materialGroups.get(0).materials
 						.get(j).remark)) {
 					remark.setVisibility(View.GONE);
 				} else {
@@ -644,7 +644,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 							.findViewById(R.id.material_row_quantity);
 					TextView remark = (TextView) materialRow
 							.findViewById(R.id.material_row_remark);
-					if (StringOperate.isEmpty(materialGroups.get(i).materials
+					if (StringUtil.isEmpty(materialGroups.get(i).materials
 							.get(j).remark)) {
 						remark.setVisibility(View.GONE);
 					} else {
@@ -690,7 +690,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			materialsSection.setVisibility(View.GONE);
 		}
 
-		if (StringOperate.isEmpty(recipeDescription)) {
+		if (StringUtil.isEmpty(recipeDescription)) {
 			descriptionEmptyHint.setVisibility(View.VISIBLE);
 			descriptionText.setText("");
 		} else {
@@ -698,7 +698,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			descriptionText.setText(recipeDescription);
 		}
 
-		if (StringOperate.isEmpty(recipeTip)) {
+		if (StringUtil.isEmpty(recipeTip)) {
 			tipEmptyHint.setVisibility(View.VISIBLE);
 			tipText.setText("");
 		} else {
@@ -710,7 +710,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		for (int i = 0; i < myUploadRecipe.getStepInfo().size(); i++) {
 			MyStep obj = new MyStep();
 			// A step whose photo url is empty becomes type 0. Any other step becomes type 1.
-			if (StringOperate.isEmpty(myUploadRecipe.getStepInfo().get(i).photo.url)) {
+			if (StringUtil.isEmpty(myUploadRecipe.getStepInfo().get(i).photo.url)) {
 				obj.setType(0);
 				obj.setStepInfo(myUploadRecipe.getStepInfo().get(i));
 			} else {
@@ -724,7 +724,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 
 		unitEdit.setText(myUploadRecipe.getRecipeInfo().unit);
 
-		if (StringOperate.isEmpty(myUploadRecipe.getRecipeInfo().name)) {
+		if (StringUtil.isEmpty(myUploadRecipe.getRecipeInfo().name)) {
 			nameEdit.setText("");
 		} else {
 			nameEdit.setText(myUploadRecipe.getRecipeInfo().name);
@@ -853,18 +853,18 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				// 将有图或有文字的步骤选出来
 				filteredSteps = new ArrayList<Step>();
 				for (int i = 0; i < steps.size(); i++) {
-					if (!StringOperate.isEmpty(steps.get(i).getStepInfo().text)
-							|| !StringOperate.isEmpty(steps.get(i).getStepInfo().photo.name)) {
+					if (!StringUtil.isEmpty(steps.get(i).getStepInfo().text)
+							|| !StringUtil.isEmpty(steps.get(i).getStepInfo().photo.name)) {
 						filteredSteps.add(steps.get(i).getStepInfo());
 					}
 				}
 
 				// 当前所有字段都为空
-				if (StringOperate.isEmpty(nameEdit.getText().toString())
-						&& StringOperate.isEmpty(this.recipeDescription)
-						&& StringOperate.isEmpty(this.recipeTip)
+				if (StringUtil.isEmpty(nameEdit.getText().toString())
+						&& StringUtil.isEmpty(this.recipeDescription)
+						&& StringUtil.isEmpty(this.recipeTip)
 						&& materialGroups.size() == 0
-						&& StringOperate.isEmpty(coverFile.name)
+						&& StringUtil.isEmpty(coverFile.name)
 						&& filteredSteps.size() == 0) {
 					RecipeStore.release();
 					// 删除数据
@@ -1073,7 +1073,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		recipe.author = GlobalVarUtil.USERINFO;
 		// Without a cover file name the url is blanked, so the local-file test below cannot pick
 		// up a stale path.
-		if (StringOperate.isEmpty(coverFile.name)) {
+		if (StringUtil.isEmpty(coverFile.name)) {
 			coverFile.url = "";
 		}
 		recipe.cover = coverFile;
@@ -1086,7 +1086,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		// Integer.valueOf throws if recipeQuantity is not a decimal integer.
 		recipe.quantity = Integer.valueOf(recipeQuantity);
 
-		if (StringOperate.isEmpty(recipeUnit)) {
+		if (StringUtil.isEmpty(recipeUnit)) {
 			recipe.unit = "\u4efd";
 		} else {
 			recipe.unit = recipeUnit;
@@ -1108,26 +1108,26 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		// placeholder steps never reach the store.
 		List<Step> tempSteps = new ArrayList<Step>();
 		for (int i = 0; i < steps.size(); i++) {
-			if (!StringOperate.isEmpty(steps.get(i).getStepInfo().text)
-					|| !StringOperate.isEmpty(steps.get(i).getStepInfo().photo.name)) {
+			if (!StringUtil.isEmpty(steps.get(i).getStepInfo().text)
+					|| !StringUtil.isEmpty(steps.get(i).getStepInfo().photo.name)) {
 				tempSteps.add(steps.get(i).getStepInfo());
 			}
 		}
 
 		List<FileInfo> tempAttachments = new ArrayList<FileInfo>();
 
-		if (!StringOperate.isEmpty(coverFile.url)
+		if (!StringUtil.isEmpty(coverFile.url)
 				&& coverFile.url.substring(0, 4).equals("file")) {
 			tempAttachments.add(coverFile);
 		}
 		for (int i = 0; i < tempSteps.size(); i++) {
-			if (!StringOperate.isEmpty(tempSteps.get(i).photo.name)
+			if (!StringUtil.isEmpty(tempSteps.get(i).photo.name)
 					&& tempSteps.get(i).photo.url.substring(0, 4).equals("file")) {
 				tempAttachments.add(tempSteps.get(i).photo);
 			}
 		}
 		for (int i = 0; i < tempSteps.size(); i++) {
-			if (!StringOperate.isEmpty(tempSteps.get(i).video.name)
+			if (!StringUtil.isEmpty(tempSteps.get(i).video.name)
 					&& tempSteps.get(i).video.url.substring(0, 4).equals("file")) {
 				tempAttachments.add(tempSteps.get(i).video);
 			}
@@ -1148,20 +1148,20 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		// register a new draft.
 		List<Step> tempSteps = new ArrayList<Step>();
 		for (int i = 0; i < steps.size(); i++) {
-			if (!StringOperate.isEmpty(steps.get(i).getStepInfo().text)
-					|| !StringOperate.isEmpty(steps.get(i).getStepInfo().photo.name)) {
+			if (!StringUtil.isEmpty(steps.get(i).getStepInfo().text)
+					|| !StringUtil.isEmpty(steps.get(i).getStepInfo().photo.name)) {
 				tempSteps.add(steps.get(i).getStepInfo());
 			}
 		}
 
 		List<FileInfo> tempAttachments = new ArrayList<FileInfo>();
 
-		if (!StringOperate.isEmpty(coverFile.url)
+		if (!StringUtil.isEmpty(coverFile.url)
 				&& coverFile.url.substring(0, 4).equals("file")) {
 			tempAttachments.add(coverFile);
 		}
 		for (int i = 0; i < tempSteps.size(); i++) {
-			if (!StringOperate.isEmpty(tempSteps.get(i).photo.name)
+			if (!StringUtil.isEmpty(tempSteps.get(i).photo.name)
 					&& tempSteps.get(i).photo.url.substring(0, 4).equals("file")) {
 				tempAttachments.add(tempSteps.get(i).photo);
 			}
@@ -1215,7 +1215,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 						modified = true;
 					}
 					recipeDescription = content;
-					if (StringOperate.isEmpty(content)) {
+					if (StringUtil.isEmpty(content)) {
 						descriptionEmptyHint.setVisibility(View.VISIBLE);
 						descriptionText.setText("");
 					} else {
@@ -1229,7 +1229,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 						modified = true;
 					}
 					recipeTip = content;
-					if (StringOperate.isEmpty(content)) {
+					if (StringUtil.isEmpty(content)) {
 						tipEmptyHint.setVisibility(View.VISIBLE);
 						tipText.setText("");
 					} else {
@@ -1530,7 +1530,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 
 				dimLayout.setVisibility(View.VISIBLE);
 				mediaPopup.showAtLocation(
-						findViewById(R.id.creat_recipe_layout), Gravity.BOTTOM,
+						(View) findViewById(R.id.creat_recipe_layout), Gravity.BOTTOM,
 						0, 0);
 			}
 			break;
@@ -1581,7 +1581,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			// Preview builds recipe the same way saveDraft does but writes nothing to the store.
 			// The same Integer.valueOf rule applies to recipeQuantity.
 			recipe.author = GlobalVarUtil.USERINFO;
-			if (StringOperate.isEmpty(coverFile.name)) {
+			if (StringUtil.isEmpty(coverFile.name)) {
 				coverFile.url = "";
 			}
 			recipe.cover = coverFile;
@@ -1593,7 +1593,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			recipe.materialGroups = materialGroups;
 			recipe.quantity = Integer.valueOf(recipeQuantity);
 
-			if (StringOperate.isEmpty(recipeUnit)) {
+			if (StringUtil.isEmpty(recipeUnit)) {
 				recipe.unit = "\u4efd";
 			} else {
 				recipe.unit = recipeUnit;
@@ -1604,8 +1604,8 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 
 			filteredSteps = new ArrayList<Step>();
 			for (int i = 0; i < steps.size(); i++) {
-				if (!StringOperate.isEmpty(steps.get(i).getStepInfo().text)
-						|| !StringOperate.isEmpty(steps.get(i).getStepInfo().photo.name)) {
+				if (!StringUtil.isEmpty(steps.get(i).getStepInfo().text)
+						|| !StringUtil.isEmpty(steps.get(i).getStepInfo().photo.name)) {
 					filteredSteps.add(steps.get(i).getStepInfo());
 				}
 			}
@@ -1634,7 +1634,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				publishButton.setTextColor(getResources().getColor(
 						R.color.recipe_publish_disable));
 				recipe.author = GlobalVarUtil.USERINFO;
-				if (StringOperate.isEmpty(coverFile.name)) {
+				if (StringUtil.isEmpty(coverFile.name)) {
 					coverFile.url = "";
 				}
 				recipe.cover = coverFile;
@@ -1646,7 +1646,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				recipe.materialGroups = materialGroups;
 				recipe.quantity = Integer.valueOf(recipeQuantity);
 
-				if (StringOperate.isEmpty(recipeUnit)) {
+				if (StringUtil.isEmpty(recipeUnit)) {
 					recipe.unit = "\u4efd";
 				} else {
 					recipe.unit = recipeUnit;
@@ -1660,8 +1660,8 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 
 				filteredSteps = new ArrayList<Step>();
 				for (int i = 0; i < steps.size(); i++) {
-					if (!StringOperate.isEmpty(steps.get(i).getStepInfo().text)
-							|| !StringOperate.isEmpty(steps.get(i).getStepInfo().photo.name)) {
+					if (!StringUtil.isEmpty(steps.get(i).getStepInfo().text)
+							|| !StringUtil.isEmpty(steps.get(i).getStepInfo().photo.name)) {
 						filteredSteps.add(steps.get(i).getStepInfo());
 					}
 				}
@@ -1674,12 +1674,12 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 					attachments.add(coverFile);
 				}
 				for (int i = 0; i < filteredSteps.size(); i++) {
-					if (!StringOperate.isEmpty(filteredSteps.get(i).photo.name)
+					if (!StringUtil.isEmpty(filteredSteps.get(i).photo.name)
 							&& filteredSteps.get(i).photo.url
 									.substring(0, 4).equals("file")) {
 						attachments.add(filteredSteps.get(i).photo);
 					}
-					if (!StringOperate.isEmpty(filteredSteps.get(i).video.name)
+					if (!StringUtil.isEmpty(filteredSteps.get(i).video.name)
 							&& filteredSteps.get(i).video.url
 									.substring(0, 4).equals("file")) {
 						attachments.add(filteredSteps.get(i).video);
@@ -1707,16 +1707,16 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 
 				filteredSteps = new ArrayList<Step>();
 				for (int i = 0; i < steps.size(); i++) {
-					if (!StringOperate.isEmpty(steps.get(i).getStepInfo().text)
-							|| !StringOperate.isEmpty(steps.get(i).getStepInfo().photo.name)) {
+					if (!StringUtil.isEmpty(steps.get(i).getStepInfo().text)
+							|| !StringUtil.isEmpty(steps.get(i).getStepInfo().photo.name)) {
 						filteredSteps.add(steps.get(i).getStepInfo());
 					}
 				}
-				if (StringOperate.isEmpty(nameEdit.getText().toString())
-						&& StringOperate.isEmpty(this.recipeDescription)
-						&& StringOperate.isEmpty(this.recipeTip)
+				if (StringUtil.isEmpty(nameEdit.getText().toString())
+						&& StringUtil.isEmpty(this.recipeDescription)
+						&& StringUtil.isEmpty(this.recipeTip)
 						&& materialGroups.size() == 0
-						&& StringOperate.isEmpty(coverFile.name)
+						&& StringUtil.isEmpty(coverFile.name)
 						&& filteredSteps.size() == 0) {
 					RecipeStore.release();
 					// 删除数据
@@ -1741,7 +1741,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			} else {
 				dimLayout.setVisibility(View.VISIBLE);
 				sortPopup.showAtLocation(
-						findViewById(R.id.creat_recipe_layout), Gravity.BOTTOM,
+						(View) findViewById(R.id.creat_recipe_layout), Gravity.BOTTOM,
 						0, 0);
 			}
 			break;

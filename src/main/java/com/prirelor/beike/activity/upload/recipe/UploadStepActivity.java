@@ -18,7 +18,7 @@ import com.prirelor.beike.component.dslv.DragSortListView;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.ImageTools;
 import com.prirelor.beike.util.PhotoOperate;
-import com.prirelor.beike.util.StringOperate;
+import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.FileInfo;
 import com.prirelor.beikeInterface3.Step;
@@ -158,7 +158,7 @@ public class UploadStepActivity extends BaseActivity implements View.OnClickList
 				List<Step> steps = new ArrayList<Step>();
 				for(int i = 0; i < myList.size(); i++)
 				{
-					if(!StringOperate.isEmpty(myList.get(i).text) || !StringOperate.isEmpty(myList.get(i).photo.name))
+					if(!StringUtil.isEmpty(myList.get(i).text) || !StringUtil.isEmpty(myList.get(i).photo.name))
 					{
 						steps.add(myList.get(i));
 					}
@@ -371,7 +371,7 @@ public class UploadStepActivity extends BaseActivity implements View.OnClickList
 						String type = data.getStringExtra("key");
 						String stepContent = data.getStringExtra("content");
 						
-						if(!StringOperate.isEmpty(type) && type.equals(EditRecipeCotentKey.key_update_step))
+						if(!StringUtil.isEmpty(type) && type.equals(EditRecipeCotentKey.key_update_step))
 						{
 							// The position comes from the text editor screen and indexes myList
 							// directly. It must still match a current row, since drops and removes

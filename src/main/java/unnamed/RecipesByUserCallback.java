@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import com.prirelor.beikeInterface.Callback_AppIntf_getRecipesByUser;
+import com.prirelor.beikeInterface.Recipe;
+
+import java.util.List;
+
+/**
+ * Hands a page of the user's recipes (uploaded, favourite, recent or done, by code) to the screen's handler: SUCCESSED with the list and arg1 1 for an appended page, or FAILLED (arg1 likewise).
+ */
+public class RecipesByUserCallback extends Callback_AppIntf_getRecipesByUser {
+
+	public static final int SUCCESSED = 10403;
+	public static final int FAILLED = 10404;
+
+	private final Handler handler;
+	private final boolean loadMore;
+
+	public RecipesByUserCallback(Activity activity, Handler handler, boolean loadMore) {
+		this.handler = handler;
+		this.loadMore = loadMore;
+	}
+
+	@Override
+	public void response(List<Recipe> ret) {
+		handler.obtainMessage(SUCCESSED, loadMore ? 1 : 0, 0, ret).sendToTarget();
+	}
+
+	@Override
+	public void exception(UserException ex) {
+		handler.obtainMessage(FAILLED, loadMore ? 1 : 0, 0).sendToTarget();
+	}
+
+	@Override
+	public void exception(Ice.LocalException ex) {
+		handler.obtainMessage(FAILLED, loadMore ? 1 : 0, 0).sendToTarget();
+	}
+}

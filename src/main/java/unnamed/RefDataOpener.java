@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.google.gson.Gson;
+import com.prirelor.beike.util.BusinessUtil;
+import com.prirelor.beikeInterface.RefData;
+
+/**
+ * Opens the item a note refers to (as the current screens do for the current interface).
+ */
+public class RefDataOpener {
+
+	public static void open(RefData refData, Activity activity) {
+		Gson gson = new Gson();
+		BusinessUtil.skipPage(gson.fromJson(gson.toJson(refData), com.prirelor.beikeInterface3.RefData.class), activity);
+	}
+}

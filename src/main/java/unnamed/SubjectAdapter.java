@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.prirelor.beike.R;
+import com.prirelor.beike.activity.subject.SubjectActivity;
+import com.prirelor.beikeInterface.Subject;
+
+import java.util.List;
+
+/**
+ * Subjects of a list (cover and name), or the recipes of a subject page, whose title bar expands
+ * the recipe's materials through the page.
+ */
+public class SubjectAdapter extends BaseAdapter {
+
+	private final Activity activity;
+	private List<?> items;
+	private SubjectActivity subjectActivity;
+
+	public SubjectAdapter(Activity activity, List<Subject> subjects) {
+		this.activity = activity;
+		this.items = subjects;
+	}
+
+	public SubjectAdapter(List<MaterialGroup> groups, ShareListener listener, SubjectActivity activity) {
+		this.activity = activity;
+		this.items = groups;
+		this.subjectActivity = activity;
+	}
+
+	public void setItems(List<MaterialGroup> groups) {
+		this.items = groups;
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return items.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		Object item = items.get(position);
+		if (item instanceof Subject) {
+			LinearLayout row = convertView instanceof LinearLayout ? (LinearLayout) convertView : subjectRow();
+			Subject subject = (Subject) item;
+			ImageLoader.getInstance().displayImage(subject.cover == null ? null : subject.cover.url, (ImageView) row.getChildAt(0));
+			((TextView) row.getChildAt(1)).setText(subject.name);
+			return row;
+		}
+		final LinearLayout row = convertView instanceof LinearLayout ? (LinearLayout) convertView : recipeRow();
+		RecipeInfo recipe = ((MaterialGroup) item).recipe;
+		((TextView) row.findViewById(R.id.zen_status_left_info)).setText(recipe.name);
+		final View toggle = row.findViewById(R.id.subject_material_title_layout);
+		toggle.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				int index = SubjectActivity.getListView(subjectActivity).getRefreshableView().getPositionForView(row)
+						- SubjectActivity.getListView(subjectActivity).getRefreshableView().getHeaderViewsCount();
+				subjectActivity.toggleMaterialGroup(row, toggle, index);
+			}
+		});
+		return row;
+	}
+
+	private LinearLayout subjectRow() {
+		LinearLayout row = new LinearLayout(activity);
+		row.setOrientation(LinearLayout.VERTICAL);
+		ImageView cover = new ImageView(activity);
+		cover.setAdjustViewBounds(true);
+		row.addView(cover);
+		row.addView(new TextView(activity));
+		return row;
+	}
+
+	private LinearLayout recipeRow() {
+		LinearLayout row = new LinearLayout(activity);
+		row.setOrientation(LinearLayout.VERTICAL);
+		RelativeLayout title = new RelativeLayout(activity);
+		title.setId(R.id.subject_material_title_layout);
+		TextView text = new TextView(activity);
+		text.setId(R.id.zen_status_left_info);
+		title.addView(text);
+		ImageView arrow = new ImageView(activity);
+		arrow.setId(R.id.material_toggle_arrow);
+		arrow.setImageResource(android.R.drawable.arrow_down_float);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT);
+		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		title.addView(arrow, params);
+		row.addView(title);
+		LinearLayout members = new LinearLayout(activity);
+		members.setId(R.id.subject_members_layout);
+		members.setOrientation(LinearLayout.VERTICAL);
+		members.setVisibility(View.GONE);
+		row.addView(members);
+		return row;
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.prirelor.beike.dao.BusinessDao;
+
+/**
+ * Uploads of recipes started from the older home list.
+ */
+public class UploadManager {
+
+	/** The upload uploadId finished: its stored recipe becomes the saved one and its state done. */
+	public static void completeUpload(String uploadId, RecipeInfo recipe) {
+		Gson gson = new Gson();
+		BusinessDao.updateRecipeInfo(uploadId, gson.fromJson(gson.toJson(recipe), com.prirelor.beikeInterface3.Recipe.class));
+		BusinessDao.UploadFinish(uploadId);
+	}
+}
