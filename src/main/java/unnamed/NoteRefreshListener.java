@@ -29,7 +29,7 @@ public class NoteRefreshListener implements PullToRefreshBase.OnRefreshListener2
 			NoteDetailActivity.loadNoteDetail(detailActivity);
 		} else {
 			MineNoteListActivity.setPage(listActivity, 0);
-			MineNoteListActivity.loadNotesStatic(listActivity, true);
+			MineNoteListActivity.loadNotesStatic(listActivity, false);
 		}
 	}
 
@@ -44,7 +44,8 @@ public class NoteRefreshListener implements PullToRefreshBase.OnRefreshListener2
 			NoteDetailActivity.loadComments(detailActivity, true);
 		} else {
 			MineNoteListActivity.setPage(listActivity, MineNoteListActivity.getPage(listActivity) + 1);
-			MineNoteListActivity.loadNotesStatic(listActivity, false);
+			MineNoteListActivity.setReloading(listActivity, true);
+			MineNoteListActivity.loadNotesStatic(listActivity, true);
 		}
 	}
 }

@@ -2,7 +2,11 @@ package com.prirelor.beike;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +14,10 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import com.prirelor.beike.activity.MainFragmentGroup;
+
+import org.robolectric.Robolectric;
 
 import standin.server.StandInServer;
 
@@ -33,6 +41,34 @@ public final class AppTestSupport {
 		return server;
 	}
 
+	/** Starts the app from LaunchActivity against the stand-in server, up to the main tabs (a tourist). */
+	public static MainFragmentGroup startApp() {
+		server();
+		ApplicationUtil.Ice_Default_Locator = null;
+		final LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+		assertTrue("LaunchActivity opens the main tabs", waitFor(() -> launch.isFinishing()));
+		print(launch);
+		return next(launch, MainFragmentGroup.class);
+	}
+
+	/** Builds and shows the screen the given one started last, as Android would. */
+	public static <T extends Activity> T next(Activity from, Class<T> expected) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertNotNull(from.getClass().getSimpleName() + " started no screen", intent);
+		assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
+		T activity = Robolectric.buildActivity(expected, intent).setup().get();
+		settle();
+		return activity;
+	}
+
+	/** Taps the view with the given id. */
+	public static void click(Activity activity, int id) {
+		View view = activity.findViewById(id);
+		assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+		view.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** Runs the main looper (and its clock) until the condition holds or ten seconds pass. */
 	public static boolean waitFor(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 10000;
@@ -48,6 +84,18 @@ public final class AppTestSupport {
 			}
 		}
 		return false;
+	}
+
+	/** Lets the replies of the calls just made arrive and be handled (about half a second). */
+	public static void settle() {
+		for (int i = 0; i < 15; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			try {
+				Thread.sleep(30);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 	}
 
 	/** Prints the texts the screen shows, one line each, as a person would read them. */

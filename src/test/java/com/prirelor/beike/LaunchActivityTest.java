@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
+import com.prirelor.beike.activity.HomeV31Fragment;
 import com.prirelor.beike.activity.MainFragmentGroup;
 import com.prirelor.beike.util.GlobalVarUtil;
 
@@ -35,22 +35,12 @@ public class LaunchActivityTest {
 		return controller.get();
 	}
 
-	/** Runs the start against the stand-in server up to the main tabs, logged in as a tourist. */
-	static MainFragmentGroup startAsTourist() {
-		final LaunchActivity launch = launch(null);
-		assertTrue("LaunchActivity opens the main tabs", AppTestSupport.waitFor(() -> launch.isFinishing()));
-		AppTestSupport.print(launch);
-		Intent next = shadowOf(launch).getNextStartedActivity();
-		assertEquals(MainFragmentGroup.class.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(MainFragmentGroup.class, next).setup().get();
-	}
-
 	@Test
 	public void startsAsTouristAndShowsTheMainTabs() {
-		MainFragmentGroup main = startAsTourist();
-		assertNotNull("a tourist is logged in", GlobalVarUtil.USERINFO);
+		MainFragmentGroup main = AppTestSupport.startApp();
+		assertEquals("a tourist is logged in", 5, GlobalVarUtil.USERINFO.roleCode);
 		assertNotNull(GlobalVarUtil.USERINFO.sessionId);
-		AppTestSupport.waitFor(() -> false == main.isFinishing() && main.findViewById(R.id.fl_framelayout) != null);
+		assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof HomeV31Fragment);
 		AppTestSupport.print(main);
 	}
 
