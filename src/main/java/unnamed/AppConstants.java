@@ -54,7 +54,7 @@ public class AppConstants {
 	public static final List<Material> shoppingCarItems = shoppingCarList;
 	public static final List<Material> shoppingCarMaterials = shoppingCarList;
 	public static final List<Material> ownedMaterials = new ArrayList<Material>();
-	public static final List<Material> materialsToBuy = new ArrayList<Material>();
+	public static final List<Material> materialsToBuy = shoppingCarList;
 	public static final List<Device> ownedDevices = new ArrayList<Device>();
 	public static final List<Device> devicesToBuy = new ArrayList<Device>();
 

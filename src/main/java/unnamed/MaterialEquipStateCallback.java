@@ -68,6 +68,21 @@ public class MaterialEquipStateCallback extends Callback_AppIntf_setMyMaterialSt
 				}
 			}
 		}
+		for (int i = AppConstants.ownedMaterials.size() - 1; i >= 0; i--) {
+			if (AppConstants.ownedMaterials.get(i).id.equals(result.id)) {
+				AppConstants.ownedMaterials.remove(i);
+			}
+		}
+		if (have) {
+			Material mine = new Material();
+			mine.id = result.id;
+			mine.name = result.name;
+			mine.quantity = result.quantity;
+			mine.unit = result.unit;
+			mine.isneedbuy = result.isneedbuy;
+			mine.ishave = true;
+			AppConstants.ownedMaterials.add(mine);
+		}
 		for (int i = GlobalVarUtil.myMaterials.size() - 1; i >= 0; i--) {
 			if (GlobalVarUtil.myMaterials.get(i).id.equals(result.id)) {
 				GlobalVarUtil.myMaterials.remove(i);

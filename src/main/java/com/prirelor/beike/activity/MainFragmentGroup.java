@@ -102,7 +102,9 @@ public class MainFragmentGroup extends FragmentActivity implements View.OnClickL
 		transaction.commitAllowingStateLoss();
 		if (current >= 0) {
 			tabs[current].onPause();
-			tabs[index].onResume();
+			if (tabs[index].isResumed()) {
+				tabs[index].onResume();
+			}
 		}
 		current = index;
 	}

@@ -24,7 +24,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import unnamed.AppConstants;
-import unnamed.DeviceAdapter;
+import unnamed.DeviceListAdapter;
 import unnamed.DeviceKeywordWatcher;
 import unnamed.DeviceRequestCallback;
 import unnamed.DeviceScrollListener;
@@ -57,7 +57,7 @@ public class DeviceSelectActivity extends BaseActivity implements
 	private boolean loadingMore = false; // 默认刷新
 	public boolean finished = false;
 	private boolean refresh = true;
-	private DeviceAdapter adapter = null;
+	private DeviceListAdapter adapter = null;
 
 	private String keyword;
 
@@ -70,7 +70,7 @@ public class DeviceSelectActivity extends BaseActivity implements
 	}
 
 	public static void setAdapter(DeviceSelectActivity obj,
-			DeviceAdapter deviceAdapter) {
+			DeviceListAdapter deviceAdapter) {
 		obj.adapter = deviceAdapter;
 	}
 
@@ -137,7 +137,7 @@ public class DeviceSelectActivity extends BaseActivity implements
 		return obj.keyword;
 	}
 
-	public static DeviceAdapter getAdapter(DeviceSelectActivity obj) {
+	public static DeviceListAdapter getAdapter(DeviceSelectActivity obj) {
 		return obj.adapter;
 	}
 
@@ -202,7 +202,7 @@ public class DeviceSelectActivity extends BaseActivity implements
 			} else {
 				// 刷新
 				this.devices = devices;
-				adapter = new DeviceAdapter(this.devices,
+				adapter = new DeviceListAdapter(this.devices,
 						callback, currentActivity);
 				listView.setAdapter(adapter);
 			}

@@ -26,7 +26,7 @@ import unnamed.DeviceListAdapter;
 import unnamed.DeviceListHandler;
 import unnamed.DeviceRefreshListener;
 import unnamed.DeviceScrollListener;
-import unnamed.DevicesCallback;
+import unnamed.DeviceRequestCallback;
 
 public class VPDeviceActivity extends Activity implements View.OnClickListener {
 
@@ -102,7 +102,7 @@ public class VPDeviceActivity extends Activity implements View.OnClickListener {
 	 * hasLoaded true loads the next page, false reloads every page loaded so far
 	 */
 	private void requestDevices(boolean hasLoaded) {
-		DevicesCallback callback = new DevicesCallback(activity, handler, hasLoaded);
+		DeviceRequestCallback callback = new DeviceRequestCallback(activity, handler, hasLoaded);
 		try {
 			if (GlobalVarUtil.USERINFO != null) {
 				if (hasLoaded) {

@@ -27,7 +27,7 @@ import unnamed.MaterialListAdapter;
 import unnamed.MaterialListHandler;
 import unnamed.MaterialRefreshListener;
 import unnamed.MaterialScrollListener;
-import unnamed.MaterialsCallback;
+import unnamed.MaterialRequestCallback;
 
 public class VPMaterialActivity extends Activity implements View.OnClickListener{
 
@@ -98,7 +98,7 @@ public class VPMaterialActivity extends Activity implements View.OnClickListener
 	 * hasLoaded true loads the next page, false reloads every page loaded so far
 	 */
 	private void requestMaterials(boolean hasLoaded) {
-		MaterialsCallback callback = new MaterialsCallback(activity, handler, hasLoaded);
+		MaterialRequestCallback callback = new MaterialRequestCallback(activity, handler, hasLoaded);
 		try {
 			if (GlobalVarUtil.USERINFO != null) {
 				if (hasLoaded) {
