@@ -163,6 +163,7 @@ final class AppServant extends _AppIntfDisp {
             if (!empty(in.province)) me.province = in.province;
             if (in.avatar != null && !empty(in.avatar.name)) me.avatar = in.avatar;
             if (in.ext != null) me.ext = in.ext;
+            if (!empty(in.password)) me.password = in.password;
             cb.ice_response(f(s.user(me, me)));
         });
     }
@@ -364,7 +365,7 @@ final class AppServant extends _AppIntfDisp {
     private List<String> associates(String word, String type) {
         Set<String> out = new LinkedHashSet<>();
         if (empty(word)) return new ArrayList<>();
-        boolean shop = "19".equals(type) || "6".equals(type), notes = "5".equals(type), people = "3".equals(type);
+        boolean shop = "19".equals(type), notes = "6".equals(type), people = "20".equals(type);
         if (shop) {
             for (Goods g : s.goods.values()) if (has(g.name, word)) out.add(g.name);
             for (Product p : s.products.values()) if (has(p.name, word)) out.add(p.name);
@@ -1059,7 +1060,7 @@ final class AppServant extends _AppIntfDisp {
     public void getSubjectList_async(AMD_AppIntf_getSubjectList cb, String token, String uid, String classify, int page, int size, Current c) {
         on(cb, () -> {
             User v = s.viewer(token);
-            List<Subject> l = new ArrayList<>(s.subjects.values());
+            List<Subject> l = where(s.subjects.values(), x -> !x.id.equals(c.ctx.get("currSubjectID")));
             l.sort(Comparator.comparing((Subject x) -> x.createDt == null ? "" : x.createDt).reversed());
             List<Subject> out = new ArrayList<>();
             for (Subject x : page(l, page, size)) out.add(s.subject(x, v));

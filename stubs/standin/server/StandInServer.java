@@ -31,6 +31,7 @@ public final class StandInServer {
             a.add(new AppServant(store), Ice.Util.stringToIdentity("AppIntf"));
             // The older interface (com.prirelor.beikeInterface) gets its own servant here, on the
             // same store, as identity "AppIntfOld" (proxy "AppIntfOld@BeikeAdapter").
+            a.add(new OldServant(store), Ice.Util.stringToIdentity("AppIntfOld"));
             a.add(new Locator(a), Ice.Util.stringToIdentity("BeikeLocator/Locator"));
             a.activate();
             return new StandInServer(ic, ((Ice.IPEndpointInfo) a.getEndpoints()[0].getInfo()).port, store);

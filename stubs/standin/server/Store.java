@@ -42,6 +42,8 @@ final class Store {
         List<Menu> menus;
         List<ScoreTask> scoreTasks;
         List<ScoreGoods> scoreGoods;
+        List<Letter> letters;
+        Map<String, List<Dynamic>> notices;
     }
 
     final Seed seed;
@@ -105,6 +107,8 @@ final class Store {
         for (List<Ad> l : seed.ads.values()) for (Ad a : l) adsById.put(a.id, a);
         for (String[] f : seed.follows) rel.add(f[0] + "|follow|" + f[1]);
         values.put("", seed.values);
+        for (Letter l : seed.letters) { letters.add(l); unreadLetters.add(l.id); }
+        for (Map.Entry<String, List<Dynamic>> e : seed.notices.entrySet()) for (Dynamic d : e.getValue()) { notices.computeIfAbsent(e.getKey(), k -> new ArrayList<>()).add(d); unreadNotices.add(d.id); }
     }
 
     // ---- basics ----------------------------------------------------------------------------

@@ -52,7 +52,7 @@ public class DeviceStateCallback extends Callback_AppIntf_setDeviceStateByUser {
 				: GlobalVarUtil.HANDLER_ICE_SET_DEVICE_STATE_BY_USER_NET_NOT_CONNECTED, view, device);
 	}
 
-	/** Applies a SUCCESSED result: the owned flag flips and the user's owned devices follow. */
+	/** Applies a SUCCESSED result: the owned flag flips and the user's owned devices (both lists) follow. */
 	public static Device applyResult(Device result) {
 		boolean have = !result.ishave;
 		for (int i = AppConstants.ownedDevices.size() - 1; i >= 0; i--) {
@@ -63,6 +63,18 @@ public class DeviceStateCallback extends Callback_AppIntf_setDeviceStateByUser {
 		result.ishave = have;
 		if (have) {
 			AppConstants.ownedDevices.add(result);
+		}
+		for (int i = GlobalVarUtil.myDevices.size() - 1; i >= 0; i--) {
+			if (GlobalVarUtil.myDevices.get(i).id.equals(result.id)) {
+				GlobalVarUtil.myDevices.remove(i);
+			}
+		}
+		if (have) {
+			com.prirelor.beikeInterface3.Device mine = new com.prirelor.beikeInterface3.Device();
+			mine.id = result.id;
+			mine.name = result.name;
+			mine.ishave = true;
+			GlobalVarUtil.myDevices.add(mine);
 		}
 		return result;
 	}

@@ -522,7 +522,7 @@ public class HomeV31Fragment extends BaseFragment implements
 				}
 				// All parallel requests report through this handler, and the list binds only once
 				// loadingNum reaches totalNum, so whichever reply comes last does the bind. The ad
-				// and tag replies bind myList, while the recipe reply binds the fresh page.
+				// and tag replies bind myList, which the recipe reply has set to the fresh page.
 				if(loadingNum == totalNum){
 					bindData(myList);
 				}
@@ -530,7 +530,7 @@ public class HomeV31Fragment extends BaseFragment implements
 			case 10253:// 榜单列表
 				isLoadingSucceed = true;
 				myListView.setVisibility(View.VISIBLE);
-				List<Recipe> list = (List<Recipe>) msg.obj;
+				List<Recipe> list = myList = (List<Recipe>) msg.obj;
 				loadingNum ++;
 				if(loadingNum == totalNum){
 					bindData(list);

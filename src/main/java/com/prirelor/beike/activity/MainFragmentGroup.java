@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.dynamic.NoticeActivity;
 import com.prirelor.beike.activity.dynamic.PreLettersActivity;
+import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.bean.EnumActivity;
 import com.prirelor.beike.util.GlobalVarUtil;
 
@@ -75,7 +76,10 @@ public class MainFragmentGroup extends FragmentActivity implements View.OnClickL
 	@Override
 	public void onClick(View v) {
 		for (int i = 0; i < tabViews.length; i++) {
-			if (tabViews[i] == v) {
+			if (tabViews[i] == v && i == 4 && GlobalVarUtil.USERINFO.roleCode == 5) {
+				// a tourist has no space of his own: the mine tab opens the login screen
+				startActivity(new Intent(this, LoginActivity.class));
+			} else if (tabViews[i] == v) {
 				selectTab(i);
 			}
 		}

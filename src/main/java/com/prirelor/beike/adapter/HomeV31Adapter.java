@@ -185,8 +185,8 @@ public class HomeV31Adapter extends BaseAdapter{
 				int seriaNumber = counterItem / (interestTagAppearPlace+1);//算出序列号
 				int remainder = counterItem % (interestTagAppearPlace+1);//序列号的余数
 				// startInt != 0 keeps position 2 a recipe. The last check caps tag rows at the
-				// number of full groups of three tags.
-				if(remainder == 0 && startInt != 0 && seriaNumber <= myInterestTagList.size()/3){
+				// number of tag rows counted by getCount.
+				if(remainder == 0 && startInt != 0 && seriaNumber <= interestTagItemCount){
 					type = INTEREST_TAG;
 				}else{
 					type = RECOMMEND_RECIPE;
@@ -433,10 +433,10 @@ public class HomeV31Adapter extends BaseAdapter{
 					int startInt = position - 2;//第一步 减去硬编码长度
 					int counterItem = startInt + 1;//变为个数
 					int seriaNumber = counterItem / (interestTagAppearPlace+1);//算出序列号
-					// Caps the count of tag rows above this recipe at the number of full groups of
-					// three tags, matching the cap in getItemViewType.
-					if(seriaNumber > myInterestTagList.size()/3)
-						seriaNumber = myInterestTagList.size()/3;
+					// Caps the count of tag rows above this recipe at the number of tag rows
+					// counted by getCount, matching the cap in getItemViewType.
+					if(seriaNumber > interestTagItemCount)
+						seriaNumber = interestTagItemCount;
 					// Subtract the two fixed rows and every tag row above. With N = 3, position 6
 					// gives seriaNumber 1 and recipe index 3.
 					recipePosition = position - 2 - seriaNumber;

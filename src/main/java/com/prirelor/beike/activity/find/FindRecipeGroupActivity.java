@@ -123,7 +123,7 @@ public class FindRecipeGroupActivity extends FragmentActivity implements
 			// The group list is requested asynchronously through the callback. If the call throws
 			// before it is sent, a RetryLoadTask is posted after 1000 ms, so a persistent failure
 			// keeps retrying about once a second.
-			ApplicationUtil.serverProxy.getRecipeGroups("4", TermUtil.getCtx(this), findRecipeCallback);
+			ApplicationUtil.ICE_APPINTFPRX.begin_getSortModes("4", TermUtil.getCtx(this), findRecipeCallback);
 		} catch (Exception ex) {
 			loadingLayout.postDelayed(new RetryLoadTask(this), 1000);
 		}
@@ -138,7 +138,7 @@ public class FindRecipeGroupActivity extends FragmentActivity implements
 				// assumes at least one tab exists. currentPage must index that list, or the lookup
 				// fails.
 				FindRecipeFragment fragment = (FindRecipeFragment) pagerAdapter
-						.getItem(0).getFragmentManager().c()
+						.getItem(0).getFragmentManager().getFragments()
 						.get(currentPage);
 				ViewUtils.scrollToTop(fragment.getListView()
 						.getRefreshableView(), fragment.getDataList());

@@ -392,7 +392,6 @@ public class GetPassword extends BaseActivity implements View.OnClickListener {
 				String msg1 = (String) msg.obj;
 				if (StringUtil.isEmpty(msg1)) {
 					System.out.println("------->获取验证码成功");
-					phoneNumber = edtUserPhone.getText().toString();
 					llGetCode.setBackgroundDrawable(getResources().getDrawable(
 							R.drawable.state_btn_get_code_ed));
 					llGetCode.setClickable(false);
@@ -413,6 +412,7 @@ public class GetPassword extends BaseActivity implements View.OnClickListener {
 				String msg2 = (String) msg.obj;
 				if (StringUtil.isEmpty(msg2)) {
 					System.out.println("------->验证验证码成功");
+					phoneNumber = edtUserPhone.getText().toString();
 					InputMethodManager imm2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 					if (imm2 != null) {
 						imm2.hideSoftInputFromWindow(

@@ -32,8 +32,9 @@ import unnamed.AppUpdateHelper;
 import unnamed.ChannelUpdater;
 import unnamed.GuideHandler;
 import unnamed.GuidePagerAdapter;
-import unnamed.LoginRunnable;
-import unnamed.SaveTouristCallback;
+import com.prirelor.beike.receiver.IceRunnable;
+import com.prirelor.beike.ice_asyn_callback.IceSaveTourists;
+import com.prirelor.beike.util.GlobalVarUtil;
 import unnamed.UpdateCallback;
 
 /**
@@ -89,10 +90,10 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 	 */
 	private void loginAsTourist() {
 		// 异步登录
-		SaveTouristCallback stCallback = new SaveTouristCallback(callback);
+		IceSaveTourists stCallback = new IceSaveTourists(callback);
 		try {
-			ApplicationUtil.serverProxy.begin_saveTourists(
-					AppConstants.TOURIST_ACCOUNT,
+			ApplicationUtil.ICE_APPINTFPRX.begin_saveTourists(
+					GlobalVarUtil.myTerm,
 					TermUtil.getCtx(activity), stCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -203,7 +204,7 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 				// rest of the flow to the handler.
 				if (ApplicationUtil.serverProxy == null) {
 					// 有网，没连接
-					LoginRunnable connectRun = new LoginRunnable(callback);
+					IceRunnable connectRun = new IceRunnable(callback);
 					new Thread(connectRun).start();
 				} else {
 					// 已连接，直接登录

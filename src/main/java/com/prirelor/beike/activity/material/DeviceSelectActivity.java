@@ -98,7 +98,7 @@ public class DeviceSelectActivity extends BaseActivity implements
 
 	// 按关键字载入设备
 	private void loadDevices(boolean refresh) {
-		DeviceRequestCallback drCallback = new DeviceRequestCallback(currentActivity,
+		DeviceRequestCallback drCallback = new DeviceRequestCallback(myActivity,
 				callback, refresh);
 		try {
 			if (refresh) {
@@ -107,7 +107,7 @@ public class DeviceSelectActivity extends BaseActivity implements
 								GlobalVarUtil.USERINFO.sessionId,
 								GlobalVarUtil.USERINFO.id,
 								keyword, page,
-								AppConstants.PAGE_SIZE, TermUtil.getCtx(currentActivity),
+								AppConstants.PAGE_SIZE, TermUtil.getCtx(myActivity),
 								drCallback);
 			} else {
 				ApplicationUtil.serverProxy
@@ -115,7 +115,7 @@ public class DeviceSelectActivity extends BaseActivity implements
 								GlobalVarUtil.USERINFO.sessionId,
 								GlobalVarUtil.USERINFO.id,
 								keyword, 0,
-								AppConstants.PAGE_SIZE, TermUtil.getCtx(currentActivity),
+								AppConstants.PAGE_SIZE, TermUtil.getCtx(myActivity),
 								drCallback);
 			}
 		} catch (Exception e) {
@@ -150,7 +150,7 @@ public class DeviceSelectActivity extends BaseActivity implements
 	}
 
 	public static Activity getActivity(DeviceSelectActivity obj) {
-		return obj.currentActivity;
+		return obj.myActivity;
 	}
 
 	public static PagerLoadingListView getListView(DeviceSelectActivity obj) {
@@ -203,14 +203,14 @@ public class DeviceSelectActivity extends BaseActivity implements
 				// 刷新
 				this.devices = devices;
 				adapter = new DeviceListAdapter(this.devices,
-						callback, currentActivity);
+						callback, myActivity);
 				listView.setAdapter(adapter);
 			}
 		}
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		// The current user must be non-null here. The same holds in onResume.
 		userId = GlobalVarUtil.USERINFO.id;
 		backLayout = (RelativeLayout) findViewById(R.id.back_layout);
@@ -222,7 +222,7 @@ public class DeviceSelectActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void setListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		clearButtonLayout.setOnClickListener(this);
 		searchInput.addTextChangedListener(new DeviceKeywordWatcher(this));
@@ -240,7 +240,7 @@ public class DeviceSelectActivity extends BaseActivity implements
 				inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(),
 						0);
 			}
-			currentActivity.finish();
+			myActivity.finish();
 			overridePendingTransition(R.anim.activity_in_no,
 					R.anim.activity_out_no);
 			break;

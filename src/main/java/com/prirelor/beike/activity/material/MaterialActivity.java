@@ -270,7 +270,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		// The activity field must be set first, because loadMaterials and the adapter use it. The
 		// footer is inflated here rather than in the layout, so it can be attached to the list and
 		// detached again.
@@ -311,7 +311,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void setListeners() {
+	public void bindEvent() {
 		contentLayout.setVisibility(View.VISIBLE);
 		cartIcon.setOnClickListener(this);
 		shoppingListLayout.setOnClickListener(this);

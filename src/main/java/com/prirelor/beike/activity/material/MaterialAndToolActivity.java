@@ -71,7 +71,7 @@ public class MaterialAndToolActivity extends BaseActivity implements
 			setContentView(2130903089);
 			// The manager must be created and dispatched before init, because initView calls
 			// setupPager, which starts the child activities through it.
-			mLocalActivityManager = new LocalActivityManager(activity, true);
+			mLocalActivityManager = new LocalActivityManager(myActivity, true);
 			mLocalActivityManager.dispatchCreate(savedInstanceState);
 			init();
 		} else {
@@ -160,11 +160,11 @@ public class MaterialAndToolActivity extends BaseActivity implements
 	 */
 	private void setupPager() {
 		ArrayList<View> list = new ArrayList<View>();
-		list.add(startActivityView("VPMaterialActivity", new Intent(activity,
+		list.add(startActivityView("VPMaterialActivity", new Intent(myActivity,
 				VPMaterialActivity.class)));
-		list.add(startActivityView("VPDeviceActivity", new Intent(activity,
+		list.add(startActivityView("VPDeviceActivity", new Intent(myActivity,
 				VPDeviceActivity.class)));
-		mTabPagerAdapter = new TabPagerAdapter(mViewPager, list, activity);
+		mTabPagerAdapter = new TabPagerAdapter(mViewPager, list, myActivity);
 		mViewPager.setAdapter(mTabPagerAdapter);
 		mViewPager.setCurrentItem(0);
 		mViewPager.setOnPageChangeListener(new TabPageChangeListener(this));
@@ -232,7 +232,7 @@ public class MaterialAndToolActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initView() {
+	public void initValue() {
 		lastUserId = GlobalVarUtil.USERINFO.id;
 		// Filter tab from the launching intent, defaulting to the all tab when the extra is
 		// absent.
@@ -255,7 +255,7 @@ public class MaterialAndToolActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initListener() {
+	public void bindEvent() {
 		materialTabText.setOnClickListener(this);
 		toolTabText.setOnClickListener(this);
 		backButton.setOnClickListener(this);
@@ -275,17 +275,17 @@ public class MaterialAndToolActivity extends BaseActivity implements
 			selectTab(0);
 			break;
 		case R.id.back_button:
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(2130968584, 2130968590);
 			break;
 		case R.id.classify_layout:
 			// Nothing happens when no classify parameter has been set.
 			if (AppConstants.classifyParam != null) {
-				Intent intent = new Intent(activity, TabClassifyActivity.class);
+				Intent intent = new Intent(myActivity, TabClassifyActivity.class);
 				intent.putExtra(AppConstants.extraClassify, AppConstants.classifyParam);
 				intent.putExtra("nowDone", "nowDone");
-				activity.startActivity(intent);
-				activity.overridePendingTransition(2130968585, 2130968589);
+				myActivity.startActivity(intent);
+				myActivity.overridePendingTransition(2130968585, 2130968589);
 			}
 			break;
 		case R.id.second_tab_text_all:

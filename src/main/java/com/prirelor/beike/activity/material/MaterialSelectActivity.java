@@ -94,7 +94,7 @@ public class MaterialSelectActivity extends BaseActivity implements
 				materialAdapter.updateList(this.materials);
 			} else {
 				this.materials = materials;
-				materialAdapter = new MaterialListAdapter(activity, this.materials,
+				materialAdapter = new MaterialListAdapter(myActivity, this.materials,
 						requestListener);
 				resultList.setAdapter(materialAdapter);
 			}
@@ -118,17 +118,17 @@ public class MaterialSelectActivity extends BaseActivity implements
 	 * Only a load-more request uses pageOffset; otherwise the first page is fetched from offset 0.
 	 */
 	private void requestMaterials(boolean isRefresh) {
-			MaterialRequestCallback method = new MaterialRequestCallback(activity,requestListener, isRefresh);
+			MaterialRequestCallback method = new MaterialRequestCallback(myActivity,requestListener, isRefresh);
 			try {
 				if (isRefresh) {
 					ApplicationUtil.serverProxy.begin_getMaterialsByKeyword(
 							GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, keyword,
-							pageOffset, AppConstants.pageSize, TermUtil.getCtx(activity),
+							pageOffset, AppConstants.pageSize, TermUtil.getCtx(myActivity),
 							method);
 				}else{
 					ApplicationUtil.serverProxy.begin_getMaterialsByKeyword(
 							GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, keyword,
-							0, AppConstants.pageSize, TermUtil.getCtx(activity),
+							0, AppConstants.pageSize, TermUtil.getCtx(myActivity),
 							method);
 				}
 			} catch (Exception e) {
@@ -152,7 +152,7 @@ public class MaterialSelectActivity extends BaseActivity implements
 	}
 	
 	public static Activity getActivity(MaterialSelectActivity action){
-		return action.activity;
+		return action.myActivity;
 	}
 	
 	public static List getMaterials(MaterialSelectActivity action){
@@ -198,7 +198,7 @@ public class MaterialSelectActivity extends BaseActivity implements
 		return action.pageOffset;		
 	}
 	@Override
-	public void initView() {
+	public void initValue() {
 		lastUserId = GlobalVarUtil.USERINFO.id;
 		backButton = (RelativeLayout) findViewById(R.id.back_button);
 		searchInput = (EditText) findViewById(R.id.search_input);
@@ -211,7 +211,7 @@ public class MaterialSelectActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initListener() {
+	public void bindEvent() {
 		backButton.setOnClickListener(this);
 		clearButton.setOnClickListener(this);
 		searchInput.addTextChangedListener(new SearchTextWatcher(this)); 
@@ -230,7 +230,7 @@ public class MaterialSelectActivity extends BaseActivity implements
 			if (imm != null) {
 				imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 			}
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(2130968584,
 					2130968590);
 			break;

@@ -79,7 +79,7 @@ public class ShoppingCarActivity extends BaseActivity implements
 	}
 
 	public static Activity getActivity(ShoppingCarActivity action) {
-		return action.activity;
+		return action.myActivity;
 	}
 
 	public static int getOperationType(ShoppingCarActivity action) {
@@ -92,18 +92,18 @@ public class ShoppingCarActivity extends BaseActivity implements
 
 	private void submitShoppingCar() {
 		ShoppingCarStateCallback method = new ShoppingCarStateCallback(
-				activity, requestCallback);
+				myActivity, requestCallback);
 		try {
 			// The empty string fills the service call's second argument; the cart is identified by
 			// the current user's session and id.
 			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(
 					GlobalVarUtil.USERINFO.sessionId, "", GlobalVarUtil.USERINFO.id,
-					operationType, TermUtil.getCtx(activity), method);
+					operationType, TermUtil.getCtx(myActivity), method);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Hides the loading layout on failure so the clear button works again.
 			loadingLayout.setVisibility(View.GONE);
-			ViewUtil.showToast(activity, AppConstants.errorMessage);
+			ViewUtil.showToast(myActivity, AppConstants.errorMessage);
 		}
 	}
 
@@ -128,7 +128,7 @@ public class ShoppingCarActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initView() {
+	public void initValue() {
 		backButton = (RelativeLayout) findViewById(R.id.back_button);
 		contentLayout = (LinearLayout) findViewById(R.id.content_layout);
 		clearButton = (Button) findViewById(R.id.clear_car_button);
@@ -136,7 +136,7 @@ public class ShoppingCarActivity extends BaseActivity implements
 		loadingLayout = (RelativeLayout) findViewById(R.id.loading_layout);
 		emptyLayout = (RelativeLayout) findViewById(R.id.empty_layout);
 		cartList = (ListView) findViewById(R.id.cart_list);
-		confirmDialog = new ConfirmDialog(this, activity, 2131099660,
+		confirmDialog = new ConfirmDialog(this, myActivity, 2131099660,
 				2130903143);
 		contentLayout.setVisibility(View.VISIBLE);
 		loadingLayout.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class ShoppingCarActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initListener() {
+	public void bindEvent() {
 		backButton.setOnClickListener(this);
 		loadingLayout.setOnClickListener(this);
 		clearButton.setOnClickListener(this);
@@ -167,7 +167,7 @@ public class ShoppingCarActivity extends BaseActivity implements
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.back_button:
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(2130968584,
 					2130968590);
 			break;
@@ -179,7 +179,7 @@ public class ShoppingCarActivity extends BaseActivity implements
 				operationType = 3;
 				confirmDialog.show();
 			} else {
-				ViewUtil.showToast(activity, "上个请求还未完成，请稍后.......");
+				ViewUtil.showToast(myActivity, "上个请求还未完成，请稍后.......");
 			}
 			break;
 		}
@@ -204,7 +204,7 @@ public class ShoppingCarActivity extends BaseActivity implements
 		} else {
 			cartLayout.setVisibility(View.VISIBLE);
 			emptyLayout.setVisibility(View.GONE);
-			cartAdapter = new ShoppingCarAdapter(activity, loadingLayout,
+			cartAdapter = new ShoppingCarAdapter(myActivity, loadingLayout,
 					AppConstants.shoppingCarList, cartList, cartLayout, emptyLayout,
 					requestCallback);
 			cartList.setAdapter(cartAdapter);

@@ -117,7 +117,7 @@ public class MineNoteListActivity extends BaseActivity implements
 				noteAdapter.setNotes(notes);
 			} else {
 				notes = newNotes;
-				noteAdapter = new NoteListAdapter2(notes, activity);
+				noteAdapter = new NoteListAdapter2(notes, myActivity);
 				noteList.setAdapter(noteAdapter);
 				noteList.onRefreshComplete();
 			}
@@ -157,7 +157,7 @@ public class MineNoteListActivity extends BaseActivity implements
 	 * thrown by the call are swallowed.
 	 */
 	private void loadNotes(boolean reloading) {
-		NoteRequestCallback callback = new NoteRequestCallback(activity,
+		NoteRequestCallback callback = new NoteRequestCallback(myActivity,
 				callbackHandler, reloading);
 		try {
 			if (reloading) {
@@ -166,13 +166,13 @@ public class MineNoteListActivity extends BaseActivity implements
 						GlobalVarUtil.USERINFO.id,
 						GlobalVarUtil.USERINFO.id, page,
 						AppConstants.pageSize, notes.get(notes.size() - 1).id,
-						TermUtil.getCtx(activity), callback);
+						TermUtil.getCtx(myActivity), callback);
 			} else {
 				ApplicationUtil.serverProxy.begin_getNoteListByUser(
 						GlobalVarUtil.USERINFO.sessionId,
 						GlobalVarUtil.USERINFO.id,
 						GlobalVarUtil.USERINFO.id, 0, AppConstants.pageSize,
-						"", TermUtil.getCtx(activity), callback);
+						"", TermUtil.getCtx(myActivity), callback);
 			}
 		} catch (Exception e) {
 
@@ -215,7 +215,7 @@ public class MineNoteListActivity extends BaseActivity implements
 	}
 
 	public static Activity getActivity(MineNoteListActivity instance) {
-		return instance.activity;
+		return instance.myActivity;
 	}
 
 	public static PopupWindow getPopupWindow(MineNoteListActivity instance) {
@@ -266,7 +266,7 @@ public class MineNoteListActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		titleView = (TextView) findViewById(R.id.title_text);
 		backLayout = (RelativeLayout) findViewById(R.id.back_button);
 		noteList = (PullToRefreshListView) findViewById(R.id.my_note_list);
@@ -275,7 +275,7 @@ public class MineNoteListActivity extends BaseActivity implements
 		popupContainer = (LinearLayout) findViewById(R.id.popupcontainer);
 		titleView.setText("我的帖子");
 		loadingLayout.setVisibility(View.VISIBLE);
-		inflater = LayoutInflater.from(activity);
+		inflater = LayoutInflater.from(myActivity);
 		footerView = (LinearLayout) inflater.inflate(
 				R.layout.refreshable_listview_footer_container, null);
 		footerText = (TextView) footerView
@@ -317,7 +317,7 @@ public class MineNoteListActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void bindListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		editButton.setOnClickListener(this);
 		cancelLayout.setOnClickListener(this);
@@ -390,7 +390,7 @@ public class MineNoteListActivity extends BaseActivity implements
 						GlobalVarUtil.USERINFO.sessionId,
 						GlobalVarUtil.USERINFO.id,
 						GlobalVarUtil.USERINFO.name, selectedNote.id,
-						selectedNote.topicId, TermUtil.getCtx(activity));
+						selectedNote.topicId, TermUtil.getCtx(myActivity));
 			} catch (Exception e) {
 			}
 			notes.remove(selectedPosition);
@@ -406,11 +406,11 @@ public class MineNoteListActivity extends BaseActivity implements
 			if (popupWindow.isShowing()) {
 				popupWindow.dismiss();
 			}
-			intent = new Intent(activity, ReportActivity.class);
+			intent = new Intent(myActivity, ReportActivity.class);
 			intent.putExtra("dataId", selectedNote.id);
 			intent.putExtra("dataType", "3");
-			activity.startActivity(intent);
-			activity.overridePendingTransition(R.anim.roll_down,
+			myActivity.startActivity(intent);
+			myActivity.overridePendingTransition(R.anim.roll_down,
 					R.anim.alpha_exit);
 			break;
 		case R.id.sharefavmenu_copy:
@@ -419,17 +419,17 @@ public class MineNoteListActivity extends BaseActivity implements
 			}
 			Utils.copy(
 					NoteTextFormatter.format(notes.get(selectedPosition)),
-					activity);
-			ViewUtil.showToast(activity, "已复制到剪切板");
+					myActivity);
+			ViewUtil.showToast(myActivity, "已复制到剪切板");
 			break;
 		case R.id.share_fav_menu_edit:
 			if (popupWindow.isShowing()) {
 				popupWindow.dismiss();
 			}
-			intent = new Intent(activity, EditorNoteActivity.class);
+			intent = new Intent(myActivity, EditorNoteActivity.class);
 			intent.putExtra(AppConstants.noteExtra, notes.get(selectedPosition));
-			activity.startActivityForResult(intent, 7998);
-			activity.overridePendingTransition(R.anim.roll_down,
+			myActivity.startActivityForResult(intent, 7998);
+			myActivity.overridePendingTransition(R.anim.roll_down,
 					R.anim.alpha_exit);
 			break;
 		default:
@@ -488,8 +488,8 @@ public class MineNoteListActivity extends BaseActivity implements
 		if (savedInstanceState == null) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.note_list);
-			initViews();
-			bindListeners();
+			initValue();
+			bindEvent();
 		} else {
 			super.onCreate(null);
 			finish();

@@ -52,16 +52,16 @@ import unnamed.ListTouchListener;
 import unnamed.InputTextWatcher;
 import unnamed.LoadingDialog;
 import unnamed.CallbackHandler;
-import unnamed.MessageListAdapter;
+import com.prirelor.beike.adapter.PreLettersAdapter;
 import com.prirelor.beike.aliyun.AliyunBusiness;
-import unnamed.BottomLoadListener;
-import unnamed.TopLoadListener;
-import unnamed.RefreshDataListener;
+import com.prirelor.beike.component.mmpulldownview.OnListViewBottomListener;
+import com.prirelor.beike.component.mmpulldownview.OnListViewTopListener;
+import com.prirelor.beike.component.mmpulldownview.OnRefreshAdapterDataListener;
 import unnamed.GetMessageByIdCallback;
 import unnamed.GetPreLettersCallback;
 import unnamed.SavePerLetterCallback;
 import unnamed.SynchronousDataCallback;
-import unnamed.TypeNotifyTask;
+import com.prirelor.beike.receiver.IceGetValueRunnable;
 import unnamed.AppConfig;
 import unnamed.DataSyncUtil;
 import com.prirelor.beike.util.ValuesKeyUtil;
@@ -94,7 +94,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 	// 是否开启上拉刷新
 	private boolean topRefreshEnabled = true;
 	// 消息适配器
-	private MessageListAdapter adapter = null;
+	private PreLettersAdapter adapter = null;
 	// 登陆返回请求码
 	private final int requestLogin = 255;
 	// 发起对话人的id
@@ -195,7 +195,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 			// After login the old list belongs to the previous identity. It is cleared, paging
 			// state is reset, and the first page is fetched again for the new user.
 			case requestLogin:
-				TypeNotifyTask task = new TypeNotifyTask("2");
+				IceGetValueRunnable task = new IceGetValueRunnable("2");
 				new Thread(task).start();
 				Map<String, String> map = new HashMap<String, String>();
 				map.put(ValuesKeyUtil.VALUES_KEY_TYPE, "1");
@@ -210,9 +210,9 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				if (messages.size() > 0) {
 					messages.clear();
 					if (adapter != null)
-						adapter.a(messages);
+						adapter.update(messages);
 					else {
-						adapter = new MessageListAdapter(messages, b,
+						adapter = new PreLettersAdapter(messages, b,
 								callbackHandler, pullDownView, listView);
 						listView.setAdapter(adapter);
 					}
@@ -265,9 +265,9 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				mm.setId(UUID.randomUUID().toString());
 				messages.add(mm);
 				if (adapter != null)
-					adapter.a(messages);
+					adapter.update(messages);
 				else {
-					adapter = new MessageListAdapter(messages, b,
+					adapter = new PreLettersAdapter(messages, b,
 							callbackHandler, pullDownView, listView);
 					listView.setAdapter(adapter);
 				}
@@ -343,7 +343,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				if (messages.get(i).getId().equals(message.getId()))
 					messages.get(i).setState(2);
 			}
-			adapter.a(messages);
+			adapter.update(messages);
 		}
 	}
 
@@ -395,9 +395,9 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				mm.setId(UUID.randomUUID().toString());
 				messages.add(mm);
 				if (adapter != null)
-					adapter.a(messages);
+					adapter.update(messages);
 				else {
-					adapter = new MessageListAdapter(messages, b,
+					adapter = new PreLettersAdapter(messages, b,
 							callbackHandler, pullDownView, listView);
 					listView.setAdapter(adapter);
 				}
@@ -420,9 +420,9 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 	/**
 	 * 添加上下拉刷新监听
 	 */
-	private RefreshDataListener refreshListener = new RefreshDataHandler(this);
-	private BottomLoadListener bottomLoadListener = new BottomLoadHandler(this);
-	private TopLoadListener topLoadListener = new TopLoadHandler(this);
+	private OnRefreshAdapterDataListener refreshListener = new RefreshDataHandler(this);
+	private OnListViewBottomListener bottomLoadListener = new BottomLoadHandler(this);
+	private OnListViewTopListener topLoadListener = new TopLoadHandler(this);
 
 	/**
 	 * 添加-得到数据
@@ -462,10 +462,10 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 			if (nomore) {
 				int size = messages.size();
 				this.messages.addAll(0, messages);
-				adapter.a(this.messages, size);
+				adapter.update(this.messages, size);
 			} else {
 				this.messages = messages;
-				adapter = new MessageListAdapter(this.messages, b,
+				adapter = new PreLettersAdapter(this.messages, b,
 						callbackHandler, pullDownView, listView);
 				listView.setAdapter(adapter);
 				listView.setSelection(listView.getCount() - 1);
@@ -560,7 +560,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 	/**
 	 * Static accessors give the helper classes access to private state of a given instance.
 	 */
-	public static void setAdapter(PreLettersActivity activity,MessageListAdapter adapter){
+	public static void setAdapter(PreLettersActivity activity,PreLettersAdapter adapter){
 		   activity.adapter = adapter;
 		  }
 
@@ -601,7 +601,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 	    return activity.loading;
 	  }
 	  
-	  public static MessageListAdapter getAdapter(PreLettersActivity activity)
+	  public static PreLettersAdapter getAdapter(PreLettersActivity activity)
 	  {
 	    return activity.adapter;
 	  }

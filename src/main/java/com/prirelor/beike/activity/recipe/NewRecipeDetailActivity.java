@@ -65,7 +65,7 @@ import unnamed.CommentListCallback;
 import unnamed.RecipeDetailCallback;
 import unnamed.ShoppingCarStateCallback;
 import unnamed.SynchronousDataCallback;
-import unnamed.TypeNotifyTask;
+import com.prirelor.beike.receiver.IceGetValueRunnable;
 import unnamed.AppConfig;
 import unnamed.DataSyncUtil;
 import com.prirelor.beike.util.ValuesKeyUtil;
@@ -973,7 +973,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			switch (requestCode) {
 			case 0xFF:
 				loadingLayout.setVisibility(View.VISIBLE);
-				TypeNotifyTask tnt = new TypeNotifyTask("2");
+				IceGetValueRunnable tnt = new IceGetValueRunnable("2");
 				new Thread(tnt).start();
 
 				Map<String, String> values = new HashMap<String, String>();
@@ -1238,5 +1238,84 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			this.tipText.setText(tip);
 		}
 		this.commentCountText.setText("配方评论（" + recipe.commentCount + "）");
+	}
+
+	// bridges for unnamed.RecipeDetailHandler
+	public static Recipe getRecipe(NewRecipeDetailActivity a) {
+		return a.recipe;
+	}
+
+	public static void setRecipeDetail(NewRecipeDetailActivity a, RecipeDetail12 detail) {
+		a.recipeDetail = detail;
+		a.recipe = detail.recipeinfo;
+		a.steps = detail.steps == null ? new ArrayList<Step>() : detail.steps;
+	}
+
+	public static List<MaterialGroup> getMaterialGroups(NewRecipeDetailActivity a) {
+		return a.materialGroups;
+	}
+
+	public static void setMaterialGroups(NewRecipeDetailActivity a, List<MaterialGroup> groups) {
+		a.materialGroups = groups;
+	}
+
+	public static void showRecipeInfo(NewRecipeDetailActivity a) {
+		a.showRecipeInfo();
+	}
+
+	public static void refreshMaterials(NewRecipeDetailActivity a) {
+		a.refreshMaterials();
+	}
+
+	public static void buildMaterialAdapter(NewRecipeDetailActivity a) {
+		a.buildMaterialAdapter();
+	}
+
+	public static void showSteps(NewRecipeDetailActivity a) {
+		a.showSteps();
+	}
+
+	public static void showTutorials(NewRecipeDetailActivity a, List<Tutorial> tutorials) {
+		a.showTutorials(tutorials);
+	}
+
+	public static void loadComments(NewRecipeDetailActivity a) {
+		a.loadComments();
+	}
+
+	public static void showComments(NewRecipeDetailActivity a, List<Comment12> comments) {
+		a.showComments(comments);
+	}
+
+	public static void retryLoad(NewRecipeDetailActivity a) {
+		a.retryLoad();
+	}
+
+	public static void loadRecipeDetail(NewRecipeDetailActivity a) {
+		a.loadRecipeDetail();
+	}
+
+	public static RelativeLayout getLoadingLayout(NewRecipeDetailActivity a) {
+		return a.loadingLayout;
+	}
+
+	public static ScrollView getScrollView(NewRecipeDetailActivity a) {
+		return a.scrollView;
+	}
+
+	public static LinearLayout getCommentBar(NewRecipeDetailActivity a) {
+		return a.commentBar;
+	}
+
+	public static LinearLayout getMaterialsPanel(NewRecipeDetailActivity a) {
+		return a.materialsPanel;
+	}
+
+	public static ImageView getFavoriteIcon(NewRecipeDetailActivity a) {
+		return a.favoriteIcon;
+	}
+
+	public static TextView getFavoriteCountText(NewRecipeDetailActivity a) {
+		return a.favoriteCountText;
 	}
 }

@@ -293,4 +293,29 @@ public class RecipeSelectActivity extends BaseActivity implements
 		MobclickAgent.onPageStart(RecipeSelectActivity.class.getSimpleName());
 		MobclickAgent.onResume(this);
 	}
+
+	// bridges for the unnamed listeners and handler of this screen
+	public static EditText getSearchEdit(RecipeSelectActivity a) {
+		return a.searchEdit;
+	}
+
+	public static RelativeLayout getClearLayout(RecipeSelectActivity a) {
+		return a.clearLayout;
+	}
+
+	public static ImageView getSearchButton(RecipeSelectActivity a) {
+		return a.searchButton;
+	}
+
+	public static ScrollView getScrollView(RecipeSelectActivity a) {
+		return a.scrollView;
+	}
+
+	public static ListView getAssociateListView(RecipeSelectActivity a) {
+		return a.associateListView;
+	}
+
+	public static void searchAssociate(RecipeSelectActivity a, String keyWord) {
+		a.searchAssociate(keyWord);
+	}
 }

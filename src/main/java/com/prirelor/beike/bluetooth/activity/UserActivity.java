@@ -79,12 +79,12 @@ public class UserActivity extends BaseActivity implements OnClickListener
 
 	public static Context getActivityContext(UserActivity activity)
 	{
-		return activity.context;
+		return activity.myContext;
 	};
 
 	public static Activity getActivity(UserActivity activity)
 	{
-		return activity.activity;
+		return activity.myActivity;
 	};
 
 	public static RelativeLayout getContentLayout(UserActivity activity)
@@ -240,10 +240,10 @@ public class UserActivity extends BaseActivity implements OnClickListener
 	private void saveBakingProgram(BakingProgram program)
 	{
 		SaveProgramCallback callback = new SaveProgramCallback(this.callback,
-				activity);
+				myActivity);
 		ApplicationUtil.serverProxy.begin_saveBakingProgram(
 				GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, recipeId, program,
-				TermUtil.getCtx(activity), callback);
+				TermUtil.getCtx(myActivity), callback);
 	}
 
 	private String formatDuration(int time)
@@ -275,7 +275,7 @@ public class UserActivity extends BaseActivity implements OnClickListener
 
 		for (int i = 0; i < templates.size(); i++)
 		{
-			LayoutInflater inflater = (LayoutInflater) activity
+			LayoutInflater inflater = (LayoutInflater) myActivity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View layout = inflater.inflate(R.layout.template_button, null);
 			Button button = (Button) layout.findViewById(R.id.btn_template);
@@ -441,10 +441,10 @@ public class UserActivity extends BaseActivity implements OnClickListener
 	private void fetchTemplates()
 	{
 		TemplateFetchCallback callback = new TemplateFetchCallback(
-				this.callback, activity);
+				this.callback, myActivity);
 		ApplicationUtil.serverProxy.begin_getActionTemplate(
 				GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "", deviceId,
-				TermUtil.getCtx(activity), callback);
+				TermUtil.getCtx(myActivity), callback);
 	}
 
 	/**
@@ -493,7 +493,7 @@ public class UserActivity extends BaseActivity implements OnClickListener
 	}
 
 	@Override
-	public void initData()
+	public void initValue()
 	{
 
 		if (getIntent().hasExtra("listDefault"))
@@ -581,7 +581,7 @@ public class UserActivity extends BaseActivity implements OnClickListener
 	}
 
 	@Override
-	public void initListeners()
+	public void bindEvent()
 	{
 		finishLayout.setOnClickListener(this);
 		templateButton.setOnClickListener(this);
@@ -597,8 +597,8 @@ public class UserActivity extends BaseActivity implements OnClickListener
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_user);
-		initData();
-		initListeners();
+		initValue();
+		bindEvent();
 	}
 
 	@Override
@@ -638,7 +638,7 @@ public class UserActivity extends BaseActivity implements OnClickListener
 				saveBakingProgram(buildProgram(flatActions));
 			} else
 			{
-				ViewUtil.showToast(activity, "没有配方动作数据，无法保存");
+				ViewUtil.showToast(myActivity, "没有配方动作数据，无法保存");
 			}
 			break;
 

@@ -144,19 +144,19 @@ public class PraiseUserListActivity extends BaseActivity implements View.OnClick
 	 * 请求获取点赞用户
 	 */
 	private void requestPraiseList() {
-		PraiseListCallback callback = new PraiseListCallback(activity,
+		PraiseListCallback callback = new PraiseListCallback(myActivity,
 				this.callback, loadMore);
 		// A load-more request resumes at offset. A fresh load always starts from 0.
 		if (loadMore) {
 			ApplicationUtil.serverProxy.begin_getPraiseList(
 					GlobalVarUtil.USERINFO.sessionId, targetId, targetType, offset,
 					AppConstants.userListPageSize, GlobalVarUtil.USERINFO.id,
-					TermUtil.getCtx(activity), callback);
+					TermUtil.getCtx(myActivity), callback);
 		} else {
 			ApplicationUtil.serverProxy.begin_getPraiseList(
 					GlobalVarUtil.USERINFO.sessionId, targetId, targetType, 0,
 					AppConstants.userListPageSize, GlobalVarUtil.USERINFO.id,
-					TermUtil.getCtx(activity), callback);
+					TermUtil.getCtx(myActivity), callback);
 		}
 	}
 
@@ -165,10 +165,10 @@ public class PraiseUserListActivity extends BaseActivity implements View.OnClick
 	 * @see com.prirelor.beike.activity.BaseActivity#initViews()
 	 */
 	@Override
-	public void initViews() {
+	public void initValue() {
 		// The footer is inflated before the first request so that showUsers can attach it to the
 		// list.
-		inflater = LayoutInflater.from(activity);
+		inflater = LayoutInflater.from(myActivity);
 		footerView = (LinearLayout) inflater.inflate(
 				R.layout.listview_footer_view, null);
 		footerText = (TextView) footerView
@@ -206,7 +206,7 @@ public class PraiseUserListActivity extends BaseActivity implements View.OnClick
 	 * @see com.prirelor.beike.activity.BaseActivity#initListeners()
 	 */
 	@Override
-	public void initListeners() {
+	public void bindEvent() {
 		backButton.setOnClickListener(this);
 		listView.setOnRefreshListener(new PraiseRefreshListener(
 				PraiseUserListActivity.this));
@@ -235,8 +235,8 @@ public class PraiseUserListActivity extends BaseActivity implements View.OnClick
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		super.setContentView(R.layout.praise_users);
-		initViews();
-		initListeners();
+		initValue();
+		bindEvent();
 	}
 
 }

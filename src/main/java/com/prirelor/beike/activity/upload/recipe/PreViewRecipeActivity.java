@@ -89,7 +89,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 	}
 
 	public static Activity getActivity(PreViewRecipeActivity target) {
-		return target.activity;
+		return target.myActivity;
 	}
 
 	public static RelativeLayout getProgressContainer(PreViewRecipeActivity target) {
@@ -97,7 +97,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 	}
 
 	public static Context getContext(PreViewRecipeActivity target) {
-		return target.context;
+		return target.myContext;
 	}
 
 	public static void invokeSaveRecipe(PreViewRecipeActivity target) {
@@ -118,7 +118,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 		// A single material group is shown without its group name header. Two or more groups each
 		// get a header with groupname.
 		if (recipe.materialGroups.size() == 1) {
-			LayoutInflater lm = (LayoutInflater) activity
+			LayoutInflater lm = (LayoutInflater) myActivity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View materialView = lm.inflate(R.layout.main_ingredient_item, null);
 			LinearLayout groupName = (LinearLayout) materialView
@@ -129,7 +129,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 			materialLayout.setVisibility(View.VISIBLE);
 
 			for (int j = 0; j < recipe.materialGroups.get(0).materials.size(); j++) {
-				LayoutInflater li = (LayoutInflater) activity
+				LayoutInflater li = (LayoutInflater) myActivity
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View v = li.inflate(R.layout.main_ingredient_item_item, null);
 				TextView materialName = (TextView) v
@@ -158,7 +158,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 			materialContainer.addView(materialView);
 		} else {
 			for (int i = 0; i < recipe.materialGroups.size(); i++) {
-				LayoutInflater lm = (LayoutInflater) activity
+				LayoutInflater lm = (LayoutInflater) myActivity
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View materialView = lm.inflate(R.layout.main_ingredient_item,
 						null);
@@ -174,7 +174,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 
 				for (int j = 0; j < recipe.materialGroups.get(i).materials
 						.size(); j++) {
-					LayoutInflater li = (LayoutInflater) activity
+					LayoutInflater li = (LayoutInflater) myActivity
 							.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 					View v = li.inflate(R.layout.main_ingredient_item_item,
 							null);
@@ -215,18 +215,18 @@ public class PreViewRecipeActivity extends BaseActivity implements
 		valid = true;
 		if (StringUtil.isEmpty(nameText.getText().toString())) {
 			valid = false;
-			ViewUtil.showToast(activity, "配方名称不能为空");
+			ViewUtil.showToast(myActivity, "配方名称不能为空");
 			return;
 		}
 		if (StringUtil.isEmpty(recipe.cover.name)) {
 			valid = false;
-			ViewUtil.showToast(activity, "配方封面不能为空");
+			ViewUtil.showToast(myActivity, "配方封面不能为空");
 			return;
 		}
 
 		if (StringUtil.isEmpty(quantityText.getText().toString())) {
 			valid = false;
-			ViewUtil.showToast(activity, "配方份量不能为空");
+			ViewUtil.showToast(myActivity, "配方份量不能为空");
 			return;
 		}
 
@@ -235,7 +235,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 		if (null == recipe.materialGroups
 				|| recipe.materialGroups.size() == 0) {
 			valid = false;
-			ViewUtil.showToast(activity, "配方不能没有原料");
+			ViewUtil.showToast(myActivity, "配方不能没有原料");
 			return;
 		}
 
@@ -245,7 +245,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 				if (StringUtil
 						.isEmpty(recipe.materialGroups.get(i).materials.get(j).quantity)) {
 					valid = false;
-					ViewUtil.showToast(activity, "原料用量不能为空");
+					ViewUtil.showToast(myActivity, "原料用量不能为空");
 					return;
 				}
 			}
@@ -253,14 +253,14 @@ public class PreViewRecipeActivity extends BaseActivity implements
 
 		if (steps.size() == 0) {
 			valid = false;
-			ViewUtil.showToast(activity, "配方不能没有步骤");
+			ViewUtil.showToast(myActivity, "配方不能没有步骤");
 			return;
 		}
 
 		for (int i = 0; i < steps.size(); i++) {
 			if (StringUtil.isEmpty(steps.get(i).text)) {
 				valid = false;
-				ViewUtil.showToast(activity, "步骤描述不能为空");
+				ViewUtil.showToast(myActivity, "步骤描述不能为空");
 				return;
 			}
 		}
@@ -271,26 +271,26 @@ public class PreViewRecipeActivity extends BaseActivity implements
 	 * the disabled state that onClick set. Asynchronous results go to uploadHandler.
 	 */
 	private void saveRecipe() {
-		RecipeSaveCallback cb = new RecipeSaveCallback(activity, uploadHandler);
+		RecipeSaveCallback cb = new RecipeSaveCallback(myActivity, uploadHandler);
 		try {
 			ApplicationUtil.serverProxy.begin_saveRecipe(GlobalVarUtil.USERINFO.sessionId,
-					recipe, steps, TermUtil.getCtx(activity), cb);
+					recipe, steps, TermUtil.getCtx(myActivity), cb);
 		} catch (Exception e) {
 			e.printStackTrace();
-			ViewUtil.showToast(context, AppConstants.errorMessage);
+			ViewUtil.showToast(myContext, AppConstants.errorMessage);
 			publishButton.setClickable(true);
 			publishButton.setTextColor(getResources().getColor(R.color.red));
 		}
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		// Extras "steps", "recipeInfo" and "uploadId" come from the starting activity. Steps and
 		// recipe are deserialized copies, so edits here do not reach the sender's objects.
 		this.steps = (List<Step>) getIntent().getSerializableExtra("steps");
 		recipe = (Recipe) getIntent().getSerializableExtra("recipeInfo");
 		uploadId = getIntent().getStringExtra("uploadId");
-		this.inflater = LayoutInflater.from(activity);
+		this.inflater = LayoutInflater.from(myActivity);
 		headerView = inflater.inflate(R.layout.recipe_header_view, null);
 		backLayout = (RelativeLayout) findViewById(R.id.preview_back_layout);
 		publishButton = (Button) findViewById(R.id.upload_recipe_publish);
@@ -332,7 +332,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 		if (StringUtil.isEmpty(recipe.description)) {
 			// An empty description shows the default text in gray instead of hiding the field.
 			String text = AppConstants.defaultDescription;
-			descriptionText.setTextColor(activity.getResources().getColor(
+			descriptionText.setTextColor(myActivity.getResources().getColor(
 					R.color.gray));
 			descriptionText.setText(text);
 		} else {
@@ -366,12 +366,12 @@ public class PreViewRecipeActivity extends BaseActivity implements
 		// The header view must be added before setAdapter so it scrolls as the first row of the
 		// step list.
 		stepList.addHeaderView(headerView);
-		stepAdapter = new RecipeStepAdapter(activity, steps);
+		stepAdapter = new RecipeStepAdapter(myActivity, steps);
 		stepList.setAdapter(stepAdapter);
 	}
 
 	@Override
-	public void bindListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		titleLayout.setOnClickListener(this);
 		publishButton.setOnClickListener(this);
@@ -381,7 +381,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.common_title_view:
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(R.anim.center_scale_big,
 					R.anim.center_scale_small);
 			break;
@@ -414,7 +414,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 				}
 				// The upload runs on a plain thread that outlives this activity. Progress and
 				// results must go through a handler, not through this screen's views.
-				RecipeUploadTask uploadRunner = new RecipeUploadTask(recipe,steps,fileList,uploadId,0,activity);	
+				RecipeUploadTask uploadRunner = new RecipeUploadTask(recipe,steps,fileList,uploadId,0,myActivity);	
 				Thread uploadThread = new Thread(uploadRunner);
 				uploadThread.start();
 				
@@ -424,14 +424,14 @@ public class PreViewRecipeActivity extends BaseActivity implements
 				if (cur != null) {
 					cur.finishWithResult();
 				}
-				activity.finish();
+				myActivity.finish();
 				overridePendingTransition(R.anim.center_scale_big,
 						R.anim.center_scale_small);
 
 			}
 			break;
 		case R.id.preview_back_layout:
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(R.anim.center_scale_big,
 					R.anim.center_scale_small);
 		}
@@ -444,7 +444,7 @@ public class PreViewRecipeActivity extends BaseActivity implements
 		if (savedInstanceState == null) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_preview);
-			initialize();
+			init();
 
 		} else {
 			super.onCreate(null);

@@ -86,7 +86,7 @@ import unnamed.RecipeStore;
 import unnamed.RecipeDetailCallback;
 import unnamed.RecipeSaveCallback;
 import unnamed.RecipeUploadTask;
-import unnamed.FileExtensionUtils;
+import com.prirelor.beike.util.FileUtil;
 import unnamed.AppConstants;
 import unnamed.ImageUtils;
 import unnamed.EmptyCheckUtils;
@@ -198,7 +198,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		if (bundle == null) {
 			super.onCreate(bundle);
 			setContentView(R.layout.activity_upload_recipe);
-			initialize();
+			init();
 		} else {
 			super.onCreate(null);
 			finish();
@@ -208,17 +208,17 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		modified = false;
 		// The static reference lets other classes reach this screen through getCurrent. It is
 		// overwritten by whichever instance ran initViews last.
 		UploadRecipeActivity.current = this;
-		discardDialog = new DiscardDraftDialog(UploadRecipeActivity.this, mActivity, R.style.DialogStyle,
+		discardDialog = new DiscardDraftDialog(UploadRecipeActivity.this, myActivity, R.style.DialogStyle,
 				R.layout.dialog_discard_draft);
-		exitDialog = new ExitConfirmDialog(UploadRecipeActivity.this, mActivity, R.style.DialogStyle,
+		exitDialog = new ExitConfirmDialog(UploadRecipeActivity.this, myActivity, R.style.DialogStyle,
 				R.layout.dialog_exit_upload);
 		stepListView = (DragSortListView) findViewById(R.id.step_list_view);
-		inflater = LayoutInflater.from(mActivity);
+		inflater = LayoutInflater.from(myActivity);
 		headerView = inflater.inflate(R.layout.list_item_step_header, null);
 		footerView = inflater.inflate(R.layout.list_item_footer, null);
 		footerEditLayout = (RelativeLayout) footerView
@@ -258,7 +258,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				.findViewById(R.id.upload_media_section);
 		tagListView = (HorizontalListView) headerView
 				.findViewById(R.id.upload_recipe_unit_list_view);
-		tagAdapter = new TagListAdapter(mActivity, EmptyCheckUtils
+		tagAdapter = new TagListAdapter(myActivity, EmptyCheckUtils
 				.toList(AppConstants.unitOptions), unitEdit, 2);
 		tagListView.setAdapter(tagAdapter);
 		stepPhotoFrame = (FrameLayout) headerView
@@ -341,7 +341,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			stepListView.setDropListener(dropListener);
 			stepListView.setRemoveListener(removeListener);
 
-			stepAdapter = new StepListAdapter(mActivity, steps, false, requestCallback);
+			stepAdapter = new StepListAdapter(myActivity, steps, false, requestCallback);
 
 			// Header and footer go in before setAdapter. They are not selectable, so list
 			// positions handed to listeners are offset by the header.
@@ -511,7 +511,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		inputValid = true;
 		if (StringUtil.isEmpty(nameEdit.getText().toString())) {
 			inputValid = false;
-			ViewUtil.showToast(mActivity, "配方名称不能为空");
+			ViewUtil.showToast(myActivity, "配方名称不能为空");
 			return;
 		}
 
@@ -519,19 +519,19 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		// here.
 		if (StringUtil.isEmpty(coverFile.name)) {
 			inputValid = false;
-			ViewUtil.showToast(mActivity, "配方封面不能为空");
+			ViewUtil.showToast(myActivity, "配方封面不能为空");
 			return;
 		}
 
 		if (StringUtil.isEmpty(quantityEdit.getText().toString())) {
 			inputValid = false;
-			ViewUtil.showToast(mActivity, "配方份量不能为空");
+			ViewUtil.showToast(myActivity, "配方份量不能为空");
 			return;
 		}
 
 		if (materialGroups == null || materialGroups.size() == 0) {
 			inputValid = false;
-			ViewUtil.showToast(mActivity, "配方不能没有原料");
+			ViewUtil.showToast(myActivity, "配方不能没有原料");
 			return;
 		} else {
 			// Every material in every group needs a quantity. Name and unit are not checked.
@@ -540,7 +540,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 					if (StringUtil
 							.isEmpty(materialGroups.get(i).materials.get(j).quantity)) {
 						inputValid = false;
-						ViewUtil.showToast(mActivity, "原料用量不能为空");
+						ViewUtil.showToast(myActivity, "原料用量不能为空");
 						return;
 					}
 				}
@@ -559,13 +559,13 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		}
 		if (tempSteps.size() == 0) {
 			inputValid = false;
-			ViewUtil.showToast(mActivity, "配方不能没有步骤");
+			ViewUtil.showToast(myActivity, "配方不能没有步骤");
 			return;
 		} else {
 			for (int i = 0; i < tempSteps.size(); i++) {
 				if (StringUtil.isEmpty(tempSteps.get(i).text)) {
 					inputValid = false;
-					ViewUtil.showToast(mActivity, "步骤描述不能为空");
+					ViewUtil.showToast(myActivity, "步骤描述不能为空");
 					return;
 				}
 			}
@@ -583,7 +583,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		// With exactly one group the group-name header is hidden and its materials are listed
 		// flat. With two or more, each group shows its name above its rows.
 		if (materialGroups.size() == 1) {
-			LayoutInflater inflater = (LayoutInflater) mActivity
+			LayoutInflater inflater = (LayoutInflater) myActivity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			LinearLayout materialGroupLayout = (LinearLayout) inflater.inflate(
 					R.layout.item_material_group, null);
@@ -595,7 +595,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			materialListContainer.setVisibility(View.VISIBLE);
 
 			for (int j = 0; j < materialGroups.get(0).materials.size(); j++) {
-				inflater = (LayoutInflater) mActivity
+				inflater = (LayoutInflater) myActivity
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View materialRow = inflater.inflate(R.layout.material_row, null);
 				TextView name = (TextView) materialRow
@@ -621,7 +621,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			materialGroupsContainer.addView(materialGroupLayout);
 		} else {
 			for (int i = 0; i < materialGroups.size(); i++) {
-				LayoutInflater inflater = (LayoutInflater) mActivity
+				LayoutInflater inflater = (LayoutInflater) myActivity
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				LinearLayout materialGroupLayout = (LinearLayout) inflater.inflate(
 						R.layout.item_material_group, null);
@@ -634,7 +634,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				LinearLayout materialListContainer = (LinearLayout) materialGroupLayout
 						.findViewById(R.id.material_list_contaier);
 				for (int j = 0; j < materialGroups.get(i).materials.size(); j++) {
-					inflater = (LayoutInflater) mActivity
+					inflater = (LayoutInflater) myActivity
 							.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 					View materialRow = inflater.inflate(
 							R.layout.material_row, null);
@@ -754,7 +754,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		stepListView.setDropListener(dropListener);
 		stepListView.setRemoveListener(removeListener);
 
-		stepAdapter = new StepListAdapter(mActivity, steps, false, requestCallback);
+		stepAdapter = new StepListAdapter(myActivity, steps, false, requestCallback);
 
 		stepListView.addHeaderView(headerView, null, false);
 		stepListView.addFooterView(footerView, null, false);
@@ -778,16 +778,16 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 	private void loadRecipeDetail() {
 		// On a synchronous failure to start the request, another attempt is posted after 1000 ms.
 		// Failures reported through the callback are handled there, not here.
-		RecipeDetailCallback cb = new RecipeDetailCallback(mActivity, requestCallback);
+		RecipeDetailCallback cb = new RecipeDetailCallback(myActivity, requestCallback);
 		try {
 			if (GlobalVarUtil.USERINFO != null)
 				ApplicationUtil.serverProxy.begin_getRecipeDetail(
 						GlobalVarUtil.USERINFO.sessionId, recipe.id,
 						GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.name,
-						TermUtil.getCtx(mActivity), cb);
+						TermUtil.getCtx(myActivity), cb);
 			else
 				ApplicationUtil.serverProxy.begin_getRecipeDetail(GlobalVarUtil.USERINFO.sessionId,
-						recipe.id, "", "", TermUtil.getCtx(mActivity), cb);
+						recipe.id, "", "", TermUtil.getCtx(myActivity), cb);
 		} catch (Exception e) {
 			e.printStackTrace();
 			loadingLayout.postDelayed(new RetryLoadRunnable(UploadRecipeActivity.this), 1000);
@@ -798,25 +798,25 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 	 * 将配方同步到服务器
 	 */
 	private void saveRecipeRemote() {
-		RecipeSaveCallback saveCallback = new RecipeSaveCallback(mActivity,
+		RecipeSaveCallback saveCallback = new RecipeSaveCallback(myActivity,
 				requestCallback);
 		try {
 			ApplicationUtil.serverProxy.begin_saveRecipe(GlobalVarUtil.USERINFO.sessionId,
-					recipe, filteredSteps, TermUtil.getCtx(mActivity),
+					recipe, filteredSteps, TermUtil.getCtx(myActivity),
 					saveCallback);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			// If starting the call fails while publishing, the publish button is re-enabled so the
 			// user can retry. For a plain save, the screen closes with RESULT_OK anyway.
 			if (recipe.isPublish) {
-				ViewUtil.showToast(mContext,
+				ViewUtil.showToast(myContext,
 						AppConstants.requestFailedTip);
 				publishButton.setClickable(true);
 				publishButton.setTextColor(getResources().getColor(
 						R.color.orange_ff7500));
 			} else {
-				mActivity.setResult(-1);
-				mActivity.finish();
+				myActivity.setResult(-1);
+				myActivity.finish();
 				// 页面切换的动画
 				overridePendingTransition(0, R.anim.zoom_exit2);
 			}
@@ -844,7 +844,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			// 未对数据进行修改
 			if (!modified) {
 				RecipeStore.release();
-				mActivity.finish();
+				myActivity.finish();
 				overridePendingTransition(0, R.anim.zoom_exit2);
 				return flag;
 			}
@@ -870,7 +870,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 					// 删除数据
 					RecipeStore.deleteDraft(recipeId);
 					// 页面结束
-					mActivity.finish();
+					myActivity.finish();
 					overridePendingTransition(0, R.anim.zoom_exit2);
 					return flag;
 				}
@@ -889,8 +889,8 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 	 * Sets RESULT_OK (-1) before finishing, so the caller refreshes its list.
 	 */
 	public void finishWithResult() {
-		this.mActivity.setResult(-1);
-		this.mActivity.finish();
+		this.myActivity.setResult(-1);
+		this.myActivity.finish();
 		RecipeStore.release();
 
 	}
@@ -966,7 +966,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		// source ending in ".mp4" gets a UUID followed by ".mp4". The url still points to the
 		// original file.
 		stepInfo.video.name = UUID.randomUUID().toString() + "."
-				+ FileExtensionUtils.getExtension(video);
+				+ FileUtil.getExtensionName(video);
 		stepInfo.video.url = "file://" + video;
 		stepInfo.voice = new FileInfo();
 		stepInfo.text = new String();
@@ -1014,7 +1014,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		this.steps.get(this.currentStepIndex).getStepInfo().video.name = UUID
 				.randomUUID().toString()
 				+ "."
-				+ FileExtensionUtils.getExtension(video);
+				+ FileUtil.getExtensionName(video);
 		this.steps.get(this.currentStepIndex).getStepInfo().video.url = "file://"
 				+ video;
 
@@ -1381,7 +1381,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 									replaceStepPhoto(outputFile);
 								}
 							} else {
-								ViewUtil.showToast(mActivity, "该图片为无效图片，请重新选择");
+								ViewUtil.showToast(myActivity, "该图片为无效图片，请重新选择");
 							}
 						} else {
 							System.out.println("直接选定多张图片");
@@ -1431,7 +1431,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 									pathes.add(outputFile);
 								}
 							} else {
-								ViewUtil.showToast(mActivity, "该图片为无效图片，请重新选择");
+								ViewUtil.showToast(myActivity, "该图片为无效图片，请重新选择");
 							}
 						}
 						if (pathes.size() > 0) {
@@ -1451,7 +1451,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				if (videoFile.exists()) {
 					replaceStepPhotoAndVideo(video);
 				} else {
-					ViewUtil.showToast(mActivity, "该视频为无效视频，请重新选择");
+					ViewUtil.showToast(myActivity, "该视频为无效视频，请重新选择");
 				}
 				break;
 			case requestReplaceVideo:
@@ -1460,7 +1460,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				if (addVideoFile.exists()) {
 					addVideoStep(addVideo);
 				} else {
-					ViewUtil.showToast(mActivity, "该视频为无效视频，请重新选择");
+					ViewUtil.showToast(myActivity, "该视频为无效视频，请重新选择");
 				}
 				break;
 			}
@@ -1471,7 +1471,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.upload_step_photo:
-			Intent pickPhotoIntent = new Intent(mActivity, PhotoSelectorActivity.class);
+			Intent pickPhotoIntent = new Intent(myActivity, PhotoSelectorActivity.class);
 			// key_max 1 limits the picker to a single image. The multi-photo picker below allows
 			// up to 9.
 			pickPhotoIntent.putExtra("key_max", 1);
@@ -1479,7 +1479,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			pickPhotoIntent.putExtra("key_camera_path", AppConstants.cameraPath);
 			pickPhotoIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			startActivityForResult(pickPhotoIntent, requestSinglePhoto);
-			mActivity.overridePendingTransition(R.anim.zoom_enter2,
+			myActivity.overridePendingTransition(R.anim.zoom_enter2,
 					R.anim.zoom_exit);
 			break;
 		case R.id.footer_edit_layout:
@@ -1493,33 +1493,33 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			footerDoneLayout.setVisibility(View.GONE);
 			break;
 		case R.id.description_row:
-			Intent editRecipeDescriptionIntent = new Intent(mActivity,
+			Intent editRecipeDescriptionIntent = new Intent(myActivity,
 					EditRecipeAcitivity.class);
 			editRecipeDescriptionIntent.putExtra("key",
 					EditRecipeCotentKey.key_description);
 			editRecipeDescriptionIntent.putExtra("content", recipeDescription);
-			mActivity.startActivityForResult(editRecipeDescriptionIntent,
+			myActivity.startActivityForResult(editRecipeDescriptionIntent,
 					requestEditInfo);
-			mActivity.overridePendingTransition(R.anim.zoom_enter2,
+			myActivity.overridePendingTransition(R.anim.zoom_enter2,
 					R.anim.zoom_exit);
 			break;
 		case R.id.tip_row:
 			// 编辑Tip页面
-			Intent editRecipeTipIntent = new Intent(mActivity,
+			Intent editRecipeTipIntent = new Intent(myActivity,
 					EditRecipeAcitivity.class);
 			editRecipeTipIntent.putExtra("key", EditRecipeCotentKey.key_tip);
 			editRecipeTipIntent.putExtra("content", recipeTip);
-			mActivity.startActivityForResult(editRecipeTipIntent, requestEditInfo);
-			mActivity.overridePendingTransition(R.anim.zoom_enter2,
+			myActivity.startActivityForResult(editRecipeTipIntent, requestEditInfo);
+			myActivity.overridePendingTransition(R.anim.zoom_enter2,
 					R.anim.zoom_exit);
 			break;
 		case R.id.upload_recipe_materials_row:
 		case R.id.upload_recipe_materials_layout:
-			Intent editMaterialsIntent = new Intent(mActivity,
+			Intent editMaterialsIntent = new Intent(myActivity,
 					EditMaterialsActivity.class);
 			editMaterialsIntent.putExtra("materials", (Serializable) materialGroups);
-			mActivity.startActivityForResult(editMaterialsIntent, requestMaterials);
-			mActivity.overridePendingTransition(R.anim.zoom_enter2,
+			myActivity.startActivityForResult(editMaterialsIntent, requestMaterials);
+			myActivity.overridePendingTransition(R.anim.zoom_enter2,
 					R.anim.zoom_exit);
 			break;
 		case R.id.footer_upload_medias_button:
@@ -1539,36 +1539,36 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			if (mediaPopup.isShowing()) {
 				mediaPopup.dismiss();
 			}
-			Intent pickMultiPhotoIntent = new Intent(mActivity,
+			Intent pickMultiPhotoIntent = new Intent(myActivity,
 					PhotoSelectorActivity.class);
 			pickMultiPhotoIntent.putExtra("key_max", 9);
 			pickMultiPhotoIntent.putExtra("key_camera_file", "step_original.jpg");
 			pickMultiPhotoIntent.putExtra("key_camera_path", AppConstants.cameraPath);
 			pickMultiPhotoIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			startActivityForResult(pickMultiPhotoIntent, requestStepPhotos);
-			mActivity.overridePendingTransition(R.anim.zoom_enter2,
+			myActivity.overridePendingTransition(R.anim.zoom_enter2,
 					R.anim.zoom_exit);
 			break;
 		case R.id.upload_step_pick_video_button:// 选择视频
 			if (mediaPopup.isShowing()) {
 				mediaPopup.dismiss();
 			}
-			Intent pickVideoIntent = new Intent(mActivity, ChooseVideoActivity.class);
+			Intent pickVideoIntent = new Intent(myActivity, ChooseVideoActivity.class);
 			startActivityForResult(pickVideoIntent, requestReplaceVideo);
-			mActivity.overridePendingTransition(R.anim.zoom_enter3,
+			myActivity.overridePendingTransition(R.anim.zoom_enter3,
 					R.anim.zoom_exit3);
 			break;
 		case R.id.upload_step_add_empty_button:// 添加空步骤
 			if (mediaPopup.isShowing()) {
 				mediaPopup.dismiss();
 			}
-			Intent addStepItemIntent = new Intent(mActivity, EditRecipeAcitivity.class);
+			Intent addStepItemIntent = new Intent(myActivity, EditRecipeAcitivity.class);
 			addStepItemIntent.putExtra("key", EditRecipeCotentKey.key_add_step);
 			addStepItemIntent.putExtra("content", "");
 			// Tells the editor how many steps exist, so it can number the new one.
 			addStepItemIntent.putExtra("size", steps.size());
-			mActivity.startActivityForResult(addStepItemIntent, 3);
-			mActivity.overridePendingTransition(R.anim.zoom_enter2,
+			myActivity.startActivityForResult(addStepItemIntent, 3);
+			myActivity.overridePendingTransition(R.anim.zoom_enter2,
 					R.anim.zoom_exit);
 			break;
 		case R.id.upload_recipe_step_popup_overlay:
@@ -1611,12 +1611,12 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			}
 			// 预览按钮，跳转到预览页面
 			Intent intent = new Intent();
-			intent.setClass(mActivity, PreViewRecipeActivity.class);
+			intent.setClass(myActivity, PreViewRecipeActivity.class);
 			intent.putExtra("steps", (Serializable) filteredSteps);
 			intent.putExtra("recipeInfo", recipe);
 			intent.putExtra("uploadId", recipeId);
-			mActivity.startActivity(intent);
-			mActivity.overridePendingTransition(R.anim.zoom_enter3,
+			myActivity.startActivity(intent);
+			myActivity.overridePendingTransition(R.anim.zoom_enter3,
 					R.anim.zoom_exit3);
 			break;
 		case R.id.upload_recipe_discard_button:
@@ -1688,10 +1688,10 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				// The upload runs on its own thread and the screen closes right away with
 				// RESULT_OK. Progress and failure are not reported back to this screen.
 				RecipeUploadTask task = new RecipeUploadTask(recipe,
-						filteredSteps, attachments, recipeId, 0, mActivity);
+						filteredSteps, attachments, recipeId, 0, myActivity);
 				new Thread(task).start();
-				mActivity.setResult(-1);
-				mActivity.finish();
+				myActivity.setResult(-1);
+				myActivity.finish();
 				overridePendingTransition(0, R.anim.zoom_exit2);
 			}
 			break;
@@ -1699,7 +1699,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			// 页面返回操作
 			if (!modified) {
 				RecipeStore.release();
-				mActivity.finish();
+				myActivity.finish();
 				overridePendingTransition(0, R.anim.zoom_exit2);
 				return;
 			}
@@ -1721,7 +1721,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 					RecipeStore.release();
 					// 删除数据
 					RecipeStore.deleteDraft(recipeId);
-					mActivity.finish();
+					myActivity.finish();
 					overridePendingTransition(0, R.anim.zoom_exit2);
 					return;
 				}
@@ -1755,14 +1755,14 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			if (videoPopup.isShowing()) {
 				videoPopup.dismiss();
 			}
-			Intent pickCoverPhotoIntent = new Intent(mActivity,
+			Intent pickCoverPhotoIntent = new Intent(myActivity,
 					PhotoSelectorActivity.class);
 			pickCoverPhotoIntent.putExtra("key_max", 1);
 			pickCoverPhotoIntent.putExtra("key_camera_file", "step_original.jpg");
 			pickCoverPhotoIntent.putExtra("key_camera_path", AppConstants.cameraPath);
 			pickCoverPhotoIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			startActivityForResult(pickCoverPhotoIntent, requestCoverPhoto);
-			mActivity.overridePendingTransition(R.anim.zoom_enter3,
+			myActivity.overridePendingTransition(R.anim.zoom_enter3,
 					R.anim.zoom_exit3);
 			break;
 		case R.id.upload_step_pick_video_button1:
@@ -1770,9 +1770,9 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			if (videoPopup.isShowing()) {
 				videoPopup.dismiss();
 			}
-			Intent pickVideoIntent1 = new Intent(mActivity, ChooseVideoActivity.class);
+			Intent pickVideoIntent1 = new Intent(myActivity, ChooseVideoActivity.class);
 			startActivityForResult(pickVideoIntent1, requestStepVideo);
-			mActivity.overridePendingTransition(R.anim.zoom_enter3,
+			myActivity.overridePendingTransition(R.anim.zoom_enter3,
 					R.anim.zoom_exit3);
 			break;
 		case R.id.upload_recipe_cancel_button2:
@@ -1905,11 +1905,11 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	public static Context getContext(UploadRecipeActivity activity) {
-		return activity.mContext;
+		return activity.myContext;
 	}
 
 	public static Activity getActivity(UploadRecipeActivity activity) {
-		return activity.mActivity;
+		return activity.myActivity;
 	}
 
 	public static void setRecipeId(UploadRecipeActivity activity, String id) {
