@@ -277,7 +277,12 @@ final class AppServant extends _AppIntfDisp {
                 if (!empty(values.get("city"))) u.city = values.get("city");
                 if (!empty(values.get("province"))) u.province = values.get("province");
             }
-            if (values.containsKey("isReceive")) u.isReceiveNotice = u.isReceiveLetter = "1".equals(values.get("isReceive"));
+            // a receive switch (code = type, or every code under type 20) is kept in the user's list "2"
+            Map<String, String> r = s.vals(u.id, "2");
+            if (values.containsKey("isReceive")) r.put(type, values.get("isReceive"));
+            if ("20".equals(type)) r.putAll(values);
+            u.isReceiveNotice = !"0".equals(r.get("2"));
+            u.isReceiveLetter = !"0".equals(r.get("3"));
             cb.ice_response();
         });
     }
@@ -1273,13 +1278,16 @@ final class AppServant extends _AppIntfDisp {
     public void Sign_async(AMD_AppIntf_Sign cb, String token, String uid, Current c) {
         on(cb, () -> {
             User me = s.me(token);
-            if (today().equals(s.signDay.get(me.id))) throw err("今天已经签到过了", "101");
-            s.signDay.put(me.id, today());
-            me.totalDays++;
-            int add = 5;
-            s.bill(me, add, "每日签到", "1");
+            if (me.roleCode == 5) throw err("请先登录", "403");
+            boolean again = today().equals(s.signDay.get(me.id)); // a repeat answers currScore 0 (SignActivity stays silent)
+            int add = again ? 0 : 5;
+            if (!again) {
+                s.signDay.put(me.id, today());
+                me.totalDays++;
+                s.bill(me, add, "每日签到", "1");
+            }
             me.level = 1 + me.totalDays / 7;
-            cb.ice_response(f(new SignInfo(me.score, add, me.level, now(), 7 - me.totalDays % 7, add, new HashMap<>(Map.of("totalDays", "" + me.totalDays)))));
+            cb.ice_response(f(new SignInfo(me.score, 5, me.level, now(), 7 - me.totalDays % 7, add, new HashMap<>(Map.of("totalDays", "" + me.totalDays)))));
         });
     }
 
@@ -1361,7 +1369,7 @@ final class AppServant extends _AppIntfDisp {
             l.receiver = new User();
             l.receiver.id = in.receiver.id;
             l.messageDt = now();
-            if (empty(l.type)) l.type = "1";
+            if (empty(l.type)) l.type = "0";
             s.letters.add(l);
             s.unreadLetters.add(l.id);
             cb.ice_response();

@@ -12,6 +12,7 @@ import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.ImageTools;
 import com.prirelor.beike.util.NoteUtil;
 import com.prirelor.beike.util.StringUtil;
+import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Note;
 import com.prirelor.beikeInterface3.Recipe;
 import com.tencent.connect.share.QQShare;
@@ -83,10 +84,14 @@ public class ShareBusiness {
 
 	/**
 	 * Sends a web page to WeChat; the picture at imageUrl is loaded on a worker thread first and
-	 * becomes the thumbnail (none if it cannot be loaded).
+	 * becomes the thumbnail (none if it cannot be loaded). Without WeChat it only says so.
 	 */
 	public static void shareToWX(Activity activity, final String shareTitle, String id, final String title,
 			final String shareUrl, final String imageUrl, final int scene) {
+		if (!ApplicationUtil.WeiXinAPI.isWXAppInstalled()) {
+			ViewUtil.showShortToast(activity, "您未安装微信APP，请先安装微信客户端");
+			return;
+		}
 		new Thread() {
 			@Override
 			public void run() {
@@ -111,7 +116,8 @@ public class ShareBusiness {
 		}.start();
 	}
 
-	public static void shareToQQ(Activity activity, String shareTitle, String id, String title, String shareUrl,
+	/** Sends the page to QQ; an error QQ reports is shown as the other QQ screens show it. */
+	public static void shareToQQ(final Activity activity, String shareTitle, String id, String title, String shareUrl,
 			String imageUrl, Tencent tencent) {
 		Bundle params = new Bundle();
 		params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
@@ -127,6 +133,7 @@ public class ShareBusiness {
 
 			@Override
 			public void onError(UiError e) {
+				ViewUtil.showToast(activity, "code:" + e.errorCode + ", msg:" + e.errorMessage + ", detail:" + e.errorDetail);
 			}
 
 			@Override

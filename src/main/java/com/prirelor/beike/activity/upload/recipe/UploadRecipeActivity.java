@@ -360,7 +360,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	public void bindListeners() {
+	public void bindEvent() {
 		footerEditLayout.setOnClickListener(this);
 		footerDoneLayout.setOnClickListener(this);
 		descriptionRow.setOnClickListener(this);
