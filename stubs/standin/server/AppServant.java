@@ -878,6 +878,7 @@ final class AppServant extends _AppIntfDisp {
             if (in.contentItems != null) for (ContentItem i : in.contentItems) text |= !empty(i.text) || (i.image != null && !empty(i.image.url));
             if (!text) throw err("笔记内容不能为空", "103");
             Note n = (Note) in.clone();
+            n.noteType = forward; // the kind saved (1 note, 2 "I made it", 3 review); the app's -1/-3 mark it uploading
             n.creator = new User();
             n.creator.id = me.id;
             if (old == null) {

@@ -16,6 +16,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.prirelor.beike.activity.MainFragmentGroup;
+import com.prirelor.beike.dao.BusinessDao;
 
 import org.robolectric.Robolectric;
 
@@ -45,6 +46,10 @@ public final class AppTestSupport {
 	public static MainFragmentGroup startApp() {
 		server();
 		ApplicationUtil.Ice_Default_Locator = null;
+		if (ApplicationUtil.myContext != null) {
+			// The database outlives a test: a user stored by an earlier test would be logged in again.
+			BusinessDao.deleteUserInfo();
+		}
 		final LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
 		assertTrue("LaunchActivity opens the main tabs", waitFor(() -> launch.isFinishing()));
 		print(launch);

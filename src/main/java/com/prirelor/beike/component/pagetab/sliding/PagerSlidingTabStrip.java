@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -61,18 +62,31 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 		int padding = (int) (12 * getResources().getDisplayMetrics().density);
 		for (int i = 0; i < count; i++) {
 			final int position = i;
-			TextView tab = new TextView(getContext());
-			tab.setText(pager.getAdapter().getPageTitle(i));
-			tab.setTag("tvNum" + i);
-			tab.setGravity(Gravity.CENTER);
-			tab.setSingleLine();
-			tab.setPadding(padding, 0, padding, 0);
-			tab.setOnClickListener(new OnClickListener() {
+			// A title "count;name" shows the count (the view tagged "tvNum" + position, which the
+			// screens update later) above the name; any other title is the tagged view alone.
+			String[] title = String.valueOf(pager.getAdapter().getPageTitle(i)).split(";", 2);
+			OnClickListener select = new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					pager.setCurrentItem(position);
 				}
-			});
+			};
+			LinearLayout tab = new LinearLayout(getContext());
+			tab.setOrientation(LinearLayout.VERTICAL);
+			tab.setGravity(Gravity.CENTER);
+			tab.setPadding(padding, 0, padding, 0);
+			for (int k = 0; k < title.length; k++) {
+				TextView text = new TextView(getContext());
+				text.setText(title[k]);
+				text.setSingleLine();
+				text.setGravity(Gravity.CENTER);
+				if (k == 0) {
+					text.setTag("tvNum" + i);
+				}
+				text.setOnClickListener(select);
+				tab.addView(text);
+			}
+			tab.setOnClickListener(select);
 			tabsContainer.addView(tab, shouldExpand
 					? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0f)
 					: new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
@@ -82,8 +96,10 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
 	private void updateTabStyles() {
 		for (int i = 0; i < tabsContainer.getChildCount(); i++) {
-			((TextView) tabsContainer.getChildAt(i))
-					.setTextColor(i == currentPosition ? checkedTextColor : textColor);
+			ViewGroup tab = (ViewGroup) tabsContainer.getChildAt(i);
+			for (int k = 0; k < tab.getChildCount(); k++) {
+				((TextView) tab.getChildAt(k)).setTextColor(i == currentPosition ? checkedTextColor : textColor);
+			}
 		}
 	}
 
