@@ -440,7 +440,7 @@ final class AppServant extends _AppIntfDisp {
             User me = s.me(token);
             found(s.users.get(target));
             if (me.id.equals(target)) throw err("不能关注自己", "103");
-            if (s.set(me, "follow", target, follow) > 0) s.notice(target, me, "1", me.name + " 关注了你", null, null);
+            if (s.set(me, "follow", target, follow) > 0) s.notice(target, me, "16", me.name + " 关注了你", new RefData(target, "20", "", new ArrayList<>(), "", null, null, "", "", null), null);
             cb.ice_response();
         });
     }
@@ -517,7 +517,8 @@ final class AppServant extends _AppIntfDisp {
 
     public void getRecipesByIntelligent31_async(AMD_AppIntf_getRecipesByIntelligent31 cb, String token, String uid, List<String> mats, List<String> choice, int page, int size, Current c) {
         on(cb, () -> {
-            List<Recipe> l = where(s.recipes.values(), r -> choice.isEmpty() || choice.stream().anyMatch(t -> tagged(r.tags, t)));
+            // A column's own value (the menu's) means "any"; a chosen item of each column must match.
+            List<Recipe> l = where(s.recipes.values(), r -> choice.stream().allMatch(t -> s.seed.menus.stream().anyMatch(m -> t.equals(m.value)) || tagged(r.tags, t)));
             List<Recipe> ranked = byMaterials(l, mine(s.viewer(token), mats));
             for (Recipe r : sortRecipes(l, "2")) if (!ranked.contains(r)) ranked.add(r);
             cb.ice_response(rpage(token, mats, ranked, page, size));
@@ -949,7 +950,7 @@ final class AppServant extends _AppIntfDisp {
             }
             s.comments.put(x.id, x);
             RefData ref = new RefData(n.id, "6", n.title, new ArrayList<>(), "", null, null, "", "", null);
-            s.notice(id(n.creator), me, "8", me.name + " 评论了你的笔记", ref, x);
+            s.notice(id(n.creator), me, "7", me.name + " 评论了你的笔记", ref, x);
             if (orig != null && !orig.userId.equals(id(n.creator))) s.notice(orig.userId, me, "8", me.name + " 回复了你的评论", ref, x);
             cb.ice_response(f(s.comment(x, me)));
         });
@@ -982,7 +983,7 @@ final class AppServant extends _AppIntfDisp {
             int d = s.set(me, "praise", targetId, set);
             if (n != null) {
                 n.praiseCount += d;
-                if (d > 0) s.notice(id(n.creator), me, "7", me.name + " 赞了你的笔记", new RefData(n.id, "6", n.title, new ArrayList<>(), "", null, null, "", "", null), null);
+                if (d > 0) s.notice(id(n.creator), me, "14", me.name + " 赞了你的笔记", new RefData(n.id, "6", n.title, new ArrayList<>(), "", null, null, "", "", null), null);
             } else if (x != null) x.praiseCount += d;
             else r.praiseCount += d;
             cb.ice_response();

@@ -1,11 +1,17 @@
 package standin.server;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.prirelor.beikeInterface.ActionTemplate;
 import com.prirelor.beikeInterface.ActionTemplateListHelper;
 import com.prirelor.beikeInterface.BakingProgram;
 import com.prirelor.beikeInterface.BakingProgramListHelper;
+import com.prirelor.beikeInterface.DynamicListHelper;
+import com.prirelor.beikeInterface.UserListHelper;
 import com.prirelor.beikeInterface3.CustomException;
+import com.prirelor.beikeInterface3.Dynamic;
+import com.prirelor.beikeInterface3.Material;
+import com.prirelor.beikeInterface3.Note;
 import com.prirelor.beikeInterface3.User;
 
 import java.io.InputStreamReader;
@@ -70,6 +76,44 @@ final class OldServant extends Ice.BlobjectAsync {
             BakingProgram p = programs.get(me.id + "|" + in.readString());
             BakingProgramListHelper.write(out, p == null ? new ArrayList<>() : List.of(p));
         });
+        // getPraiseList(token, targetId, targetType, offset, size, userId): who praised the target
+        ops.put("getPraiseList", (in, out) -> {
+            User v = s.viewer(in.readString());
+            List<String> l = s.who("praise", in.readString());
+            in.readString();
+            int from = Math.min(in.__s.readInt(), l.size());
+            UserListHelper.write(out, old(s.users(Store.page(l.subList(from, l.size()), 0, in.__s.readInt()), v), com.prirelor.beikeInterface.User.class));
+        });
+        // getDynamicListByFollow(token, userId, lastId, size): notes of the followed users after lastId, newest first
+        ops.put("getDynamicListByFollow", (in, out) -> {
+            User me = s.me(in.readString());
+            in.readString();
+            String last = in.readString();
+            List<String> follows = s.whom(me.id, "follow");
+            List<Dynamic> l = new ArrayList<>();
+            for (Note n : s.notes(Store.sortNotes(Store.where(s.notes.values(), n -> follows.contains(Store.id(n.creator))), "1"), me))
+                l.add(new Dynamic(n.id, n.id, "6", n.creator, n.title, new ArrayList<>(), n.createDt, n.refDataInfo, null));
+            int from = 0;
+            for (int i = 0; i < l.size(); i++) if (l.get(i).id.equals(last)) from = i + 1;
+            DynamicListHelper.write(out, old(Store.page(l.subList(from, l.size()), 0, in.__s.readInt()), com.prirelor.beikeInterface.Dynamic.class));
+        });
+        // setMyShoppingCarState(token, materialId, userId, state): 1 puts the material on the shopping list, 2 takes it off, 3 empties the list
+        ops.put("setMyShoppingCarState", (in, out) -> {
+            User me = s.me(in.readString());
+            String id = in.readString();
+            in.readString();
+            int state = in.__s.readInt();
+            Material m = state == 3 ? new Material() : s.materials.get(id);
+            if (m == null) throw Store.err("内容不存在或已删除", "404");
+            for (String b : state == 3 ? s.whom(me.id, "buy") : List.of(id)) s.materials.get(b).buyCount += s.set(me, "buy", b, state == 1);
+            old(List.of(state == 3 ? m : s.material(m, me, null)), com.prirelor.beikeInterface.Material.class).get(0).__write(out);
+        });
+    }
+
+    /** The older interface's structs of the given class holding the same data (fields copied by name). */
+    private static <T> List<T> old(List<?> current, Class<T> type) {
+        Gson g = new Gson();
+        return g.fromJson(g.toJson(Store.fill(current)), TypeToken.getParameterized(List.class, type).getType());
     }
 
     private static boolean empty(String v) {
