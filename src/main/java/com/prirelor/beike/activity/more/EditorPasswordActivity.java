@@ -68,13 +68,13 @@ public class EditorPasswordActivity extends BaseActivity implements
 		if (StringUtil.isEmpty(passwordInput.getText().toString())
 				|| StringUtil.isEmpty(confirmInput.getText().toString())) {
 			passwordValid = false;
-			ViewUtil.showToast(context, "请输入相关内容");
+			ViewUtil.showToast(myContext, "请输入相关内容");
 			return;
 		}
 		if (!passwordInput.getText().toString()
 				.equals(confirmInput.getText().toString())) {
 			passwordValid = false;
-			ViewUtil.showToast(context, "两次输入的密码不一致");
+			ViewUtil.showToast(myContext, "两次输入的密码不一致");
 			return;
 		}
 		passwordValid = true;
@@ -82,7 +82,7 @@ public class EditorPasswordActivity extends BaseActivity implements
 
 	// 初始化方法
 	@Override
-	public void initViews() {
+	public void initValue() {
 		rootLayout = (LinearLayout) findViewById(R.id.editor_password_root_layout);
 		backLayout = (RelativeLayout) findViewById(R.id.back_layout);
 		confirmButton = (Button) findViewById(R.id.confirm_button);
@@ -97,7 +97,7 @@ public class EditorPasswordActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initListeners() {
+	public void bindEvent() {
 		rootLayout.setOnClickListener(this);
 		confirmButton.setOnClickListener(this);
 		clearPasswordButton.setOnClickListener(this);
@@ -119,7 +119,7 @@ public class EditorPasswordActivity extends BaseActivity implements
 			if (imm != null) {
 				imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 			}
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(R.anim.prev_in_from_left,
 					R.anim.current_out_to_right);
 		}
@@ -156,11 +156,11 @@ public class EditorPasswordActivity extends BaseActivity implements
 						ApplicationUtil.myContext, oldPassword,
 						1,ApplicationUtil.myHandler);
 				(new Thread(task)).start();
-				activity.finish();
+				myActivity.finish();
 				overridePendingTransition(R.anim.prev_in_from_left,
 						R.anim.current_out_to_right);
 			} else {
-				ViewUtil.showToast(context, "密码长度至少为6位");
+				ViewUtil.showToast(myContext, "密码长度至少为6位");
 			}
 		}
 			break;
@@ -190,7 +190,7 @@ public class EditorPasswordActivity extends BaseActivity implements
 		if (savedInstanceState == null) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.editor_password);
-			this.initialize();
+			this.init();
 		} else {
 			super.onCreate(null);
 			this.finish();
@@ -223,11 +223,11 @@ public class EditorPasswordActivity extends BaseActivity implements
 	}
 
 	public static Activity getActivity(EditorPasswordActivity editorPasswordActivity) {
-		return editorPasswordActivity.activity;
+		return editorPasswordActivity.myActivity;
 	}
 
 	public static Context getContext(EditorPasswordActivity editorPasswordActivity) {
-		return editorPasswordActivity.context;
+		return editorPasswordActivity.myContext;
 	}
 
 	public static String getOldPassword(EditorPasswordActivity editorPasswordActivity) {

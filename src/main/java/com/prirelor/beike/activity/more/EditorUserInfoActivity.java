@@ -126,7 +126,7 @@ public class EditorUserInfoActivity extends BaseActivity implements
 
 		AvatarUpdateCallback cb = new AvatarUpdateCallback(avatarCallback);
 		try {
-			ApplicationUtil.serverProxy.begin_updateAvatar(GlobalVarUtil.USERINFO.id,
+			ApplicationUtil.serverProxy.begin_updateAvatar(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 					avatarFileName, cb);
 		} catch (Exception e) {
 			// After a failed call, AvatarUploadRunnable is posted 1000 ms later.
@@ -145,7 +145,7 @@ public class EditorUserInfoActivity extends BaseActivity implements
 		if (savedInstanceState == null) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.editor_userinfo);
-			initialize();
+			init();
 		} else {
 			super.onCreate(null);
 			this.finish();
@@ -156,7 +156,7 @@ public class EditorUserInfoActivity extends BaseActivity implements
 
 	// 初始化方法
 	@Override
-	public void initViews() {
+	public void initValue() {
 		// main content
 		backLayout = (RelativeLayout) findViewById(R.id.back_layout);
 
@@ -220,7 +220,7 @@ public class EditorUserInfoActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		avatarLayout.setOnClickListener(this);
 		emailLayout.setOnClickListener(this);
@@ -268,14 +268,14 @@ public class EditorUserInfoActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch(v.getId()) {
 			case R.id.back_layout: {
-				activity.finish();
+				myActivity.finish();
 				overridePendingTransition(R.anim.prev_in_from_left,
 						R.anim.current_out_to_right);
 				break;
 			}
 				
 			case R.id.editor_name: {
-				Intent intent = new Intent(activity,
+				Intent intent = new Intent(myActivity,
 						EditorUserNameActivity.class);
 				intent.putExtra(AppConfig.EDITOR_TYPE_KEY,
 						EnumEditor.name.ordinal());
@@ -286,7 +286,7 @@ public class EditorUserInfoActivity extends BaseActivity implements
 			}
 				
 			case R.id.editor_email: {
-				Intent intent = new Intent(activity,
+				Intent intent = new Intent(myActivity,
 						EditorUserNameActivity.class);
 				intent.putExtra(AppConfig.EDITOR_TYPE_KEY,
 						EnumEditor.email.ordinal());
@@ -297,7 +297,7 @@ public class EditorUserInfoActivity extends BaseActivity implements
 			}
 				
 			case R.id.editor_intro: {
-				Intent intent = new Intent(activity,
+				Intent intent = new Intent(myActivity,
 						EditorUserIntroActivity.class);
 				startActivity(intent);
 				overridePendingTransition(R.anim.next_in_from_right,
@@ -306,7 +306,7 @@ public class EditorUserInfoActivity extends BaseActivity implements
 			}
 				
 			case R.id.editor_password: {
-				Intent intent = new Intent(activity,
+				Intent intent = new Intent(myActivity,
 						EditorPasswordActivity.class);
 				startActivity(intent);
 				overridePendingTransition(R.anim.next_in_from_right,
@@ -436,7 +436,7 @@ public class EditorUserInfoActivity extends BaseActivity implements
 	}
 
 	public static Context getContext(EditorUserInfoActivity editorUserInfoActivity) {
-		return editorUserInfoActivity.context;
+		return editorUserInfoActivity.myContext;
 	}
 
 	public static ImageView getAvatarView(EditorUserInfoActivity editorUserInfoActivity) {

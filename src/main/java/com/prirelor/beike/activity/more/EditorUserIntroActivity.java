@@ -54,7 +54,7 @@ public class EditorUserIntroActivity extends BaseActivity implements
 		if (savedInstanceState == null) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.editor_userintro);
-			this.initialize();
+			this.init();
 		} else {
 			super.onCreate(null);
 			this.finish();
@@ -65,7 +65,7 @@ public class EditorUserIntroActivity extends BaseActivity implements
 
 	// 初始化方法
 	@Override
-	public void initViews() {
+	public void initValue() {
 		backLayout = (RelativeLayout) findViewById(R.id.back_layout);
 		rootLayout = (LinearLayout) findViewById(R.id.editor_password_root_layout);
 		progressLayout = (RelativeLayout) findViewById(R.id.editor_userinfo_inner_layout);
@@ -80,7 +80,7 @@ public class EditorUserIntroActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		rootLayout.setOnClickListener(this);
 		confirmButton.setOnClickListener(this);
@@ -97,7 +97,7 @@ public class EditorUserIntroActivity extends BaseActivity implements
 			if(inputMethodManager != null) {
 				inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 			}
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(R.anim.prev_in_from_left,
 					R.anim.current_out_to_right);
 		}
@@ -125,7 +125,7 @@ public class EditorUserIntroActivity extends BaseActivity implements
 					ApplicationUtil.myContext, oldIntro,
 					3,ApplicationUtil.myHandler);
 			(new Thread(task)).start();
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(R.anim.prev_in_from_left,
 					R.anim.current_out_to_right);
 		}
@@ -159,11 +159,11 @@ public class EditorUserIntroActivity extends BaseActivity implements
 	}
 
 	public static Activity getActivity(EditorUserIntroActivity editorUserIntroActivity) {
-		return editorUserIntroActivity.activity;
+		return editorUserIntroActivity.myActivity;
 	}
 
 	public static Context getContext(EditorUserIntroActivity editorUserIntroActivity) {
-		return editorUserIntroActivity.context;
+		return editorUserIntroActivity.myContext;
 	}
 
 	public static String getOldIntro(EditorUserIntroActivity editorUserIntroActivity) {

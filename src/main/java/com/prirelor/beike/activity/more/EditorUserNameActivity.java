@@ -71,11 +71,11 @@ public class EditorUserNameActivity extends BaseActivity implements
 	}
 
 	public static Activity getHostActivity(EditorUserNameActivity instance) {
-		return instance.activity;
+		return instance.myActivity;
 	}
 
 	public static Context getHostContext(EditorUserNameActivity instance) {
-		return instance.context;
+		return instance.myContext;
 	}
 
 	public static String getOldEmail(EditorUserNameActivity instance) {
@@ -99,7 +99,7 @@ public class EditorUserNameActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		backLayout = (RelativeLayout) findViewById(R.id.topLayout);
 		rootLayout = (LinearLayout) findViewById(R.id.editor_user_name_layout);
 		textViewTitle = (TextView) findViewById(R.id.titleText);
@@ -115,7 +115,7 @@ public class EditorUserNameActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		rootLayout.setOnClickListener(this);
 		saveButton.setOnClickListener(this);
@@ -150,7 +150,7 @@ public class EditorUserNameActivity extends BaseActivity implements
 						0);
 			}
 			if (v.getId() == R.id.topLayout) {
-				activity.finish();
+				myActivity.finish();
 				overridePendingTransition(R.anim.slide_left_in,
 						R.anim.slide_left_out);
 			}
@@ -192,7 +192,7 @@ public class EditorUserNameActivity extends BaseActivity implements
 				new Thread(editorUserNameThread).start();
 				// The activity closes without waiting for the thread. The task is built from
 				// application-level contexts rather than this activity.
-				activity.finish();
+				myActivity.finish();
 				overridePendingTransition(R.anim.slide_left_in,
 						R.anim.slide_left_out);
 			}
@@ -213,7 +213,7 @@ public class EditorUserNameActivity extends BaseActivity implements
 		if (editorType == EnumEditor.name.ordinal()) {
 			if (StringUtil.isEmpty(editText.getText().toString())) {
 				canSave = false;
-				ViewUtil.showToast(context,
+				ViewUtil.showToast(myContext,
 						"昵称不能为空");
 			} else {
 				canSave = true;
@@ -224,7 +224,7 @@ public class EditorUserNameActivity extends BaseActivity implements
 			if (!StringUtil.isEmpty(editText.getText().toString())) {
 				if (!StringUtil.isEmail(editText.getText().toString())) {
 					canSave = false;
-					ViewUtil.showToast(context,
+					ViewUtil.showToast(myContext,
 							"邮箱格式不正确");
 				} else {
 					canSave = true;

@@ -61,7 +61,7 @@ public class SaveFeedbackActivity extends BaseActivity implements View.OnClickLi
 	private String replyText;
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		backLayout = (RelativeLayout) findViewById(R.id.layoutBackHeader);
 		contentEdit = (EditText) findViewById(R.id.etContent);
 		submitButton = (Button) findViewById(R.id.btnSubmitFeedback);
@@ -76,7 +76,7 @@ public class SaveFeedbackActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	public void bindListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		submitButton.setOnClickListener(this);
 		submitLayout.setOnClickListener(this);
@@ -97,7 +97,7 @@ public class SaveFeedbackActivity extends BaseActivity implements View.OnClickLi
 
 			String content = contentEdit.getText().toString();
 			if (StringUtil.isEmpty(content)) {
-				ViewUtil.showToast(activity, "请输入要反馈的意见");
+				ViewUtil.showToast(myActivity, "请输入要反馈的意见");
 			} else {
 				loadingLayout.setVisibility(View.VISIBLE);
 				// Appends the user id, e.g. "slow load" by user 42 becomes "slow load    by   42";
@@ -140,7 +140,7 @@ public class SaveFeedbackActivity extends BaseActivity implements View.OnClickLi
 			break;
 		}
 		case R.id.layoutBackHeader:
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(R.anim.back, R.anim.forw);
 			break;
 		default:
@@ -213,7 +213,7 @@ public class SaveFeedbackActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	public static Activity getActivity(SaveFeedbackActivity feedbackActivity) {
-		return feedbackActivity.activity;
+		return feedbackActivity.myActivity;
 	}
 
 }
