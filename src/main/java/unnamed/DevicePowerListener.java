@@ -8,9 +8,9 @@ import com.prirelor.beikeInterface.Device;
 /** The owned icon of a device (by index) of the recipe on RecipeDetailActivity: marks it owned or not. */
 public class DevicePowerListener implements View.OnClickListener {
 
-	private final RecipeDetailActivity activity;
+	final RecipeDetailActivity activity;
 	private final int index;
-	private final View icon;
+	final View icon;
 
 	public DevicePowerListener(RecipeDetailActivity activity, int index, View icon) {
 		this.activity = activity;
@@ -23,7 +23,10 @@ public class DevicePowerListener implements View.OnClickListener {
 		if (RecipeDetailToggles.needsLogin(activity)) {
 			return;
 		}
-		Device device = RecipeDetailToggles.device(activity, index);
+		toggle(RecipeDetailToggles.device(activity, index));
+	}
+
+	void toggle(Device device) {
 		RecipeDetailToggles.showHave(icon, !device.ishave);
 		RecipeDetailActivity.callUpdateDeviceState(activity, device, icon);
 	}

@@ -6,24 +6,14 @@ import com.prirelor.beike.activity.recipe.RecipeDetailActivity;
 import com.prirelor.beikeInterface.Device;
 
 /** The to-buy icon of a device (by index) of the recipe on RecipeDetailActivity: puts it on or off the shopping list. */
-public class DeviceShopListener implements View.OnClickListener {
-
-	private final RecipeDetailActivity activity;
-	private final int index;
-	private final View icon;
+public class DeviceShopListener extends DevicePowerListener {
 
 	public DeviceShopListener(RecipeDetailActivity activity, int index, View icon) {
-		this.activity = activity;
-		this.index = index;
-		this.icon = icon;
+		super(activity, index, icon);
 	}
 
 	@Override
-	public void onClick(View v) {
-		if (RecipeDetailToggles.needsLogin(activity)) {
-			return;
-		}
-		Device device = RecipeDetailToggles.device(activity, index);
+	void toggle(Device device) {
 		RecipeDetailToggles.showNeedBuy(icon, !device.isneedbuy);
 		RecipeDetailActivity.callUpdateDeviceShopping(activity, device, icon);
 	}

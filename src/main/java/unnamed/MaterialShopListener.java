@@ -8,10 +8,10 @@ import com.prirelor.beikeInterface.Material;
 /** The to-buy icon of a material (group, index) of the recipe on RecipeDetailActivity: puts it on or off the shopping list. */
 public class MaterialShopListener implements View.OnClickListener {
 
-	private final RecipeDetailActivity activity;
+	final RecipeDetailActivity activity;
 	private final int group;
 	private final int index;
-	private final View icon;
+	final View icon;
 
 	public MaterialShopListener(RecipeDetailActivity activity, int group, int index, View icon) {
 		this.activity = activity;
@@ -25,7 +25,10 @@ public class MaterialShopListener implements View.OnClickListener {
 		if (RecipeDetailToggles.needsLogin(activity)) {
 			return;
 		}
-		Material material = RecipeDetailToggles.material(activity, group, index);
+		toggle(RecipeDetailToggles.material(activity, group, index));
+	}
+
+	void toggle(Material material) {
 		RecipeDetailToggles.showNeedBuy(icon, !material.isneedbuy);
 		RecipeDetailActivity.callUpdateMaterialShopping(activity, material, icon);
 	}

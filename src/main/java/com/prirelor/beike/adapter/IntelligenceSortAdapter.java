@@ -1,14 +1,7 @@
 package com.prirelor.beike.adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.prirelor.beike.R;
 import com.prirelor.beikeInterface3.MenuItem;
 
 import java.util.List;
@@ -16,57 +9,18 @@ import java.util.List;
 /**
  * Rows of the intelligent recipe menu; the row whose value equals the current value is marked as chosen.
  */
-public class IntelligenceSortAdapter extends BaseAdapter {
-	private Activity myActivity;
-	private List<MenuItem> myList;
-	private String currentValue;
-	private LayoutInflater myInflater;
-
+public class IntelligenceSortAdapter extends SortRowAdapter<MenuItem> {
 	public IntelligenceSortAdapter(Activity ac, List<MenuItem> list, String value) {
-		this.myActivity = ac;
-		this.myList = list;
-		this.currentValue = value;
-		myInflater = LayoutInflater.from(ac);
+		super(ac, list, value);
 	}
 
 	@Override
-	public int getCount() {
-		return myList == null ? 0 : myList.size();
+	String nameOf(MenuItem item) {
+		return item.name;
 	}
 
 	@Override
-	public MenuItem getItem(int position) {
-		return myList.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder holder;
-		if (convertView == null) {
-			holder = new ViewHolder();
-			convertView = myInflater.inflate(R.layout.layout_tab_item_sort_mode, null);
-			holder.tvSortName = (TextView) convertView.findViewById(R.id.tv_sort_name);
-			holder.ivChooseSort = (ImageView) convertView.findViewById(R.id.iv_choose_sort);
-			convertView.setTag(holder);
-		} else {
-			holder = (ViewHolder) convertView.getTag();
-		}
-		MenuItem item = myList.get(position);
-		boolean chosen = item.value != null && item.value.equals(currentValue);
-		holder.tvSortName.setText(item.name);
-		holder.tvSortName.setTextColor(myActivity.getResources().getColor(
-				chosen ? R.color.tag_selected : R.color.color_black_333333));
-		holder.ivChooseSort.setVisibility(chosen ? View.VISIBLE : View.GONE);
-		return convertView;
-	}
-
-	class ViewHolder {
-		private TextView tvSortName;
-		private ImageView ivChooseSort;
+	String valueOf(MenuItem item) {
+		return item.value;
 	}
 }

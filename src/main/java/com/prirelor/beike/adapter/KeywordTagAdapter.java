@@ -18,6 +18,7 @@ import java.util.List;
 public class KeywordTagAdapter extends BaseAdapter {
 	private List<Tag> myList;
 	private LayoutInflater myInflater;
+	int layout = R.layout.layout_list_item_key_word_tag;
 
 	public KeywordTagAdapter(Activity ac, List<Tag> list) {
 		this.myList = list;
@@ -47,7 +48,7 @@ public class KeywordTagAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = myInflater.inflate(R.layout.layout_list_item_key_word_tag, null);
+			convertView = myInflater.inflate(layout, null);
 		}
 		TextView tvTagName = (TextView) convertView.findViewById(R.id.tv_tag_name);
 		tvTagName.setText(myList.get(position).name);

@@ -1,10 +1,8 @@
 package com.prirelor.beike.adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.prirelor.beike.R;
@@ -15,17 +13,15 @@ import java.util.List;
 /**
  * The goods tag strip of the bazaar; the chosen tag is highlighted.
  */
-public class TagByProductAdapter extends BaseAdapter {
+public class TagByProductAdapter extends KeywordTagAdapter {
 	private Activity mActivity;
-	private List<Tag> myList;
 	private int choosePosition;
-	private LayoutInflater myInflater;
 
 	public TagByProductAdapter(Activity ac, List<Tag> list, int position) {
+		super(ac, list);
 		this.mActivity = ac;
-		this.myList = list;
 		this.choosePosition = position;
-		myInflater = LayoutInflater.from(ac);
+		layout = R.layout.layout_list_item_tag_product;
 	}
 
 	/** Highlights the tag at position instead of the former one. */
@@ -35,27 +31,9 @@ public class TagByProductAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public int getCount() {
-		return myList.size();
-	}
-
-	@Override
-	public Tag getItem(int position) {
-		return myList.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = myInflater.inflate(R.layout.layout_list_item_tag_product, null);
-		}
+		convertView = super.getView(position, convertView, parent);
 		TextView tvTagName = (TextView) convertView.findViewById(R.id.tv_tag_name);
-		tvTagName.setText(myList.get(position).name);
 		tvTagName.setTextColor(mActivity.getResources().getColor(
 				position == choosePosition ? R.color.tag_selected : R.color.color_black_333333));
 		return convertView;

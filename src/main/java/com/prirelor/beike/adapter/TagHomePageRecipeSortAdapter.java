@@ -1,72 +1,26 @@
 package com.prirelor.beike.adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.prirelor.beike.R;
 import com.prirelor.beikeInterface3.SortMode;
 
 import java.util.List;
 
 /**
- * Rows of the recipe sort modes; the row whose value equals the current value is marked as chosen.
+ * Rows of the sort modes; the row whose value equals the current value is marked as chosen.
  */
-public class TagHomePageRecipeSortAdapter extends BaseAdapter {
-	private Activity myActivity;
-	private List<SortMode> myList;
-	private String currentValue;
-	private LayoutInflater myInflater;
-
+public class TagHomePageRecipeSortAdapter extends SortRowAdapter<SortMode> {
 	public TagHomePageRecipeSortAdapter(Activity ac, List<SortMode> list, String value) {
-		this.myActivity = ac;
-		this.myList = list;
-		this.currentValue = value;
-		myInflater = LayoutInflater.from(ac);
+		super(ac, list, value);
 	}
 
 	@Override
-	public int getCount() {
-		return myList == null ? 0 : myList.size();
+	String nameOf(SortMode item) {
+		return item.name;
 	}
 
 	@Override
-	public SortMode getItem(int position) {
-		return myList.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder holder;
-		if (convertView == null) {
-			holder = new ViewHolder();
-			convertView = myInflater.inflate(R.layout.layout_tab_item_sort_mode, null);
-			holder.tvSortName = (TextView) convertView.findViewById(R.id.tv_sort_name);
-			holder.ivChooseSort = (ImageView) convertView.findViewById(R.id.iv_choose_sort);
-			convertView.setTag(holder);
-		} else {
-			holder = (ViewHolder) convertView.getTag();
-		}
-		SortMode item = myList.get(position);
-		boolean chosen = item.value != null && item.value.equals(currentValue);
-		holder.tvSortName.setText(item.name);
-		holder.tvSortName.setTextColor(myActivity.getResources().getColor(
-				chosen ? R.color.tag_selected : R.color.color_black_333333));
-		holder.ivChooseSort.setVisibility(chosen ? View.VISIBLE : View.GONE);
-		return convertView;
-	}
-
-	class ViewHolder {
-		private TextView tvSortName;
-		private ImageView ivChooseSort;
+	String valueOf(SortMode item) {
+		return item.value;
 	}
 }

@@ -110,7 +110,7 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 	private String saveDirName = "beike";
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		recipe = (Recipe) getIntent().getSerializableExtra(AppConstants.EXTRA_RECIPE);
 		isFromRecipeDetail = getIntent().getBooleanExtra(AppConstants.EXTRA_FROM_RECIPE_DETAIL, false);
 		backLayout = (RelativeLayout) findViewById(R.id.title_back_layout);
@@ -127,7 +127,7 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 		
 		// 初始化界面
 		noDataLayout.setVisibility(View.VISIBLE);
-		inflater = LayoutInflater.from(activity);
+		inflater = LayoutInflater.from(myActivity);
 		footerView = (LinearLayout) inflater.inflate(R.layout.mm_listview_footer, null);
 		footerText = (TextView) footerView.findViewById(R.id.listview_foot_more);
 		footerProgress = (ProgressBar) footerView.findViewById(R.id.listview_foot_progress);
@@ -140,14 +140,14 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 		initHeader();
 		listView.getRefreshableView().addHeaderView(headerView);
 		// 设置适配器
-		adapter = new NoteListAdapter(activity, notes,adapterContainer, listener);
+		adapter = new NoteListAdapter(myActivity, notes,adapterContainer, listener);
 		listView.setAdapter(adapter);
 		// 请求网络数据
 		loadNotes(false);
 	}
 
 	@Override
-	public void initListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this) ;
 		addPhotoLayout.setOnClickListener(this) ;
 		publishLayout.setOnClickListener(this) ;
@@ -242,7 +242,7 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 				// A full refresh replaces the list object and builds a new adapter. Any reference
 				// to the old notes list held elsewhere no longer tracks what is shown.
 				notes = ns;
-				adapter = new NoteListAdapter(activity, notes,adapterContainer, listener);
+				adapter = new NoteListAdapter(myActivity, notes,adapterContainer, listener);
 				listView.setAdapter(adapter);
 				listView.onRefreshComplete();
 			}
@@ -289,22 +289,22 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 	 * must be non-empty before it runs. A first load or refresh sends page 0 and an empty anchor.
 	 */
 	private void loadNotes(final boolean isLoadMore) {
-		NoteListCallback callback = new NoteListCallback(activity, listener, isLoadMore);
+		NoteListCallback callback = new NoteListCallback(myActivity, listener, isLoadMore);
 		try {
 			if (isLoadMore) {
 				ApplicationUtil.serverProxy.begin_getNoteListByData(
 						GlobalVarUtil.USERINFO.sessionId,GlobalVarUtil.USERINFO.id, "1", recipe.id,
 						pageIndex, AppConstants.PAGE_SIZE,
-						notes.get(notes.size() - 1).id, TermUtil.getCtx(activity),
+						notes.get(notes.size() - 1).id, TermUtil.getCtx(myActivity),
 						callback);
 			} else {
 				ApplicationUtil.serverProxy.begin_getNoteListByData(
 						GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "1", recipe.id, 0,
-						AppConstants.PAGE_SIZE, "", TermUtil.getCtx(activity),
+						AppConstants.PAGE_SIZE, "", TermUtil.getCtx(myActivity),
 						callback);
 			}
 		} catch (Exception e) {
-			ViewUtil.showToast(context, AppConstants.NETWORK_ERROR_MESSAGE);
+			ViewUtil.showToast(myContext, AppConstants.NETWORK_ERROR_MESSAGE);
 			if (isLoadMore) {
 				// 加载更多
 				pageIndex--;
@@ -333,11 +333,11 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 		// same entry. If the list changes while the editor is open, the result lands on whatever
 		// note is now at that index.
 		clickedPosition = position;
-		Intent intent = new Intent(activity, EditorNoteActivity.class);
+		Intent intent = new Intent(myActivity, EditorNoteActivity.class);
 		intent.putExtra(AppConstants.EXTRA_NOTE, notes.get(clickedPosition));
 		// 发表
-		activity.startActivityForResult(intent, 7998);
-		activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+		myActivity.startActivityForResult(intent, 7998);
+		myActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 	}
 
 	
@@ -396,13 +396,13 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 							// The processed photos are passed to the next screen under
 							// noteRequestCode, so the note it publishes comes back through the
 							// same branch as the publish button.
-							Intent intentPhoto = new Intent(activity, MyDoneRecipeActivity.class) ;
+							Intent intentPhoto = new Intent(myActivity, MyDoneRecipeActivity.class) ;
 							intentPhoto.putExtra("recipeId", recipe.id);
 							intentPhoto.putExtra("fileInfos", (Serializable)photos);
 							intentPhoto.putExtra("refDataName",recipe.name) ;
 							intentPhoto.putExtra("refDataFileInfo",recipe.cover) ;
-							activity.startActivityForResult(intentPhoto, noteRequestCode) ;
-							activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out) ;
+							myActivity.startActivityForResult(intentPhoto, noteRequestCode) ;
+							myActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out) ;
 						
 						}
 					} 
@@ -441,29 +441,29 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
         public void onClick(View v){
 		switch (v.getId()) {
 		case R.id.title_back_layout:
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(R.anim.hold, R.anim.push_right_out);
 			break;
 			case R.id.recipe_comment_title_add_photo_layout :
 				// 调用photoselector选择图片
-				Intent intent = new Intent(activity, PhotoSelectorActivity.class);
+				Intent intent = new Intent(myActivity, PhotoSelectorActivity.class);
 				// The picker allows at most 9 photos per selection.
 				intent.putExtra("key_max", 9);
 				intent.putExtra("key_camera_file", "step_original.jpg");
 				intent.putExtra("key_camera_path", AppConstants.CAMERA_PATH);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 				startActivityForResult(intent, photoRequestCode);
-				activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out) ;
+				myActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out) ;
 				
 				break ;
 				case R.id.recipe_comment_title_publish_layout : 
-					Intent publishIntent = new Intent(activity,PublishNoteByRefDataActivity.class) ;
+					Intent publishIntent = new Intent(myActivity,PublishNoteByRefDataActivity.class) ;
 					publishIntent.putExtra(AppConstants.EXTRA_REF_DATA_TYPE, "1") ;
 					publishIntent.putExtra(AppConstants.EXTRA_REF_DATA_ID, recipe.id) ;
 					publishIntent.putExtra(AppConstants.EXTRA_REF_DATA_NAME, recipe.name) ;
 					publishIntent.putExtra(AppConstants.EXTRA_REF_DATA_FILE_INFO, recipe.cover) ;
-					activity.startActivityForResult(publishIntent,  noteRequestCode) ;
-					activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+					myActivity.startActivityForResult(publishIntent,  noteRequestCode) ;
+					myActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 					break;
 			case R.id.recipe_detail_info_layout:
 				HashMap<String, String> umengMap = new HashMap<String, String>() ;
@@ -473,14 +473,14 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 				// there. Otherwise detail is opened and this page is closed, so the two screens
 				// never stack on each other.
 				if (!isFromRecipeDetail) {
-					Intent iIntent = new Intent(activity, RecipeDetailActivity.class) ;
+					Intent iIntent = new Intent(myActivity, RecipeDetailActivity.class) ;
 					iIntent.putExtra("recipe", recipe) ;
-					activity.startActivity(iIntent);
-					activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-					activity.finish() ;
+					myActivity.startActivity(iIntent);
+					myActivity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+					myActivity.finish() ;
 				}else{
-					activity.finish() ;
-					activity.overridePendingTransition(R.anim.hold, R.anim.push_right_out);
+					myActivity.finish() ;
+					myActivity.overridePendingTransition(R.anim.hold, R.anim.push_right_out);
 				}
 				break ;
 		}
@@ -492,7 +492,7 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 		if (savedInstanceState == null) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_recipe_comment);
-			initialize();
+			init();
 		} else {
 			super.onCreate(null);
 			finish();
@@ -543,7 +543,7 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 	private void initHeader(){
 		//加载header文件
 		// 导入配方的view
-		headerView = LayoutInflater.from(activity).inflate(R.layout.recipe_detail_list_header, null);
+		headerView = LayoutInflater.from(myActivity).inflate(R.layout.recipe_detail_list_header, null);
 		//header大图
 		coverImage = (ImageView) headerView.findViewById(R.id.recipe_detail_cover_image);
 		//header介绍
@@ -557,7 +557,7 @@ public class RecipeCommentActivity extends BaseActivity implements View.OnClickL
 		// 没有描述就显示默认文本
 		if (StringUtil.isEmpty(recipe.description)) {
 			String noRecipeInfoStr = AppConstants.NO_DESCRIPTION_TEXT ;
-			descriptionText.setTextColor(activity.getResources().getColor(R.color.btn_text_gray));
+			descriptionText.setTextColor(myActivity.getResources().getColor(R.color.btn_text_gray));
 			descriptionText.setText(noRecipeInfoStr);
 		} else {
 			// Each CRLF is doubled, so the paragraphs in the description are separated by a blank

@@ -136,18 +136,18 @@ public class TutorialClassifyActivty extends BaseActivity implements
 	 * fresh load always sends 0 whatever the offset holds.
 	 */
 	private void fetchTutorials(boolean loadMore) {
-		TutorialCallback callback = new TutorialCallback(activity,
+		TutorialCallback callback = new TutorialCallback(myActivity,
 				this.callback, loadMore);
 		if (loadMore) {
 			ApplicationUtil.serverProxy.begin_getTutorials(
 					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 					subjectId, sortType, offset, AppConstants.PAGE_SIZE, TermUtil
-							.getCtx(activity), callback);
+							.getCtx(myActivity), callback);
 		} else {
 			ApplicationUtil.serverProxy.begin_getTutorials(
 					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 					subjectId, sortType, 0, AppConstants.PAGE_SIZE, TermUtil
-							.getCtx(activity), callback);
+							.getCtx(myActivity), callback);
 		}
 	}
 
@@ -160,17 +160,17 @@ public class TutorialClassifyActivty extends BaseActivity implements
 	 */
 	private void fetchKeywordTutorials(boolean loadMore) {
 		KeywordTutorialCallback callback = new KeywordTutorialCallback(
-				activity, this.callback, loadMore);
+				myActivity, this.callback, loadMore);
 		if (loadMore) {
 			ApplicationUtil.serverProxy.begin_getTutorialsByKeyword(
 					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 					keyword, offset, AppConstants.PAGE_SIZE, TermUtil
-							.getCtx(activity), callback);
+							.getCtx(myActivity), callback);
 		} else {
 			ApplicationUtil.serverProxy.begin_getTutorialsByKeyword(
 					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 					keyword, 0, AppConstants.PAGE_SIZE, TermUtil
-							.getCtx(activity), callback);
+							.getCtx(myActivity), callback);
 		}
 	}
 
@@ -190,23 +190,23 @@ public class TutorialClassifyActivty extends BaseActivity implements
 	 * My-tutorials reuses getTutorials with userId in the subject slot and a fixed sort type "3".
 	 */
 	private void fetchUserTutorials(boolean loadMore) {
-		TutorialCallback callback = new TutorialCallback(activity,
+		TutorialCallback callback = new TutorialCallback(myActivity,
 				this.callback, loadMore);
 		if (loadMore) {
 			ApplicationUtil.serverProxy.begin_getTutorials(
 					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 					userId, "3", offset, AppConstants.PAGE_SIZE, TermUtil
-							.getCtx(activity), callback);
+							.getCtx(myActivity), callback);
 		} else {
 			ApplicationUtil.serverProxy.begin_getTutorials(
 					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 					userId, "3", 0, AppConstants.PAGE_SIZE, TermUtil
-							.getCtx(activity), callback);
+							.getCtx(myActivity), callback);
 		}
 	}
 
 	public static Context getContext(TutorialClassifyActivty activty) {
-		return activty.context;
+		return activty.myContext;
 	}
 
 	public static LinearLayout getFooterView(TutorialClassifyActivty activty) {
@@ -222,7 +222,7 @@ public class TutorialClassifyActivty extends BaseActivity implements
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		backLayout = (RelativeLayout) this.findViewById(R.id.title_layout);
 		titleView = (TextView) this.findViewById(R.id.title_view);
 		listView = (PullToRefreshListView) this
@@ -268,12 +268,12 @@ public class TutorialClassifyActivty extends BaseActivity implements
 					AppConstants.KEY_TYPE);
 		}
 
-		adapter = new TutorialAdapter(activity, tutorials, type);
+		adapter = new TutorialAdapter(myActivity, tutorials, type);
 		listView.setAdapter(adapter);
 		headerLayout.setVisibility(View.VISIBLE);
 
 		// 设置尾部视图
-		inflater = LayoutInflater.from(activity);
+		inflater = LayoutInflater.from(myActivity);
 		footerView = (LinearLayout) inflater.inflate(
 				R.layout.pulltorefresh_footer, null);
 		footerText = (TextView) footerView.findViewById(R.id.footer_title);
@@ -296,7 +296,7 @@ public class TutorialClassifyActivty extends BaseActivity implements
 	}
 
 	@Override
-	public void bindListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		listView.setOnRefreshListener(new TutorialClassifyRefreshListener(this));
 	}

@@ -149,7 +149,7 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 		if (savedInstanceState == null) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_tutorial_detail);
-			initialize();
+			init();
 		} else {
 			super.onCreate(null);
 			finish();
@@ -173,7 +173,7 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		MobclickAgent.onEvent(ApplicationUtil.myContext, "open_tutorial_subject");
 		tutorialId = getIntent().getStringExtra(AppConstants.KEY_TUTORIAL_ID);
 		tutorialFromId = getIntent().getStringExtra(AppConstants.KEY_TUTORIAL_FROM_ID);
@@ -227,7 +227,7 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 				.imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
 
 		DisplayMetrics dm = new DisplayMetrics();
-		activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
+		myActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		int screenWidth = dm.widthPixels;
 
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) contentContainer
@@ -241,7 +241,7 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 
 		loadTutorialDetail();
 
-		footerInflater = LayoutInflater.from(activity);
+		footerInflater = LayoutInflater.from(myActivity);
 		footerView = (LinearLayout) footerInflater.inflate(R.layout.layout_list_footer, null); 
 		footerText = (TextView) footerView.findViewById(R.id.footerText);
 		footerProgress = (ProgressBar) footerView.findViewById(R.id.footerProgress);
@@ -271,15 +271,15 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 
 	public void openEditNote(int position) {
 		selectedNotePosition = position;
-		Intent intent = new Intent(activity, EditorNoteActivity.class);
+		Intent intent = new Intent(myActivity, EditorNoteActivity.class);
 		intent.putExtra(AppConstants.KEY_NOTE, notes.get(selectedNotePosition));
-		activity.startActivityForResult(intent, 7998);
-		activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+		myActivity.startActivityForResult(intent, 7998);
+		myActivity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 
 	}
 
 	@Override
-	public void bindListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		praiseButtonLayout.setOnClickListener(this);
 		publishLayout.setOnClickListener(this);
@@ -297,13 +297,13 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 
 	private void loadTutorialDetail() {
 	
-		TutorialDetailCallback tutorialDetailCallback = new TutorialDetailCallback(activity, noteListener);
+		TutorialDetailCallback tutorialDetailCallback = new TutorialDetailCallback(myActivity, noteListener);
 
 		try {
 			ApplicationUtil.serverProxy.begin_getTutorialDetail(
 					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 					GlobalVarUtil.USERINFO.name, tutorialId, tutorialFromId,
-					tutorialFrom, TermUtil.getCtx(activity),
+					tutorialFrom, TermUtil.getCtx(myActivity),
 					tutorialDetailCallback);
 		} catch (Exception e) {
 			mainLayout.postDelayed(new RetryTask(this), 1000);
@@ -311,34 +311,34 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 	}
 
 	private void loadNotes() {
-		NoteListCallback noteListCallback = new NoteListCallback(activity,
+		NoteListCallback noteListCallback = new NoteListCallback(myActivity,
 				noteListener, loadingMore);
 		try {
 			if (loadingMore) {
 				ApplicationUtil.serverProxy.begin_getNoteListByData(
 						GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "4",
 						tutorialId, noteOffset, AppConstants.pageSize,
-						notes.get(notes.size() - 1).id, TermUtil.getCtx(activity),
+						notes.get(notes.size() - 1).id, TermUtil.getCtx(myActivity),
 						noteListCallback);
 			} else {
 				ApplicationUtil.serverProxy.begin_getNoteListByData(
 						GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "4",
-						tutorialId, 0, AppConstants.pageSize, "", TermUtil.getCtx(activity),
+						tutorialId, 0, AppConstants.pageSize, "", TermUtil.getCtx(myActivity),
 						noteListCallback);
 			}
 		} catch (Exception e) {
-			ViewUtil.showToast(context, AppConstants.MSG_REQUEST_FAILED);
+			ViewUtil.showToast(myContext, AppConstants.MSG_REQUEST_FAILED);
 		}
 	}
 
 	private void sendPraise() {
-		PraiseCallback praiseCallback = new PraiseCallback(activity, noteListener, 0,
+		PraiseCallback praiseCallback = new PraiseCallback(myActivity, noteListener, 0,
 				null);
 		try {
 			ApplicationUtil.serverProxy.begin_praise(GlobalVarUtil.USERINFO.sessionId,
 					GlobalVarUtil.USERINFO.id, tutorialId, "2",
 					!tutorialDetail.tutorialInfo.isPraise,
-					TermUtil.getCtx(activity), praiseCallback);
+					TermUtil.getCtx(myActivity), praiseCallback);
 		} catch (Exception e) {
 			renderPraiseCount(tutorialDetail.tutorialInfo.isPraise);
 		}
@@ -433,9 +433,9 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("动作", "点赞");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", hashMap);
-				Intent intent = new Intent(activity,LoginActivity.class);
-				activity.startActivityForResult(intent, 255);
-				activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
+				Intent intent = new Intent(myActivity,LoginActivity.class);
+				myActivity.startActivityForResult(intent, 255);
+				myActivity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 			} else {
 				renderPraiseCount(!tutorialDetail.tutorialInfo.isPraise);
 				sendPraise();
@@ -451,17 +451,17 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("动作", "评论");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", hashMap);
-				Intent intent = new Intent(activity, LoginActivity.class);
-				activity.startActivityForResult(intent, 255);
-				activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
+				Intent intent = new Intent(myActivity, LoginActivity.class);
+				myActivity.startActivityForResult(intent, 255);
+				myActivity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 			} else {
-				Intent intent = new Intent(activity, PublishNoteByRefDataActivity.class);
+				Intent intent = new Intent(myActivity, PublishNoteByRefDataActivity.class);
 				intent.putExtra(AppConstants.KEY_REF_DATA_TYPE, "4");
 				intent.putExtra(AppConstants.KEY_REF_DATA_ID, tutorialDetail.tutorialInfo.id);
 				intent.putExtra(AppConstants.KEY_REF_DATA_TITLE, tutorialDetail.tutorialInfo.title);
 				intent.putExtra(AppConstants.KEY_REF_DATA_COVER, tutorialDetail.tutorialInfo.cover);
-				activity.startActivityForResult(intent, 3);
-				activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+				myActivity.startActivityForResult(intent, 3);
+				myActivity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			}
 			break;
 
@@ -512,7 +512,7 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 		if (contentContainer.getChildCount() != 0) {
 			contentContainer.removeAllViews();
 		}
-		LayoutInflater inflater = (LayoutInflater) activity
+		LayoutInflater inflater = (LayoutInflater) myActivity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		for (int i = 0; i < contentItems.size(); i++) {
 			View view = null;
@@ -569,7 +569,7 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 			View view = inflater.inflate(R.layout.layout_note_detail_avatar_item,null);
 			AvatarImageView avatarImg = (AvatarImageView) view
 					.findViewById(R.id.avatarImg);
-			avatarImg.setBusinessInfo(activity, list.get(i).id);
+			avatarImg.setBusinessInfo(myActivity, list.get(i).id);
 
 			imageLoader.displayImage(list.get(i).avatar.url, avatarImg,
 					avatarImageOptions);
@@ -579,15 +579,15 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 
 	private void renderPraiseCount(boolean praise) {
 		if (praise) {
-			praiseHeaderIcon.setBackgroundDrawable(activity.getResources().getDrawable(
+			praiseHeaderIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(
 					R.drawable.notedetail_praise_red));
-			praiseIcon.setBackgroundDrawable(activity.getResources().getDrawable( R.drawable.notelist_praise_red));
+			praiseIcon.setBackgroundDrawable(myActivity.getResources().getDrawable( R.drawable.notelist_praise_red));
 			praiseCountButton.setText(tutorialDetail.tutorialInfo.praiseCount+"");
 			praiseLabel.setText("已赞");
 		} else {
-			praiseHeaderIcon.setBackgroundDrawable(activity.getResources().getDrawable(
+			praiseHeaderIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(
 					R.drawable.notedetail_praise_grey));
-			praiseIcon.setBackgroundDrawable(activity.getResources().getDrawable(
+			praiseIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(
 					R.drawable.notelist_praise_grey));
 			praiseCountButton.setText(tutorialDetail.tutorialInfo.praiseCount+"");
 			praiseLabel.setText("赞");

@@ -83,7 +83,7 @@ public class TutorialListActivity extends BaseActivity implements
 	}
 
 	public static Context getContext(TutorialListActivity activity) {
-		return activity.context;
+		return activity.myContext;
 	}
 
 	public static void setNoMoreData(TutorialListActivity activity, boolean noMoreData) {
@@ -150,7 +150,7 @@ public class TutorialListActivity extends BaseActivity implements
 	 * refresh and footer are reset and a failure toast is shown.
 	 */
 	private void fetchTutorials(boolean loadMore) {
-		TutorialCallback callback = new TutorialCallback(activity,
+		TutorialCallback callback = new TutorialCallback(myActivity,
 				this.callback, loadMore);
 		try {
 
@@ -158,25 +158,25 @@ public class TutorialListActivity extends BaseActivity implements
 				ApplicationUtil.serverProxy.begin_getTutorials(
 						GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, subjectId,
 						tutorialType, offset, AppConstants.PAGE_SIZE, TermUtil
-								.getCtx(activity), callback);
+								.getCtx(myActivity), callback);
 			} else {
 				ApplicationUtil.serverProxy.begin_getTutorials(
 						GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, subjectId,
 						tutorialType, 0, AppConstants.PAGE_SIZE, TermUtil
-								.getCtx(activity), callback);
+								.getCtx(myActivity), callback);
 			}
 		} catch (Exception ex) {
 			// Paging is enabled again after a failed send so the user can retry.
 			canLoadMore = true;
 			listView.onRefreshComplete();
 			listView.removeFooterView();
-			ViewUtil.showToast(context,
+			ViewUtil.showToast(myContext,
 					AppConstants.MSG_REQUEST_FAILED);
 		}
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 
 		sourceType = getIntent().getStringExtra(AppConstants.KEY_TYPE);
 		// A missing or empty KEY_TYPE becomes "" so the equals checks below cannot throw.
@@ -207,7 +207,7 @@ public class TutorialListActivity extends BaseActivity implements
 				.findViewById(R.id.tutorial_list_feed);
 		loadingLayout = (RelativeLayout) this.findViewById(R.id.loading_layout);
 
-		adapter = new TutorialListAdapter(activity, tutorials, tutorialType,
+		adapter = new TutorialListAdapter(myActivity, tutorials, tutorialType,
 				keyword);
 		listView.setAdapter(adapter);
 
@@ -219,7 +219,7 @@ public class TutorialListActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void bindListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		listView.setonRefreshListener(new TutorialListRefreshListener(this));
 		listView.setOnScrollListener(new TutorialListScrollListener(this));
@@ -229,7 +229,7 @@ public class TutorialListActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.title_layout:
-			activity.finish();
+			myActivity.finish();
 			this.overridePendingTransition(R.anim.in_from_up, R.anim.out_to_down);
 			break;
 		}

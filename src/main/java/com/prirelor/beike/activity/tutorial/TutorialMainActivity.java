@@ -131,13 +131,13 @@ public class TutorialMainActivity extends BaseActivity implements OnClickListene
 					loadMore);
 			System.out.println("获取分页数据");
 			ApplicationUtil.serverProxy.begin_getSubjectList("2", "", offset,
-					AppConstants.PAGE_SIZE, TermUtil.getCtx(activity), callback);
+					AppConstants.PAGE_SIZE, TermUtil.getCtx(myActivity), callback);
 		} else {
 			SubjectListCallback callback = new SubjectListCallback(this.callback,
 					loadMore);
 			System.out.println("获取教程专题列表");
 			ApplicationUtil.serverProxy.begin_getSubjectList("2", "", 0,
-					AppConstants.PAGE_SIZE, TermUtil.getCtx(activity), callback);
+					AppConstants.PAGE_SIZE, TermUtil.getCtx(myActivity), callback);
 		}
 	}
 
@@ -154,11 +154,11 @@ public class TutorialMainActivity extends BaseActivity implements OnClickListene
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		
 		MobclickAgent.onEvent(ApplicationUtil.myContext, "open_tutorial_subject_list");
 		// 设置尾部视图
-		footerInflater = LayoutInflater.from(activity);
+		footerInflater = LayoutInflater.from(myActivity);
 		footerView = (LinearLayout) footerInflater.inflate(
 				R.layout.pulltorefresh_footer, null);
 		footerText = (TextView) footerView.findViewById(R.id.footer_title);
@@ -187,7 +187,7 @@ public class TutorialMainActivity extends BaseActivity implements OnClickListene
 	}
 
 	@Override
-	public void bindListeners() {
+	public void bindEvent() {
 		// The content layout becomes visible when listeners are bound, which happens after the
 		// first request is sent.
 		contentLayout.setVisibility(View.VISIBLE);

@@ -86,7 +86,7 @@ public class TutorialSelectActivity extends BaseActivity implements
 	}
 	
 	public static Activity getActivity(TutorialSelectActivity target) {
-		return target.activity;
+		return target.myActivity;
 	}
 	
 	public static ListView getResultList(TutorialSelectActivity target) {
@@ -112,7 +112,7 @@ public class TutorialSelectActivity extends BaseActivity implements
 	private void requestAssociate(String query) {
 		AssociateCallback cb = new AssociateCallback(dataHandler);
 		try {
-			ApplicationUtil.serverProxy.begin_getAssociateList(query, TermUtil.getCtx(activity), cb);
+			ApplicationUtil.serverProxy.begin_getAssociateList(query, TermUtil.getCtx(myActivity), cb);
 		} catch (Exception e) {
 			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.errorMessage);
 		}
@@ -144,7 +144,7 @@ public class TutorialSelectActivity extends BaseActivity implements
 		try {
 			// The "3" is passed through to the hot word request unchanged. Replies arrive on
 			// dataHandler and not in this method.
-			ApplicationUtil.serverProxy.begin_getHotWordList("3", TermUtil.getCtx(activity), cb);
+			ApplicationUtil.serverProxy.begin_getHotWordList("3", TermUtil.getCtx(myActivity), cb);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.errorMessage);
@@ -157,7 +157,7 @@ public class TutorialSelectActivity extends BaseActivity implements
 	 */
 	private void fillAssociateWords() {
 		for (int i = 0; i < associateWords.size(); i++) {
-			LayoutInflater li = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			LayoutInflater li = (LayoutInflater) myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View v = li.inflate(R.layout.recipes_select_history_item, null);
 			TextView tv = (TextView) v.findViewById(R.id.recipes_select_history_item);
 			tv.setText(associateWords.get(i));
@@ -185,7 +185,7 @@ public class TutorialSelectActivity extends BaseActivity implements
 	private void fillHotWords() {
 		if (hotWords.size()<=5) {
 			for (int i = 0; i < hotWords.size(); i++) {
-				LayoutInflater li = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				LayoutInflater li = (LayoutInflater) myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View v = li.inflate(R.layout.recipes_select_history_item, null);
 				TextView tv = (TextView) v.findViewById(R.id.recipes_select_history_item);
 				String tt = hotWords.get(i);
@@ -195,7 +195,7 @@ public class TutorialSelectActivity extends BaseActivity implements
 			}
 		}else{
 			for (int i = 0; i < 5; i++) {
-				LayoutInflater li = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				LayoutInflater li = (LayoutInflater) myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View v = li.inflate(R.layout.recipes_select_history_item, null);
 				TextView tv = (TextView) v.findViewById(R.id.recipes_select_history_item);
 				String tt = hotWords.get(i);
@@ -206,7 +206,7 @@ public class TutorialSelectActivity extends BaseActivity implements
 		}
 	}
 	@Override
-	public void initViews() {
+	public void initValue() {
 		titleLayout = (RelativeLayout) findViewById(R.id.common_title_view);
 		searchButton = (ImageView) findViewById(R.id.recipes_select_search);
 		clearButton = (ImageView) findViewById(R.id.recipes_select_clearbtn);
@@ -236,7 +236,7 @@ public class TutorialSelectActivity extends BaseActivity implements
 	
 	
 	@Override
-	public void bindListeners() {
+	public void bindEvent() {
 		titleLayout.setOnClickListener(this);
 		clearButton.setOnClickListener(this);
 		searchButton.setOnClickListener(this);
@@ -258,18 +258,18 @@ public class TutorialSelectActivity extends BaseActivity implements
 			// Empty input shows a prompt and stays on this screen. A non-empty word is saved to
 			// history before this screen hands off to the classify screen and finishes.
 			if(StringUtil.isEmpty(word)){
-				ViewUtil.showToast(activity, "请输入搜索条件");
+				ViewUtil.showToast(myActivity, "请输入搜索条件");
 			}else{
 				RecipeStore.saveSearchWord(word);
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("搜索方式", "直接搜索");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "search_recipe", map);
 				
-				Intent i = new Intent(activity,com.prirelor.beike.activity.tutorial.TutorialClassifyActivty.class);
+				Intent i = new Intent(myActivity,com.prirelor.beike.activity.tutorial.TutorialClassifyActivty.class);
 				i.putExtra("word", word);
-				activity.startActivity(i);
+				myActivity.startActivity(i);
 				overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
-				activity.finish();
+				myActivity.finish();
 			}
 			break;
 		case R.id.common_title_view:
@@ -310,13 +310,13 @@ public class TutorialSelectActivity extends BaseActivity implements
 			// The status bar tint is applied only on MIUI, which is detected by reflection in
 			// isMiui.
 			if (isMiui()) {
-				tintManager.setStatusBarTintEnabled(true);
-				tintManager.setStatusBarTintResource(R.color.title_bg);
+				mTintManager.setStatusBarTintEnabled(true);
+				mTintManager.setStatusBarTintResource(R.color.title_bg);
 			}
 			// initViews must run before bindListeners, because the listeners are set on the views
 			// that initViews looks up.
-			initViews();
-			bindListeners();
+			initValue();
+			bindEvent();
 		} else {
 			super.onCreate(null);
 			finish();

@@ -68,7 +68,7 @@ public class VoideActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		// Loaded in initListeners, after the WebView clients are installed, so they handle the
 		// first page.
 		videoUrl = getIntent().getStringExtra(AppConfig.EXTRA_VIDEO_URL);
@@ -81,7 +81,7 @@ public class VoideActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	@Override
-	public void initListeners() {
+	public void bindEvent() {
 		backButton.setOnClickListener(this);
 
 		WebSettings webSettings = webView.getSettings();
