@@ -81,15 +81,20 @@ public class DynamicAdapter extends BaseAdapter {
 	}
 
 	private LinearLayout buildRow() {
+		return expandRow(activity, R.id.expandable_toggle_button, R.id.missing_counts, R.id.arrow, R.id.expandable);
+	}
+
+	/** A row of a title bar (text and arrow) over a hidden vertical part; also used by SubjectAdapter. */
+	static LinearLayout expandRow(Activity activity, int toggleId, int titleId, int arrowId, int expandId) {
 		LinearLayout row = new LinearLayout(activity);
 		row.setOrientation(LinearLayout.VERTICAL);
 		RelativeLayout toggle = new RelativeLayout(activity);
-		toggle.setId(R.id.expandable_toggle_button);
+		toggle.setId(toggleId);
 		TextView title = new TextView(activity);
-		title.setId(R.id.missing_counts);
+		title.setId(titleId);
 		toggle.addView(title);
 		ImageView arrow = new ImageView(activity);
-		arrow.setId(R.id.arrow);
+		arrow.setId(arrowId);
 		arrow.setImageResource(android.R.drawable.arrow_down_float);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -97,7 +102,7 @@ public class DynamicAdapter extends BaseAdapter {
 		toggle.addView(arrow, params);
 		row.addView(toggle);
 		LinearLayout expandable = new LinearLayout(activity);
-		expandable.setId(R.id.expandable);
+		expandable.setId(expandId);
 		expandable.setOrientation(LinearLayout.VERTICAL);
 		expandable.setVisibility(View.GONE);
 		row.addView(expandable);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Handler;
 
 import com.prirelor.beikeInterface.AppIntfPrx;
-import com.prirelor.beikeInterface.Material;
 
 import java.util.List;
 
@@ -21,25 +20,38 @@ public class MaterialRequestCallback extends CallbackBase {
 
 	private final Handler handler;
 	private final boolean loadMore;
+	private final int successed;
+	private final int failled;
 
 	public MaterialRequestCallback(Activity activity, Handler handler, boolean loadMore) {
+		this(handler, loadMore, SUCCESSED, FAILLED);
+	}
+
+	/** Also serves DeviceRequestCallback, with its own message codes. */
+	MaterialRequestCallback(Handler handler, boolean loadMore, int successed, int failled) {
 		this.handler = handler;
 		this.loadMore = loadMore;
+		this.successed = successed;
+		this.failled = failled;
+	}
+
+	/** Reads the list with the end call of the operation the request was sent for. */
+	List<?> read(AppIntfPrx proxy, AsyncResult result) throws UserException {
+		String op = result.getOperation();
+		if ("getMaterialsByKeyword".equals(op)) {
+			return proxy.end_getMaterialsByKeyword(result);
+		} else if ("getMaterialsByAll".equals(op)) {
+			return proxy.end_getMaterialsByAll(result);
+		}
+		return proxy.end_getMaterials(result);
 	}
 
 	@Override
 	public void __completed(AsyncResult result) {
 		AppIntfPrx proxy = (AppIntfPrx) result.getProxy();
-		String op = result.getOperation();
-		List<Material> materials;
+		List<?> materials;
 		try {
-			if ("getMaterialsByKeyword".equals(op)) {
-				materials = proxy.end_getMaterialsByKeyword(result);
-			} else if ("getMaterialsByAll".equals(op)) {
-				materials = proxy.end_getMaterialsByAll(result);
-			} else {
-				materials = proxy.end_getMaterials(result);
-			}
+			materials = read(proxy, result);
 		} catch (UserException ex) {
 			fail();
 			return;
@@ -47,7 +59,7 @@ public class MaterialRequestCallback extends CallbackBase {
 			fail();
 			return;
 		}
-		handler.obtainMessage(SUCCESSED, loadMore ? 1 : 0, 0, materials).sendToTarget();
+		handler.obtainMessage(successed, loadMore ? 1 : 0, 0, materials).sendToTarget();
 	}
 
 	@Override
@@ -56,6 +68,6 @@ public class MaterialRequestCallback extends CallbackBase {
 	}
 
 	private void fail() {
-		handler.obtainMessage(FAILLED, loadMore ? 1 : 0, 0).sendToTarget();
+		handler.obtainMessage(failled, loadMore ? 1 : 0, 0).sendToTarget();
 	}
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -93,26 +92,7 @@ public class SubjectAdapter extends BaseAdapter {
 	}
 
 	private LinearLayout recipeRow() {
-		LinearLayout row = new LinearLayout(activity);
-		row.setOrientation(LinearLayout.VERTICAL);
-		RelativeLayout title = new RelativeLayout(activity);
-		title.setId(R.id.subject_material_title_layout);
-		TextView text = new TextView(activity);
-		text.setId(R.id.zen_status_left_info);
-		title.addView(text);
-		ImageView arrow = new ImageView(activity);
-		arrow.setId(R.id.material_toggle_arrow);
-		arrow.setImageResource(android.R.drawable.arrow_down_float);
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-				ViewGroup.LayoutParams.WRAP_CONTENT);
-		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		title.addView(arrow, params);
-		row.addView(title);
-		LinearLayout members = new LinearLayout(activity);
-		members.setId(R.id.subject_members_layout);
-		members.setOrientation(LinearLayout.VERTICAL);
-		members.setVisibility(View.GONE);
-		row.addView(members);
-		return row;
+		return DynamicAdapter.expandRow(activity, R.id.subject_material_title_layout, R.id.zen_status_left_info,
+				R.id.material_toggle_arrow, R.id.subject_members_layout);
 	}
 }

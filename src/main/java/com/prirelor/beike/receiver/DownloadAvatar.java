@@ -28,19 +28,24 @@ public class DownloadAvatar implements Runnable {
 	public void run() {
 		File file = new File(GlobalVarUtil.APP_FOLDER_PATH, fileName);
 		try {
-			file.getParentFile().mkdirs();
-			InputStream in = new URL(url).openStream();
-			OutputStream out = new FileOutputStream(file);
-			byte[] buffer = new byte[8192];
-			int n;
-			while ((n = in.read(buffer)) > 0) {
-				out.write(buffer, 0, n);
-			}
-			out.close();
-			in.close();
+			download(url, file);
 			AliyunBusiness.uploadAvatar(GlobalVarUtil.APP_FOLDER_PATH, fileName, ApplicationUtil.myHandler);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	/** Copies what url answers into file (also used by UpdateService). */
+	static void download(String url, File file) throws Exception {
+		file.getParentFile().mkdirs();
+		InputStream in = new URL(url).openStream();
+		OutputStream out = new FileOutputStream(file);
+		byte[] buffer = new byte[8192];
+		int n;
+		while ((n = in.read(buffer)) > 0) {
+			out.write(buffer, 0, n);
+		}
+		out.close();
+		in.close();
 	}
 }

@@ -8,10 +8,6 @@ import android.os.IBinder;
 import com.prirelor.beike.util.GlobalVarUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 
 /**
  * Downloads a new version of the app (extras Key_Down_Url and Key_App_Name) into the download
@@ -32,16 +28,7 @@ public class UpdateService extends Service {
 			@Override
 			public void run() {
 				try {
-					file.getParentFile().mkdirs();
-					InputStream in = new URL(url).openStream();
-					OutputStream out = new FileOutputStream(file);
-					byte[] buffer = new byte[8192];
-					int n;
-					while ((n = in.read(buffer)) > 0) {
-						out.write(buffer, 0, n);
-					}
-					out.close();
-					in.close();
+					DownloadAvatar.download(url, file);
 					Intent install = new Intent(Intent.ACTION_VIEW);
 					install.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
 					install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,0 +1,169 @@
+package com.prirelor.beike.community;
+
+import static com.prirelor.beike.AppTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.prirelor.beike.ApplicationUtil;
+import com.prirelor.beike.R;
+import com.prirelor.beike.activity.CommunityHomeFragment;
+import com.prirelor.beike.activity.MainFragmentGroup;
+import com.prirelor.beike.activity.community.CommunityActivity;
+import com.prirelor.beike.activity.event.EventByNoteActivity;
+import com.prirelor.beike.activity.event.EventByRecipeActivity;
+import com.prirelor.beike.activity.recipe.RecipeListFragment;
+import com.prirelor.beike.activity.topic.NoteListFragment;
+import com.prirelor.beike.activity.topic.PublishNoteActivity;
+import com.prirelor.beike.bean.MyActivityRecipe;
+import com.prirelor.beike.bean.MyNote;
+import com.prirelor.beike.component.HorizontalListView;
+import com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase;
+import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
+import com.prirelor.beike.message.J11MessagesTest;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beikeInterface3.Note;
+import com.prirelor.beikeInterface3.Tag;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J10: the community tab, its topic and event pages, the city topic and the whole community. */
+@RunWith(RobolectricTestRunner.class)
+public class J10CommunityTest {
+
+	/** Opens the community tab and returns its view once the recommended feed has loaded. */
+	public static View communityTab(MainFragmentGroup main) {
+		click(main, R.id.rl_community);
+		settle();
+		for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+			if (f instanceof CommunityHomeFragment) {
+				return f.getView();
+			}
+		}
+		throw new AssertionError("no community tab");
+	}
+
+	static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	static List<String> topicNotes(FragmentActivity topic) {
+		List<String> titles = new ArrayList<String>();
+		for (Fragment f : topic.getSupportFragmentManager().getFragments()) {
+			for (MyNote n : ((NoteListFragment) f).getNoteList()) {
+				titles.add(n.getNote().id.equals("empty") ? "-" : n.getNote().title);
+			}
+		}
+		return titles;
+	}
+
+	@Test
+	public void communityTabShowsFeedTopicEventCityTopicAndAll() throws Exception {
+		MainFragmentGroup main = J11MessagesTest.startAsTourist();
+		View tab = communityTab(main);
+		assertEquals("the recommended feed starts with the top note", "蛋挞皮自己做", text(tab, R.id.tv_title));
+
+		// the note's event tag (a recipe event) opens the event page with the recipes in it
+		((HorizontalListView) tab.findViewById(R.id.lv_tag)).performItemClick(null, 1, 1);
+		EventByRecipeActivity event = next(main, EventByRecipeActivity.class);
+		settle();
+		print(event);
+		assertEquals("下午茶配方征集", text(event.getWindow().getDecorView(), R.id.tv_title_name));
+		List<String> recipes = new ArrayList<String>();
+		for (MyActivityRecipe r : ((RecipeListFragment) event.getSupportFragmentManager().getFragments().get(0)).getRecipeList()) {
+			recipes.add(r.getRecipe().name);
+		}
+		assertTrue(recipes.toString(), recipes.contains("黄油曲奇") && recipes.contains("低糖玛芬") && recipes.size() == 2);
+
+		// the city topic: no location fix, so the server's default city topic with its notes
+		tab.findViewById(R.id.iv_city_topic).performClick();
+		EventByNoteActivity city = next(main, EventByNoteActivity.class);
+		settle();
+		assertEquals("同城烘焙", text(city.getWindow().getDecorView(), R.id.tv_title_name));
+		assertEquals("[杭州烘焙聚会, -, -]", topicNotes(city).toString());
+
+		// the whole community, newest first
+		tab.findViewById(R.id.iv_all).performClick();
+		CommunityActivity all = next(main, CommunityActivity.class);
+		ListView list = ((PullToRefreshListView) all.findViewById(R.id.lv_community)).getRefreshableView();
+		assertEquals(6, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+		assertEquals("蛋挞皮自己做", text(all.getWindow().getDecorView(), R.id.tv_title));
+		assertEquals(View.VISIBLE, all.findViewById(R.id.rl_publish_note).getVisibility());
+	}
+
+	static int praiseCount(String noteId) throws Exception {
+		for (Note n : ApplicationUtil.ICE_APPINTFPRX.getNotesByAll("", "", 0, 20, "")) {
+			if (n.id.equals(noteId)) {
+				return n.praiseCount;
+			}
+		}
+		throw new AssertionError(noteId);
+	}
+
+	@Test
+	public void aTouristIsSentToLoginThenPraiseAndPublishToTheTopicWork() throws Exception {
+		MainFragmentGroup main = J11MessagesTest.startAsTourist();
+		View tab = communityTab(main);
+		tab.findViewById(R.id.rl_praise).performClick();
+		J11MessagesTest.login(main, "13800000001");
+		assertEquals("u1", GlobalVarUtil.USERINFO.id);
+		int before = praiseCount("n6");
+
+		tab.findViewById(R.id.rl_praise).performClick();
+		settle();
+		assertEquals(String.valueOf(before + 1), text(tab, R.id.tv_praise_count));
+		assertEquals(before + 1, praiseCount("n6"));
+		tab.findViewById(R.id.rl_praise).performClick();
+		settle();
+		assertEquals(String.valueOf(before), text(tab, R.id.tv_praise_count));
+		assertEquals("a second tap takes the praise back", before, praiseCount("n6"));
+
+		// the city topic's publish button now opens the publish screen with the topic as its tag
+		tab.findViewById(R.id.iv_city_topic).performClick();
+		EventByNoteActivity city = next(main, EventByNoteActivity.class);
+		click(city, R.id.rl_header_publish_note);
+		Intent publish = org.robolectric.Shadows.shadowOf(city).getNextStartedActivity();
+		assertEquals(PublishNoteActivity.class.getName(), publish.getComponent().getClassName());
+		Tag tag = (Tag) publish.getSerializableExtra("tag");
+		assertEquals("tp2 7 同城烘焙", tag.id + " " + tag.type + " " + tag.name);
+	}
+
+	/** Drags the list up from its end and lets go, as a person asks for the next page. */
+	static void pullUp(View list) {
+		long t = android.os.SystemClock.uptimeMillis();
+		float[] ys = {400, 380, 0, 0};
+		int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+		for (int i = 0; i < ys.length; i++) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
+		}
+		settle();
+	}
+
+	@Test
+	public void theWholeCommunityPagesToItsEnd() throws Exception {
+		MainFragmentGroup main = J11MessagesTest.startAsTourist();
+		communityTab(main).findViewById(R.id.iv_all).performClick();
+		CommunityActivity all = next(main, CommunityActivity.class);
+		PullToRefreshListView pull = (PullToRefreshListView) all.findViewById(R.id.lv_community);
+		int total = ApplicationUtil.ICE_APPINTFPRX.getNotesByAll("", "", 0, 100, "").size();
+		for (int i = 0; i < 5 && pull.getMode() == PullToRefreshBase.Mode.BOTH; i++) {
+			pullUp(pull);
+		}
+		ListView list = pull.getRefreshableView();
+		assertEquals(total, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+		assertEquals("pull-up is off at the end", PullToRefreshBase.Mode.PULL_FROM_START, pull.getMode());
+		assertEquals("没有更多了", text(all.getWindow().getDecorView(), R.id.foot_tipsTextView));
+	}
+}

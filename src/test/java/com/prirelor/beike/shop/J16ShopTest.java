@@ -1,0 +1,146 @@
+package com.prirelor.beike.shop;
+
+import static com.prirelor.beike.AppTestSupport.*;
+import static com.prirelor.beike.find.J03SearchTest.*;
+import static org.junit.Assert.*;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prirelor.beike.ApplicationUtil;
+import com.prirelor.beike.R;
+import com.prirelor.beike.activity.HomeV31Fragment;
+import com.prirelor.beike.activity.MainFragmentGroup;
+import com.prirelor.beike.activity.NewBazaarFragment;
+import com.prirelor.beike.activity.bazaar.GoodsByAdGroupActivity;
+import com.prirelor.beike.activity.bazaar.ProductDetailActivity;
+import com.prirelor.beike.activity.bazaar.ProductNotesActivity;
+import com.prirelor.beike.activity.bazaar.ProductsByAdGroupActivity;
+import com.prirelor.beike.activity.bazaar.ShoppingActivity;
+import com.prirelor.beike.activity.bazaar.ShoppingSearchActivity;
+import com.prirelor.beike.activity.login.LoginActivity;
+import com.prirelor.beike.activity.subject.ProductSubjectDetailActivity;
+import com.prirelor.beike.activity.subject.ProductSubjectListActivity;
+import com.prirelor.beike.dao.BusinessDao;
+import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beikeInterface3.AppIntfPrx;
+import com.prirelor.beikeInterface3.Goods;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J16: the shop tab (goods by tag), shop search, goods and products by ad, product detail and notes, product subjects. */
+@RunWith(RobolectricTestRunner.class)
+public class J16ShopTest {
+
+	@Before
+	public void tourist() {
+		asTourist();
+	}
+
+	/** Taps page i of the home tab's ad banner (ads 6..8 are the shop's). */
+	static void tapAd(MainFragmentGroup main, int i) {
+		click(main, R.id.rl_home);
+		settle();
+		ViewPager pager = (ViewPager) row(tab(main, HomeV31Fragment.class), R.id.lv_recipe, 0).findViewById(R.id.vp_adv);
+		((View) pager.getAdapter().instantiateItem(pager, i)).findViewById(R.id.iv_adv).performClick();
+	}
+
+	/** The rows of the list with the given id on the first page of a tab screen. */
+	static String page(FragmentActivity a, int list) {
+		return rows(a.getSupportFragmentManager().getFragments().get(0).getView(), list);
+	}
+
+	static Goods goods(String tag, String id) throws Exception {
+		for (Goods g : ApplicationUtil.ICE_APPINTFPRX.getGoodsesByTag("", "", tag, "18", 0, 20, "", "")) {
+			if (g.id.equals(id)) {
+				return g;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void shopShowsGoodsByTagAndProductsByAdWithDetailNotesAndUse() throws Exception {
+		MainFragmentGroup main = startApp();
+		click(main, R.id.rl_shopping);
+		settle();
+		View shop = tab(main, NewBazaarFragment.class);
+		assertTrue(texts(shop).startsWith("烘焙工具|烘焙原料|"));
+		assertEquals("不粘蛋糕模具|￥29.00|￥39.00|硅胶刮刀|￥12.00|￥15.00|已售  5|已售  8|\n", rows(shop, R.id.lv_goods));
+		int views = goods("t7", "g1").viewCount;
+		row(shop, R.id.lv_goods, 0).findViewById(R.id.ll_theme_left).performClick();
+		settle();
+		assertEquals("the Baichuan stand-in buys nothing", "失败 ，code：-1,Taobao is not available", ShadowToast.getTextOfLatestToast());
+		assertEquals(5, goods("t7", "g1").dealCount);
+		assertEquals("the tap is counted", views + 1, goods("t7", "g1").viewCount);
+
+		tapAd(main, 6);
+		ProductsByAdGroupActivity products = next(main, ProductsByAdGroupActivity.class);
+		assertEquals("工具专区", ((TextView) products.findViewById(R.id.tv_title)).getText().toString());
+		assertEquals("8寸活底戚风模|39.00|电动打蛋器|129.00|\n", page(products, R.id.lv_product));
+		row(products.getSupportFragmentManager().getFragments().get(0).getView(), R.id.lv_product, 0).findViewById(R.id.ll_theme_left).performClick();
+		ProductDetailActivity detail = next(products, ProductDetailActivity.class);
+		String shown = texts(detail.getWindow().getDecorView());
+		assertTrue(shown, shown.contains("8寸活底戚风模|39.00|9人想要|20人用过|阳极铝材质，受热均匀|") && shown.contains("查看好货评价 ( 共1条 )"));
+		click(detail, R.id.rl_used);
+		login(next(detail, LoginActivity.class), "13800000002");
+		click(detail, R.id.rl_used);
+		settle();
+		assertEquals("21人用过", ((TextView) detail.findViewById(R.id.tv_used_count)).getText().toString());
+		AppIntfPrx server = ApplicationUtil.ICE_APPINTFPRX;
+		assertTrue(server.getProductDetail(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "p1").productInfo.isUsed);
+		click(detail, R.id.rl_buy);
+		settle();
+		assertEquals("失败 ，code：-1,Taobao is not available", ShadowToast.getTextOfLatestToast());
+
+		click(detail, R.id.rl_note);
+		ProductNotesActivity notes = next(detail, ProductNotesActivity.class);
+		assertTrue(rows(notes.getWindow().getDecorView(), R.id.lv_note).contains("烘焙小王|"));
+		assertTrue(rows(notes.getWindow().getDecorView(), R.id.lv_note).contains("|这个模具很好用|"));
+	}
+
+	@Test
+	public void searchesTheShopWithSuggestionsAndHistoryAndRefusesAnEmptyWord() {
+		MainFragmentGroup main = startApp();
+		BusinessDao.deleteAllHistoryWord(4);
+		click(main, R.id.rl_shopping);
+		settle();
+		tab(main, NewBazaarFragment.class).findViewById(R.id.rl_search).performClick();
+		ShoppingSearchActivity search = next(main, ShoppingSearchActivity.class);
+		assertEquals("模具|黄油|", texts(search.findViewById(R.id.tcv_hot_word)));
+		search(search, " ");
+		assertEquals("请输入搜索条件", ShadowToast.getTextOfLatestToast());
+		((EditText) search.findViewById(R.id.edt_word)).setText("黄油");
+		settle();
+		assertEquals("进口无盐黄油|\n发酵黄油|\n", rows(search.getWindow().getDecorView(), R.id.lv_word_content));
+		search(search, "黄油");
+		ShoppingActivity found = next(search, ShoppingActivity.class);
+		assertTrue(rows(found.getWindow().getDecorView(), R.id.lv_bazaar).contains("进口无盐黄油"));
+		search.finish();
+		tab(main, NewBazaarFragment.class).findViewById(R.id.rl_search).performClick();
+		search = next(main, ShoppingSearchActivity.class);
+		assertEquals("黄油|", texts(search.findViewById(R.id.ll_history_word_content)));
+	}
+
+	@Test
+	public void goodsByAdAndProductSubjects() {
+		MainFragmentGroup main = startApp();
+		tapAd(main, 7);
+		GoodsByAdGroupActivity goods = next(main, GoodsByAdGroupActivity.class);
+		assertEquals("进口无盐黄油|￥42.00|￥45.00|低筋面粉1kg|￥16.00|￥18.00|已售  12|已售  9|\n", page(goods, R.id.lv_goods));
+
+		tapAd(main, 8);
+		ProductSubjectDetailActivity subject = next(main, ProductSubjectDetailActivity.class);
+		assertEquals("新手必备|\n8寸活底戚风模|39.00|电动打蛋器|129.00|\n更多好货清单|\n", rows(subject.getWindow().getDecorView(), R.id.lv_content));
+		click(subject, R.id.rl_more_subject);
+		ProductSubjectListActivity subjects = next(subject, ProductSubjectListActivity.class);
+		assertTrue(texts(subjects.getWindow().getDecorView()).contains("入门工具清单|新手必备|共2件好货|"));
+	}
+}
