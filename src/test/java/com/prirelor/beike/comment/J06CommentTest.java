@@ -128,9 +128,10 @@ public class J06CommentTest {
 			}
 		}));
 
+		int praises = stored("n1", "看起来好棒").praiseCount;
 		row(list(comments), "看起来好棒").findViewById(R.id.ll_praise).performClick();
 		settle();
-		assertEquals(1, stored("n1", "看起来好棒").praiseCount);
+		assertEquals(praises + 1, stored("n1", "看起来好棒").praiseCount);
 
 		for (String mine : new String[] {"烤了50分钟", "分享图片"}) { // the author deletes both
 			row(list(comments), mine).findViewById(R.id.ll_item).performClick();

@@ -102,10 +102,11 @@ public class J05RecipeDetailTest {
 
 		click(d, R.id.rl_collect); // a tourist is sent to log in first
 		login(d, "13800000003");
+		int fans = server("r1").recipeinfo.favoriteCount;
 		click(d, R.id.rl_collect);
 		settle();
 		assertTrue(server("r1").recipeinfo.favorited);
-		assertEquals(61, server("r1").recipeinfo.favoriteCount);
+		assertEquals(fans + 1, server("r1").recipeinfo.favoriteCount);
 
 		boolean had = server("r1").recipeinfo.materialGroups.get(0).materials.get(1).ishave;
 		for (boolean has : new boolean[] {!had, had}) { // the egg marked, then back again
@@ -123,7 +124,7 @@ public class J05RecipeDetailTest {
 		assertTrue(server("r1").recipeinfo.isRecommend);
 		click(d, R.id.rl_collect); // favorite off again
 		settle();
-		assertEquals(60, server("r1").recipeinfo.favoriteCount);
+		assertEquals(fans, server("r1").recipeinfo.favoriteCount);
 	}
 
 	/** Taps the "have it" mark of the egg row. */
