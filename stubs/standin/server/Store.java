@@ -16,7 +16,7 @@ import java.util.function.Predicate;
  * changed by the operations. Every access happens under the lock of this object.
  */
 final class Store {
-    static final String PKG = "com.prirelor.beikeInterface3";
+    static final String PKG = "com.prirelor.beikeInterface"; // both interfaces' structs (beikeInterface3 too)
 
     /** Shape of seed.json; fields are the generated structs, read with Gson. */
     static final class Seed {
@@ -166,11 +166,11 @@ final class Store {
             for (Object e : (List<?>) o) fill0(e);
             return;
         }
-        if (o == null || !o.getClass().getPackageName().equals(PKG)) return;
+        if (o == null || !o.getClass().getPackageName().startsWith(PKG)) return;
         for (Field f : o.getClass().getFields()) {
             if (Modifier.isStatic(f.getModifiers())) continue;
             Object v = f.get(o);
-            boolean struct = f.getType().getPackageName().equals(PKG);
+            boolean struct = f.getType().getPackageName().startsWith(PKG);
             if (v == null && struct) f.set(o, v = f.getType().getConstructor().newInstance());
             if (struct || v instanceof List) fill0(v);
         }

@@ -26,7 +26,7 @@ public class ClassifyHelper extends Handler {
 		if (msg.what == ClassifyCallback.SUCCESSED) {
 			TabClassifyActivity.setClassifyList(activity, (List<?>) msg.obj);
 			TabClassifyActivity.layoutGrid(activity);
-			activity.bindHeader();
+			activity.setHeadStyle();
 			if (!TabClassifyActivity.isLoadMore(activity) && TabClassifyActivity.getClassify(activity).sortModes != null) {
 				TabClassifyActivity.showTabs(activity,
 						TabClassifyActivity.buildPageTabs(activity, TabClassifyActivity.getClassify(activity).sortModes));

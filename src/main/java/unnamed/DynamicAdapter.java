@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.HomeFragment;
-import com.prirelor.beike.bean.MyDataDynamic;
 
 import java.util.List;
 

@@ -46,8 +46,8 @@ public class RecipeStore {
 	}
 
 	/** An upload finished: the stored recipe becomes the saved one and its state done. */
-	public static void saveUploadedRecipe(String uploadId, Recipe recipe) {
-		BusinessDao.updateRecipeInfo(uploadId, convert(recipe, com.prirelor.beikeInterface3.Recipe.class));
+	public static void saveUploadedRecipe(String uploadId, com.prirelor.beikeInterface3.Recipe recipe) {
+		BusinessDao.updateRecipeInfo(uploadId, recipe);
 		BusinessDao.UploadFinish(uploadId);
 	}
 
@@ -95,7 +95,7 @@ public class RecipeStore {
 		BusinessDao.deleteAllHistoryWord(TUTORIAL_WORDS);
 	}
 
-	private static <T> T convert(Object value, Class<T> type) {
+	public static <T> T convert(Object value, Class<T> type) {
 		return GSON.fromJson(GSON.toJson(value), type);
 	}
 }

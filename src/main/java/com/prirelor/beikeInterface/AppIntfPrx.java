@@ -1958,4 +1958,60 @@ public interface AppIntfPrx extends ObjectPrx
     AsyncResult begin_voteOpenCityTopic(String topicId, String token, String userId, Map<String, String> __ctx, Callback __cb);
 
     Topic end_voteOpenCityTopic(AsyncResult __result);
+
+    /**
+     * Older operations: only the begin_ forms the screens call, and the end_ their callbacks call.
+     */
+    AsyncResult begin_getCategoryList(Callback_AppIntf_getCategoryList __cb);
+
+    List<Category> end_getCategoryList(AsyncResult __result);
+
+    AsyncResult begin_getCommentList12(int type, String contentId, int offset, int pageSize, Callback_AppIntf_getCommentList12 __cb);
+
+    CommentResult12 end_getCommentList12(AsyncResult __result);
+
+    List<Recipe> end_getDefaultRecipeList(AsyncResult __result);
+
+    Material end_getMaterialById(AsyncResult __result);
+
+    List<MaterialGroup> end_getMaterialGroupListByRecipe(AsyncResult __result);
+
+    List<Material> end_getMaterialsByUser(AsyncResult __result);
+
+    AsyncResult begin_getMessageById(String type, String userId, String otherUserId, String messageId, Callback_AppIntf_getMessageById __cb);
+
+    Message end_getMessageById(AsyncResult __result);
+
+    AsyncResult begin_getNoticeList(String userId, String lastId, int count, Callback_AppIntf_getNoticeList __cb);
+
+    List<Notice> end_getNoticeList(AsyncResult __result);
+
+    AsyncResult begin_getPreLetters(String userId, String otherUserId, String lastId, int count, Callback_AppIntf_getPreLetters __cb);
+
+    List<Message> end_getPreLetters(AsyncResult __result);
+
+
+    RecipeDetail12 end_getRecipeDetail12(AsyncResult __result);
+
+    List<Recipe> end_getRecipeListByCategory(AsyncResult __result);
+
+    List<Recipe> end_getRecipeListByKeyword(AsyncResult __result);
+
+    List<Recipe> end_getRecipeListByMaterialId(AsyncResult __result);
+
+    List<Material> end_getShopingCar(AsyncResult __result);
+
+    LoginResult end_getUserInfoByUserId(AsyncResult __result);
+
+    AsyncResult begin_saveComment12(int type, Comment12 comment, Callback_AppIntf_saveComment12 __cb);
+
+    Comment12 end_saveComment12(AsyncResult __result);
+
+    void end_saveFeedback(AsyncResult __result);
+
+    void end_saveFileBlock(AsyncResult __result);
+
+    AsyncResult begin_savePerLetter(Message message, Callback_AppIntf_savePerLetter __cb);
+
+    void end_savePerLetter(AsyncResult __result);
 }

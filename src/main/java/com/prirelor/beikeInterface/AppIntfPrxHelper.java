@@ -35,6 +35,7 @@ import unnamed.gm;
 import unnamed.gr;
 import unnamed.h;
 import unnamed.hh;
+import unnamed.hi;
 import unnamed.hz;
 import unnamed.kd;
 import unnamed.lf;
@@ -15625,6 +15626,301 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
 	public Topic voteOpenCityTopic(String token, String userId, String topicId, Map<String, String> context)
 	{
 		return voteOpenCityTopic(token, userId, topicId, context, true);
+	}
+
+	/**
+	 * Older operations: only the begin_ forms the screens call (arguments written in the callers'
+	 * order) and the end_ their callbacks call.
+	 */
+	@Override
+	public h begin_getCategoryList(Callback_AppIntf_getCategoryList __cb) {
+		__checkAsyncTwowayOnly("getCategoryList");
+		li __result = new li(this, "getCategoryList", __cb);
+		try {
+			__result.a("getCategoryList", dt.Idempotent, null, false);
+			__result.q();
+			__result.a(true);
+		} catch (cm __ex) {
+			__result.a(__ex);
+		}
+		return __result;
+	}
+
+	@Override
+	public h begin_getCommentList12(int type, String contentId, int offset, int pageSize, Callback_AppIntf_getCommentList12 __cb) {
+		__checkAsyncTwowayOnly("getCommentList12");
+		li __result = new li(this, "getCommentList12", __cb);
+		try {
+			__result.a("getCommentList12", dt.Idempotent, null, false);
+			hh __os = __result.a(bn.DefaultFormat);
+			__os.d(type);
+			__os.a(contentId);
+			__os.d(offset);
+			__os.d(pageSize);
+			__result.p();
+			__result.a(true);
+		} catch (cm __ex) {
+			__result.a(__ex);
+		}
+		return __result;
+	}
+
+	@Override
+	public h begin_getMessageById(String type, String userId, String otherUserId, String messageId, Callback_AppIntf_getMessageById __cb) {
+		__checkAsyncTwowayOnly("getMessageById");
+		li __result = new li(this, "getMessageById", __cb);
+		try {
+			__result.a("getMessageById", dt.Idempotent, null, false);
+			hh __os = __result.a(bn.DefaultFormat);
+			__os.a(type);
+			__os.a(userId);
+			__os.a(otherUserId);
+			__os.a(messageId);
+			__result.p();
+			__result.a(true);
+		} catch (cm __ex) {
+			__result.a(__ex);
+		}
+		return __result;
+	}
+
+	@Override
+	public h begin_getNoticeList(String userId, String lastId, int count, Callback_AppIntf_getNoticeList __cb) {
+		__checkAsyncTwowayOnly("getNoticeList");
+		li __result = new li(this, "getNoticeList", __cb);
+		try {
+			__result.a("getNoticeList", dt.Idempotent, null, false);
+			hh __os = __result.a(bn.DefaultFormat);
+			__os.a(userId);
+			__os.a(lastId);
+			__os.d(count);
+			__result.p();
+			__result.a(true);
+		} catch (cm __ex) {
+			__result.a(__ex);
+		}
+		return __result;
+	}
+
+	@Override
+	public h begin_getPreLetters(String userId, String otherUserId, String lastId, int count, Callback_AppIntf_getPreLetters __cb) {
+		__checkAsyncTwowayOnly("getPreLetters");
+		li __result = new li(this, "getPreLetters", __cb);
+		try {
+			__result.a("getPreLetters", dt.Idempotent, null, false);
+			hh __os = __result.a(bn.DefaultFormat);
+			__os.a(userId);
+			__os.a(otherUserId);
+			__os.a(lastId);
+			__os.d(count);
+			__result.p();
+			__result.a(true);
+		} catch (cm __ex) {
+			__result.a(__ex);
+		}
+		return __result;
+	}
+
+	@Override
+	public h begin_saveComment12(int type, Comment12 comment, Callback_AppIntf_saveComment12 __cb) {
+		__checkAsyncTwowayOnly("saveComment12");
+		li __result = new li(this, "saveComment12", __cb);
+		try {
+			__result.a("saveComment12", dt.Normal, null, false);
+			hi __os = __result.a(bn.DefaultFormat);
+			__os.d(type);
+			comment.__write(__os);
+			__result.p();
+			__result.a(true);
+		} catch (cm __ex) {
+			__result.a(__ex);
+		}
+		return __result;
+	}
+
+	@Override
+	public h begin_savePerLetter(Message message, Callback_AppIntf_savePerLetter __cb) {
+		__checkAsyncTwowayOnly("savePerLetter");
+		li __result = new li(this, "savePerLetter", __cb);
+		try {
+			__result.a("savePerLetter", dt.Normal, null, false);
+			hi __os = __result.a(bn.DefaultFormat);
+			message.__write(__os);
+			__result.p();
+			__result.a(true);
+		} catch (cm __ex) {
+			__result.a(__ex);
+		}
+		return __result;
+	}
+
+	/**
+	 * Common start of the older end_ methods: checks the result and waits; a failed call throws its
+	 * user exception as fv, or as it is (CustomException) where the operation declares one.
+	 */
+	private void __end12(AsyncResult __result, String op, boolean custom) {
+		h.a(__result, this, op);
+		if (!__result.i()) {
+			try {
+				__result.j();
+			} catch (fz __ex) {
+				if (custom && __ex instanceof CustomException)
+					throw __ex;
+				throw new fv(__ex.ice_name(), __ex);
+			}
+		}
+	}
+
+	@Override
+	public List<Category> end_getCategoryList(AsyncResult __result) {
+		__end12(__result, "getCategoryList", false);
+		final List<Category> __ret = CategoryListHelper.read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public CommentResult12 end_getCommentList12(AsyncResult __result) {
+		__end12(__result, "getCommentList12", false);
+		final CommentResult12 __ret = new CommentResult12();
+		__ret.__read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public List<Recipe> end_getDefaultRecipeList(AsyncResult __result) {
+		__end12(__result, "getDefaultRecipeList", false);
+		final List<Recipe> __ret = RecipeListHelper.read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public Material end_getMaterialById(AsyncResult __result) {
+		__end12(__result, "getMaterialById", false);
+		final Material __ret = new Material();
+		__ret.__read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public List<MaterialGroup> end_getMaterialGroupListByRecipe(AsyncResult __result) {
+		__end12(__result, "getMaterialGroupListByRecipe", false);
+		final List<MaterialGroup> __ret = MaterialGroupListHelper.read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public List<Material> end_getMaterialsByUser(AsyncResult __result) {
+		__end12(__result, "getMaterialsByUser", false);
+		final List<Material> __ret = MaterialListHelper.read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public Message end_getMessageById(AsyncResult __result) {
+		__end12(__result, "getMessageById", false);
+		final Message __ret = new Message();
+		__ret.__read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public List<Notice> end_getNoticeList(AsyncResult __result) {
+		__end12(__result, "getNoticeList", false);
+		final List<Notice> __ret = NoticeListHelper.read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public List<Message> end_getPreLetters(AsyncResult __result) {
+		__end12(__result, "getPreLetters", false);
+		final List<Message> __ret = MessageListHelper.read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public RecipeDetail12 end_getRecipeDetail12(AsyncResult __result) {
+		__end12(__result, "getRecipeDetail12", false);
+		final RecipeDetail12 __ret = new RecipeDetail12();
+		__ret.__read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public List<Recipe> end_getRecipeListByCategory(AsyncResult __result) {
+		__end12(__result, "getRecipeListByCategory", false);
+		final List<Recipe> __ret = RecipeListHelper.read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public List<Recipe> end_getRecipeListByKeyword(AsyncResult __result) {
+		__end12(__result, "getRecipeListByKeyword", false);
+		final List<Recipe> __ret = RecipeListHelper.read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public List<Recipe> end_getRecipeListByMaterialId(AsyncResult __result) {
+		__end12(__result, "getRecipeListByMaterialId", false);
+		final List<Recipe> __ret = RecipeListHelper.read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public List<Material> end_getShopingCar(AsyncResult __result) {
+		__end12(__result, "getShopingCar", false);
+		final List<Material> __ret = MaterialListHelper.read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public LoginResult end_getUserInfoByUserId(AsyncResult __result) {
+		__end12(__result, "getUserInfoByUserId", true);
+		final LoginResult __ret = new LoginResult();
+		__ret.__read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public Comment12 end_saveComment12(AsyncResult __result) {
+		__end12(__result, "saveComment12", true);
+		final Comment12 __ret = new Comment12();
+		__ret.__read(__result.e());
+		__result.f();
+		return __ret;
+	}
+
+	@Override
+	public void end_saveFeedback(AsyncResult __result) {
+		__end12(__result, "saveFeedback", true);
+		__result.g();
+	}
+
+	@Override
+	public void end_saveFileBlock(AsyncResult __result) {
+		__end12(__result, "saveFileBlock", true);
+		__result.g();
+	}
+
+	@Override
+	public void end_savePerLetter(AsyncResult __result) {
+		__end12(__result, "savePerLetter", true);
+		__result.g();
 	}
 
 	// Throws any throwable, checked ones too, without declaring it

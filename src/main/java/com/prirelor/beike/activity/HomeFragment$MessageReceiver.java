@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.prirelor.beike.bean.MyDataDynamic;
+import unnamed.MyDataDynamic;
 
 import java.util.List;
 

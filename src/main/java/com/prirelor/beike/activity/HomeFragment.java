@@ -24,7 +24,7 @@ import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.dynamic.MessagesByAdminActivity;
 import com.prirelor.beike.activity.login.LoginActivity;
-import com.prirelor.beike.bean.MyDataDynamic;
+import unnamed.MyDataDynamic;
 import com.prirelor.beike.bean.MyMaterialsBusiness;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase.Mode;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshExtendListView;
@@ -161,9 +161,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 					}
 				}
 
-				ApplicationUtil.apiClient.requestDynamicList(GlobalVarUtil.USERINFO.sessionId,GlobalVarUtil.USERINFO.id, page,AppConstants.pageSize,lastId,TermUtil.getCtx(activity), cb);
+				ApplicationUtil.ICE_APPINTFPRX.begin_getDataDynamic(GlobalVarUtil.USERINFO.sessionId,GlobalVarUtil.USERINFO.id, page,AppConstants.pageSize,lastId,TermUtil.getCtx(activity), cb);
 			}else{
-				ApplicationUtil.apiClient.requestDynamicList(GlobalVarUtil.USERINFO.sessionId,GlobalVarUtil.USERINFO.id, 0,AppConstants.pageSize,"",TermUtil.getCtx(activity), cb);
+				ApplicationUtil.ICE_APPINTFPRX.begin_getDataDynamic(GlobalVarUtil.USERINFO.sessionId,GlobalVarUtil.USERINFO.id, 0,AppConstants.pageSize,"",TermUtil.getCtx(activity), cb);
 			}
 			
 		}catch(Exception e){
@@ -205,7 +205,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 	private void fetchCategories(){
 		CategoriesCallback cb=new CategoriesCallback(handler);
 		try {
-			ApplicationUtil.apiClient.requestCategoryList("1", TermUtil.getCtx(activity), cb);
+			ApplicationUtil.serverProxy.begin_getClassifyList("1", GlobalVarUtil.USERINFO.sessionId,GlobalVarUtil.USERINFO.id, TermUtil.getCtx(activity), cb);
 		} catch (Exception e) {
 			failCount++;
 			if(failCount==maxFailCount){

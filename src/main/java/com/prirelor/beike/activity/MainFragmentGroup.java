@@ -117,6 +117,11 @@ public class MainFragmentGroup extends FragmentActivity implements View.OnClickL
 		selectTab(0);
 	}
 
+	/** The older home screen's menu button: the user's own space is the mine tab. */
+	public void showMenu() {
+		selectTab(4);
+	}
+
 	/** Shows the badge on the mine tab while there are unread letters or messages. */
 	public void updateUnreadState() {
 		boolean unread = GlobalVarUtil.unReadMessage != null

@@ -59,6 +59,19 @@ public class MyMaterialsBusiness {
 	}
 
 	/**
+	 * 设置是否拥有（旧接口的原料分组）
+	 */
+	public static List<com.prirelor.beikeInterface.MaterialGroup> setIsHaveInOldGroups(
+			List<com.prirelor.beikeInterface.MaterialGroup> mg) {
+		for (com.prirelor.beikeInterface.MaterialGroup group : mg) {
+			for (com.prirelor.beikeInterface.Material material : group.materials) {
+				material.ishave = isHave(material.id);
+			}
+		}
+		return mg;
+	}
+
+	/**
 	 * 判断该料是否拥有
 	 */
 	public static boolean isHave(String material_id) {
@@ -73,8 +86,8 @@ public class MyMaterialsBusiness {
 	}
 
 	// 原样返回传入的分组
-	public static List<MaterialGroup> setIsNeedBuy(List<MaterialGroup> mg) {
-		List<MaterialGroup> materialgroup = mg;
+	public static <G> List<G> setIsNeedBuy(List<G> mg) {
+		List<G> materialgroup = mg;
 		return materialgroup;
 	}
 

@@ -22,7 +22,6 @@ import com.prirelor.beike.activity.recipelist.RecipesBySimilarActivity;
 import com.prirelor.beike.activity.recipelist.UserRecipeGroup;
 import com.prirelor.beike.activity.tag.NewTagHomePageActivity;
 import com.prirelor.beike.bean.EnumOpenTagHomePage;
-import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.FileInfo;
 import com.prirelor.beikeInterface3.Recipe;
@@ -32,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,12 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class J04CollectionsTest {
 
-	@Before
-	public void tourist() {
-		if (ApplicationUtil.myContext != null) {
-			BusinessDao.deleteUserInfo();
-		}
-	}
 
 	/** Picks item i of the sort or filter list the screen has just popped up. */
 	static void choose(int i) {

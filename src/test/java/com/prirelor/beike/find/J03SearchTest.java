@@ -35,7 +35,6 @@ import com.prirelor.beikeInterface3.User;
 
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,17 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class J03SearchTest {
 
-	/** Forgets the user an earlier test logged in (the app's database outlives a test), so startApp() starts a tourist. */
-	public static void asTourist() {
-		if (ApplicationUtil.myContext != null) {
-			BusinessDao.deleteUserInfo();
-		}
-	}
 
-	@Before
-	public void tourist() {
-		asTourist();
-	}
 
 	/** The view of the main screen's tab fragment of the given class. */
 	public static View tab(MainFragmentGroup main, Class<?> type) {

@@ -19,7 +19,6 @@ import com.prirelor.beike.activity.more.UserFollowOrFansActivity;
 import com.prirelor.beike.activity.recommand.user.RecommandUserMainActivity;
 import com.prirelor.beike.util.GlobalVarUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,10 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class J12FollowTest {
 
-	@Before
-	public void tourist() {
-		asTourist();
-	}
 
 	/** Opens the homepage of the recommended user at the given place on the Find screen's user tab. */
 	static PersonalHomepageAcitivity openRecommended(FindMainGroupActivity find, int index) {

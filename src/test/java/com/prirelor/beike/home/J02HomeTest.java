@@ -24,7 +24,6 @@ import com.prirelor.beike.activity.more.AdShowActivity;
 import com.prirelor.beike.activity.notelist.NotesByAdGroupActivity;
 import com.prirelor.beike.activity.recipelist.RecipesByAdGroupActivity;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase;
-import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.AppIntfPrx;
 import com.prirelor.beikeInterface3.AppIntfPrxHelper;
@@ -35,7 +34,6 @@ import com.prirelor.beikeInterface3.Recipe;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,12 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class J02HomeTest {
 
-	@Before
-	public void tourist() {
-		if (ApplicationUtil.myContext != null) {
-			BusinessDao.deleteUserInfo();
-		}
-	}
 
 	/** The visible texts under a view, joined by '|'. */
 	public static String texts(View v) {

@@ -20,7 +20,6 @@ import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.AppIntfPrx;
 import com.prirelor.beikeInterface3.AppIntfPrxHelper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class J13MineTest {
 
-	@Before
-	public void tourist() {
-		asTourist();
-	}
 
 	/** A tourist taps the mine tab, logs in on the screen it opens, and taps the tab again. */
 	static View openMine(MainFragmentGroup main) {

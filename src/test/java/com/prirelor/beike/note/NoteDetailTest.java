@@ -20,7 +20,6 @@ import com.prirelor.beike.activity.notelist.NoteDetailV3Activity;
 import com.prirelor.beike.activity.topic.NoteCommentActivity;
 import com.prirelor.beike.activity.topic.NoteImagePagerActivity;
 import com.prirelor.beike.activity.topic.ReportActivity;
-import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.Note;
 
@@ -58,11 +57,6 @@ public class NoteDetailTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	/** startApp as a tourist: the user a previous test logged in stays in the app's database. */
-	public static MainFragmentGroup startAsTourist() {
-		if (GlobalVarUtil.USERINFO != null && GlobalVarUtil.USERINFO.roleCode != 5) BusinessDao.deleteUserInfo();
-		return startApp();
-	}
 
 	/** Opens the note of the fourth home banner (note n1 of 烘焙小王). */
 	public static NoteDetailV3Activity openNote(MainFragmentGroup main) {
@@ -95,7 +89,7 @@ public class NoteDetailTest {
 
 	@Test
 	public void readsANoteAndPraisesFollowsFavoritesRecommendsAndReportsIt() throws Exception {
-		NoteDetailV3Activity detail = openNote(startAsTourist());
+		NoteDetailV3Activity detail = openNote(startApp());
 		print(detail);
 		assertEquals("第一次做戚风成功了", text(detail, R.id.tv_title));
 		assertEquals("按照阿May的方子，一次成功！", text(detail, R.id.tv_content));
@@ -146,7 +140,7 @@ public class NoteDetailTest {
 
 	@Test
 	public void praiseTogglesBackAndOnlyEditorsMayRecommend() throws Exception {
-		NoteDetailV3Activity detail = openNote(startAsTourist());
+		NoteDetailV3Activity detail = openNote(startApp());
 		click(detail, R.id.rl_more);
 		tapSheet(R.id.rl_favourite); // a tourist is sent to log in
 		login(detail, "13800000001"); // the author, not an editor
@@ -167,7 +161,7 @@ public class NoteDetailTest {
 
 	@Test
 	public void aMissingNoteShowsTheFailedPanelAndRetries() {
-		startAsTourist();
+		startApp();
 		Intent intent = new Intent().putExtra(GlobalVarUtil.INTENT_KEY_NOTE_ID, "n404");
 		NoteDetailV3Activity detail = Robolectric.buildActivity(NoteDetailV3Activity.class, intent).setup().get();
 		assertTrue(waitFor(() -> detail.findViewById(R.id.rl_loading_failed).getVisibility() == View.VISIBLE));

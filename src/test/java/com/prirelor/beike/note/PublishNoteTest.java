@@ -115,7 +115,7 @@ public class PublishNoteTest {
 
 	@Test
 	public void publishesANoteWithAPhotoFromTheCommunityTab() throws Exception {
-		MainFragmentGroup main = startAsTourist();
+		MainFragmentGroup main = startApp();
 		PublishNoteActivity publish = openPublish(main, "13800000001");
 		write(publish, "周末的玛芬", "少糖版，很松软");
 		pickPhoto(publish);
@@ -135,7 +135,7 @@ public class PublishNoteTest {
 
 	@Test
 	public void refusesAnEmptyNoteAndKeepsADraftWhenTheUploadFails() throws Exception {
-		PublishNoteActivity publish = openPublish(startAsTourist(), "13800000001");
+		PublishNoteActivity publish = openPublish(startApp(), "13800000001");
 		click(publish, R.id.btn_publish);
 		assertEquals("请输入要说的话...", ShadowToast.getTextOfLatestToast());
 		assertFalse(publish.isFinishing());
@@ -152,7 +152,7 @@ public class PublishNoteTest {
 
 	@Test
 	public void reviewsARecipeAndShowsWhatWasMadeFromItsDetailScreen() throws Exception {
-		MainFragmentGroup main = startAsTourist();
+		MainFragmentGroup main = startApp();
 		View decor = main.getWindow().getDecorView();
 		assertTrue(waitFor(() -> views(decor, R.id.iv_adv).size() >= 1));
 		views(decor, R.id.iv_adv).get(0).performClick(); // banner of 经典戚风蛋糕
@@ -180,7 +180,7 @@ public class PublishNoteTest {
 
 	@Test
 	public void tagPickerOffersHotTagsFindsByKeywordAndSkipsDuplicates() throws Exception {
-		startAsTourist();
+		startApp();
 		// every publish screen keeps its tag row hidden, so the picker is opened as that row would
 		PasteTagActivity tags = Robolectric.buildActivity(PasteTagActivity.class, new Intent()).setup().get();
 		settle();

@@ -21,7 +21,6 @@ import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.AppIntfPrx;
 import com.prirelor.beikeInterface3.ScoreBill;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class J14ScoreTest {
 
-	@Before
-	public void tourist() {
-		asTourist();
-	}
 
 	/** Logs in through the mine tab and shows it. */
 	static View mine(MainFragmentGroup main, String mobile) {

@@ -48,7 +48,7 @@ public class ShareTest {
 
 	@Test
 	public void sharesANoteToEachTarget() {
-		NoteDetailV3Activity note = openNote(startAsTourist());
+		NoteDetailV3Activity note = openNote(startApp());
 		share(note, R.id.rl_more, 0);
 		assertEquals("您未安装微信APP，请先安装微信客户端", ShadowToast.getTextOfLatestToast());
 		ShadowToast.reset();
@@ -64,7 +64,7 @@ public class ShareTest {
 
 	@Test
 	public void sharesARecipeWithItsOwnLink() {
-		MainFragmentGroup main = startAsTourist();
+		MainFragmentGroup main = startApp();
 		View decor = main.getWindow().getDecorView();
 		assertTrue(waitFor(() -> views(decor, R.id.iv_adv).size() >= 1));
 		views(decor, R.id.iv_adv).get(0).performClick();

@@ -29,7 +29,6 @@ import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.AppIntfPrx;
 import com.prirelor.beikeInterface3.Goods;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,10 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class J16ShopTest {
 
-	@Before
-	public void tourist() {
-		asTourist();
-	}
 
 	/** Taps page i of the home tab's ad banner (ads 6..8 are the shop's). */
 	static void tapAd(MainFragmentGroup main, int i) {

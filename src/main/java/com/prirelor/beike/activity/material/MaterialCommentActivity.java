@@ -197,7 +197,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 			// The adapter holds a reference to the old list, so after the list itself is replaced
 			// a new adapter must be built and attached.
 			comments = remoteComments;
-			commentAdapter = new CommentAdapter(comments, activity, listener, material, contentLayout, ownerMode);
+			commentAdapter = new CommentAdapter(comments, myActivity, listener, material, contentLayout, ownerMode);
 			commentListView.setAdapter(commentAdapter);
 			commentListView.onRefreshComplete();
 		}
@@ -224,7 +224,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
      * @return 当前Activity
      */
 	public static Activity getActivity(MaterialCommentActivity instance) {
-		return instance.activity;
+		return instance.myActivity;
 	}
 	/**设置回复评论的内容
 	 * @param  instance  当前Activity
@@ -265,7 +265,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 			// Only a synchronous failure to start the request lands here and sets loadFailed;
 			// async failures are reported through the callback.
 			loadFailed = true;
-			ViewUtil.showToast(context, AppConfig.requestFailedTip);
+			ViewUtil.showToast(myContext, AppConfig.requestFailedTip);
 		}
 	}
 
@@ -343,7 +343,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 		return instance.headerLayout;
 	}
 	public static Context getContext(MaterialCommentActivity instance) {
-		return instance.context;
+		return instance.myContext;
 	}
 	public static List getComments(MaterialCommentActivity instance) {
 		return instance.comments;
@@ -406,8 +406,8 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 		
 	}
 	@Override
-	public void initViews() {
-		actionDialog = new ActionDialog(this, activity, R.style.CustomDialog, R.layout.collect_dialog2);
+	public void initValue() {
+		actionDialog = new ActionDialog(this, myActivity, R.style.CustomDialog, R.layout.collect_dialog2);
 		material = (Material) getIntent().getSerializableExtra(AppConfig.materialKey);
 		ownerMode = getIntent().getBooleanExtra(AppConfig.ownerModeKey, false);
 		commentType = getIntent().getIntExtra(AppConfig.commentTypeKey, -1);
@@ -439,7 +439,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 			.build();
 		// An empty adapter is attached before the first load so the list and its refresh header
 		// exist while the request runs.
-		commentAdapter = new CommentAdapter(comments, activity, listener, material, contentLayout, ownerMode);
+		commentAdapter = new CommentAdapter(comments, myActivity, listener, material, contentLayout, ownerMode);
 		commentListView.setAdapter(commentAdapter);
 		commentListView.showRefreshing();
 		loadComments(false);
@@ -474,7 +474,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	public void initListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		submitButton.setOnClickListener(this);
 		pickImageButton.setOnClickListener(this);
@@ -532,7 +532,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 			commentInput.clearFocus();
 			break;
 		case R.id.activitybar_left_button_layout:
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 			break;
 		case R.id.commentlist_header_reply:
@@ -555,7 +555,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 				comment.content = commentInput.getText().toString();
 				comment.contentId = material.id;
 				comment.userId = GlobalVarUtil.USERINFO.id;
-				comment.userAvatar = GlobalVarUtil.USERINFO.avatar;
+				comment.userAvatar = new FileInfo(GlobalVarUtil.USERINFO.avatar.id, GlobalVarUtil.USERINFO.avatar.name, GlobalVarUtil.USERINFO.avatar.url, GlobalVarUtil.USERINFO.avatar.size, GlobalVarUtil.USERINFO.avatar.width, GlobalVarUtil.USERINFO.avatar.height);
 				comment.userName = GlobalVarUtil.USERINFO.name;
 				// The reply images are attached even to a plain comment. Only the user, content
 				// and comment id of the original are guarded by the reply check.
@@ -611,7 +611,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 				replyHintText.setText("发布评论");
 				replyTagLayout.setVisibility(View.GONE);
 			} else {
-				ViewUtil.showToast(context, "评论内容不能为空");
+				ViewUtil.showToast(myContext, "评论内容不能为空");
 			}
 			break;
 		case R.id.commentinput_image_remove:

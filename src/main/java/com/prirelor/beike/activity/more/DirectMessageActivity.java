@@ -55,7 +55,7 @@ public class DirectMessageActivity extends MessageBaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.direct_message);
-		initialize();
+		initComponents();
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class DirectMessageActivity extends MessageBaseActivity implements
 	}
 
 	@Override
-	public void initListeners() {
+	public void initData() {
 		listView.setonRefreshListener(new SessionRefreshListener(this));
 		listView.setOnScrollListener(new SessionScrollListener(this));
 	}
@@ -134,17 +134,17 @@ public class DirectMessageActivity extends MessageBaseActivity implements
 			// Append pages use the last shown session's message id as the cursor, so sessions must
 			// not be empty. The first page sends an empty cursor.
 			if (append)
-				ApplicationUtil.serverProxy.begin_getSessionList(GlobalVarUtil.USERINFO.id,
-						sessions.get(sessions.size() - 1).messageInfo.id, 10, cb);
+				ApplicationUtil.serverProxy.begin_getSessionList(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
+						sessions.get(sessions.size() - 1).letterInfo.id, 10, cb);
 			else
-				ApplicationUtil.serverProxy.begin_getSessionList(GlobalVarUtil.USERINFO.id, "", 10,
+				ApplicationUtil.serverProxy.begin_getSessionList(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "", 10,
 						cb);
 		} catch (Exception e) {
 			// If the call fails, the spinners stop and requestIdle is set back to true so another
 			// request can start.
 			listView.onRefreshComplete();
 			listView.hideLoadMore();
-			ViewUtil.showToast(context,
+			ViewUtil.showToast(baseContext,
 					AppConfig.requestErrorMessage);
 			requestIdle = true;
 		}

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.prirelor.beike.bean.MyUploadRecipe;
-import com.prirelor.beikeInterface.Recipe;
+import com.prirelor.beikeInterface3.Recipe;
 
 import unnamed.RecipeStore;
 

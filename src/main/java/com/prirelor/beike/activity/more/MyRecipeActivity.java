@@ -74,7 +74,7 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
     if (savedInstanceState == null) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.my_recipe_activity);
-      initialize();
+      init();
     } else {
       // Passing null keeps the superclass from restoring fragments and view state for a screen
       // that is about to finish.
@@ -99,7 +99,7 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
   }
 
   @Override
-  public void initViews() {
+  public void initValue() {
     MobclickAgent.onEvent(ApplicationUtil.myContext, "open_my_recipe");
     backButton = (RelativeLayout) findViewById(R.id.back_btn);
     addButton = (RelativeLayout) findViewById(R.id.my_recipe_add_recipe_btn);
@@ -132,7 +132,7 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
   }
 
   @Override
-  public void setListeners() {
+  public void bindEvent() {
     backButton.setOnClickListener(this);
     addButton.setOnClickListener(this);
 
@@ -156,7 +156,7 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
     uploadRecipes = RecipeStore.getUploadRecipes(GlobalVarUtil.USERINFO.id);
     // The list is reversed in place, so the newest local upload shows first.
     Collections.reverse(uploadRecipes);
-    adapter = new MyRecipeAdapter(activity, uploadRecipes);
+    adapter = new MyRecipeAdapter(myActivity, uploadRecipes);
     listView.setAdapter(adapter);
     emptyView.setVisibility(View.GONE);
     listView.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
     // Reacts only to the first DOWN of the back key, so a held key does not unregister twice.
     if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 && event.getAction() == KeyEvent.ACTION_DOWN) {
       unregisterReceiver(receiver);
-      activity.finish();
+      myActivity.finish();
       overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
       // Returning false after finishing stops the default back handling from running a second
       // time.
@@ -205,16 +205,16 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
     switch (v.getId()) {
       case R.id.back_btn:
         unregisterReceiver(receiver);
-        activity.finish();
+        myActivity.finish();
         overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
         break;
       case R.id.my_recipe_add_recipe_btn:
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("操作", "创建配方");
         MobclickAgent.onEvent(ApplicationUtil.myContext, "edit_recipe", map);
-        Intent intent = new Intent(activity, UploadRecipeActivity.class);
-        activity.startActivityForResult(intent, 9999);
-        activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+        Intent intent = new Intent(myActivity, UploadRecipeActivity.class);
+        myActivity.startActivityForResult(intent, 9999);
+        myActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
         break;
 
       default:
@@ -255,19 +255,19 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
    * argument. Load-more uses the stored page, while refresh always asks for offset 0.
    */
   private void requestRecipes(boolean shouldLoadMore) {
-    RecipesByUserCallback callback2 = new RecipesByUserCallback(activity, callback, shouldLoadMore);
+    RecipesByUserCallback callback2 = new RecipesByUserCallback(myActivity, callback, shouldLoadMore);
     try {
       if (shouldLoadMore) {
         ApplicationUtil.serverProxy.begin_getRecipesByUser(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.id, "1", page, AppConstants.pageSize,
-            TermUtil.getCtx(activity), callback2);
+            TermUtil.getCtx(myActivity), callback2);
       } else {
         ApplicationUtil.serverProxy.begin_getRecipesByUser(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.id, "1", 0, AppConstants.pageSize,
-            TermUtil.getCtx(activity), callback2);
+            TermUtil.getCtx(myActivity), callback2);
       }
     } catch (Exception e) {
       listView.onRefreshComplete();
       listView.removeFooterView();
-      ViewUtil.showToast(context, AppConstants.requestErrorMessage);
+      ViewUtil.showToast(myContext, AppConstants.requestErrorMessage);
       refreshing = true;
     }
   }
@@ -297,7 +297,7 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
       // on the server.
       myUploadRecipe.setId("");
       myUploadRecipe.setState(0);
-      myUploadRecipe.setRecipeInfo(localUploadRecipes.get(i));
+      myUploadRecipe.setRecipeInfo(RecipeStore.convert(localUploadRecipes.get(i), com.prirelor.beikeInterface3.Recipe.class));
       myRecipes.add(myUploadRecipe);
     }
     uploadRecipes.addAll(myRecipes);

@@ -104,7 +104,7 @@ public class NotificationActivity extends MessageBaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.message_notify);
-		init();
+		initComponents();
 	}
 
 	/**
@@ -133,7 +133,7 @@ public class NotificationActivity extends MessageBaseActivity implements
 	 * 监听事件
 	 */
 	@Override
-	public void initListeners() {
+	public void initData() {
 
 		// 刷新事件
 		msgListView.setonRefreshListener(new NoticeRefreshListener(this));
@@ -221,7 +221,7 @@ public class NotificationActivity extends MessageBaseActivity implements
 			// refreshing is allowed again, so the user can retry.
 			msgListView.onRefreshComplete();
 			msgListView.onLoadMoreComplete();
-			ViewUtil.showToast(context, AppConfig.ERROR_TIP);
+			ViewUtil.showToast(baseContext, AppConfig.ERROR_TIP);
 			isCanRefresh = true;
 		}
 	}

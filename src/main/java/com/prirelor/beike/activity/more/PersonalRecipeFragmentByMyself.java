@@ -140,7 +140,7 @@ public class PersonalRecipeFragmentByMyself extends BaseTabFragment
       MyUploadRecipe myUploadRecipe = new MyUploadRecipe();
       myUploadRecipe.setId("");
       myUploadRecipe.setState(0);
-      myUploadRecipe.setRecipeInfo(localRecipes.get(i));
+      myUploadRecipe.setRecipeInfo(RecipeStore.convert(localRecipes.get(i), com.prirelor.beikeInterface3.Recipe.class));
       myRecipes.add(myUploadRecipe);
     }
     this.uploadRecipes.addAll(myRecipes);

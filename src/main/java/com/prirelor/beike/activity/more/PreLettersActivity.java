@@ -31,8 +31,8 @@ import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.bean.Message;
 import com.prirelor.beike.bean.MyMessage;
 import com.prirelor.beike.component.mmpulldownview.MMPullDownView;
-import com.prirelor.beikeInterface.FileInfo;
-import com.prirelor.beikeInterface.User;
+import com.prirelor.beikeInterface3.FileInfo;
+import com.prirelor.beikeInterface3.User;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -121,7 +121,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 		if (savedInstanceState == null) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.message_prereply);
-			a();
+			init();
 		} else {
 			super.onCreate(null);
 			finish();
@@ -134,9 +134,9 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 	 * 查找相关布局文件
 	 */
 	@Override
-	public void b() {
+	public void initValue() {
 		MobclickAgent.onEvent(ApplicationUtil.myContext, "open_private_letter");
-		loadingDialog = new LoadingDialog(PreLettersActivity.this, b,
+		loadingDialog = new LoadingDialog(PreLettersActivity.this, myActivity,
 				R.style.loading_dialog, R.layout.loading_dialog);
 		otherUserId = getIntent().getStringExtra(AppConfig.letterUserIdKey);
 		title = getIntent().getStringExtra(AppConfig.letterUserNameKey);
@@ -148,7 +148,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 		sendButton = (Button) findViewById(R.id.btn_send);
 		pullDownView = (MMPullDownView) findViewById(R.id.pull_down_view);
 
-		inflater = LayoutInflater.from(b);
+		inflater = LayoutInflater.from(myActivity);
 		headerView = inflater.inflate(R.layout.listview_header_view, null);
 		headerText = (TextView) headerView
 				.findViewById(R.id.tv_listview_header);
@@ -163,7 +163,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 	 * 初始化链接数据
 	 */
 	@Override
-	public void c() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		loginButton.setOnClickListener(this);
 		sendButton.setOnClickListener(this);
@@ -203,7 +203,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				map.put(ValuesKeyUtil.VALUES_KEY_BAIDU_USERID, GlobalVarUtil.baiduUserId);
 				map.put(ValuesKeyUtil.VALUES_KEY_BAIDU_CHANNELID, GlobalVarUtil.baiduChannelId);
 				try {
-					ApplicationUtil.serverProxy.begin_setValues(map);
+					ApplicationUtil.serverProxy.begin_setValues(GlobalVarUtil.USERINFO.sessionId, map);
 				} catch (Exception e) {
 					System.out.println("绑定异常");
 				}
@@ -212,7 +212,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 					if (adapter != null)
 						adapter.update(messages);
 					else {
-						adapter = new PreLettersAdapter(messages, b,
+						adapter = new PreLettersAdapter(messages, myActivity,
 								callbackHandler, pullDownView, listView);
 						listView.setAdapter(adapter);
 					}
@@ -240,7 +240,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 			case 80002:
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "send_private_letter");
 				MyMessage mm = new MyMessage();
-				com.prirelor.beikeInterface.Message message = new com.prirelor.beikeInterface.Message();
+				com.prirelor.beikeInterface3.Letter message = new com.prirelor.beikeInterface3.Letter();
 				Map<String, Integer> size = ImageUtils.getImageSize(cropUri
 						.getPath());
 				FileInfo fileInfo = new FileInfo();
@@ -267,7 +267,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				if (adapter != null)
 					adapter.update(messages);
 				else {
-					adapter = new PreLettersAdapter(messages, b,
+					adapter = new PreLettersAdapter(messages, myActivity,
 							callbackHandler, pullDownView, listView);
 					listView.setAdapter(adapter);
 				}
@@ -319,8 +319,8 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 		SynchronousDataCallback callback = new SynchronousDataCallback(
 				callbackHandler);
 		try {
-			ApplicationUtil.serverProxy.begin_synchronousData(true,
-					GlobalVarUtil.USERINFO.id, DataSyncUtil.collectSyncData(b),
+			ApplicationUtil.serverProxy.begin_synchronousData(GlobalVarUtil.USERINFO.sessionId, true,
+					GlobalVarUtil.USERINFO.id, DataSyncUtil.collectSyncData(myActivity),
 					callback);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -335,7 +335,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 		SavePerLetterCallback callback = new SavePerLetterCallback(
 				callbackHandler, message.getId());
 		try {
-			ApplicationUtil.serverProxy.begin_savePerLetter(message.getMessage(),
+			ApplicationUtil.serverProxy.begin_savePerLetter(unnamed.RecipeStore.convert(message.getMessage(), com.prirelor.beikeInterface.Message.class),
 					callback);
 		} catch (Exception e) {
 			ViewUtil.showToast(ApplicationUtil.myContext, AppConfig.requestErrorMessage);
@@ -361,15 +361,15 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				loadingDialog.show();
 				inputEditText.clearFocus();
 			} else {
-				Intent intent = new Intent(b, LoginActivity.class);
-				b.startActivityForResult(intent, requestLogin);
-				b.overridePendingTransition(R.anim.my_set_come,
+				Intent intent = new Intent(myActivity, LoginActivity.class);
+				myActivity.startActivityForResult(intent, requestLogin);
+				myActivity.overridePendingTransition(R.anim.my_set_come,
 						R.anim.beauty_out);
 			}
 			break;
 		case R.id.btn_send:
 			if (StringUtil.isEmpty(inputEditText.getText().toString().trim())) {
-				ViewUtil.showToast(b, "请填写发送内容..");
+				ViewUtil.showToast(myActivity, "请填写发送内容..");
 				return;
 			}
 			// A message is only sent by a logged-in user. It goes into the list first, then the
@@ -378,7 +378,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 			if (GlobalVarUtil.USERINFO.roleCode != 5) {
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "send_private_letter");
 				MyMessage mm = new MyMessage();
-				com.prirelor.beikeInterface.Message message = new com.prirelor.beikeInterface.Message();
+				com.prirelor.beikeInterface3.Letter message = new com.prirelor.beikeInterface3.Letter();
 				message.content = inputEditText.getText().toString();
 				message.images = new ArrayList<FileInfo>();
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -397,7 +397,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				if (adapter != null)
 					adapter.update(messages);
 				else {
-					adapter = new PreLettersAdapter(messages, b,
+					adapter = new PreLettersAdapter(messages, myActivity,
 							callbackHandler, pullDownView, listView);
 					listView.setAdapter(adapter);
 				}
@@ -405,12 +405,12 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				savePerLetter(mm);
 				inputEditText.setText("");
 			} else {
-				InputMethodManager imm = (InputMethodManager) a
+				InputMethodManager imm = (InputMethodManager) myContext
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-				Intent intent = new Intent(b, LoginActivity.class);
-				b.startActivityForResult(intent, requestLogin);
-				b.overridePendingTransition(R.anim.my_set_come,
+				Intent intent = new Intent(myActivity, LoginActivity.class);
+				myActivity.startActivityForResult(intent, requestLogin);
+				myActivity.overridePendingTransition(R.anim.my_set_come,
 						R.anim.beauty_out);
 			}
 			break;
@@ -434,7 +434,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 		// passed in.
 		if (otherUserId.equals(GlobalVarUtil.ADMIN_USER.id)&&messages.size()<20) {
 			MyMessage message= new  MyMessage();
-			com.prirelor.beikeInterface.Message mm = new com.prirelor.beikeInterface.Message();
+			com.prirelor.beikeInterface3.Letter mm = new com.prirelor.beikeInterface3.Letter();
 			mm.content = GlobalVarUtil.BK_SEC_SESSION_DEF_CONTENT;
 			mm.images = new ArrayList<FileInfo>();
 			mm.messageDt = GlobalVarUtil.USERINFO.regDt;
@@ -465,7 +465,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				adapter.update(this.messages, size);
 			} else {
 				this.messages = messages;
-				adapter = new PreLettersAdapter(this.messages, b,
+				adapter = new PreLettersAdapter(this.messages, myActivity,
 						callbackHandler, pullDownView, listView);
 				listView.setAdapter(adapter);
 				listView.setSelection(listView.getCount() - 1);
@@ -633,7 +633,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 	
 	  public static Activity getActivity(PreLettersActivity activity)
 	   {
-	     return activity.b;
+	     return activity.myActivity;
 	   }
 	  
 	  public static MMPullDownView getPullDownView(PreLettersActivity activity)
@@ -668,7 +668,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 	  
 	  public static Context getContext(PreLettersActivity activity)
 	  {
-	    return activity.a;
+	    return activity.myContext;
 	  }
 	  
 	  public static Button getSendButton(PreLettersActivity activity)

@@ -89,8 +89,8 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 		if(savedInstanceState==null){
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.recipes_activity);
-		initViews();
-		initListeners();
+		initValue();
+		bindEvent();
 		}else{
 			super.onCreate(null);
 			finish();
@@ -104,18 +104,18 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 	private void requestRecipes() {
 		// The callback is given the same loadingMore flag, which later decides in showRecipes
 		// whether results are appended or replace the list.
-		RecipesByUserCallback recipeCallback = new RecipesByUserCallback(activity,
+		RecipesByUserCallback recipeCallback = new RecipesByUserCallback(myActivity,
 				callback, loadingMore);
 		// 加载更多
 		if (loadingMore) {
 			ApplicationUtil.serverProxy.begin_getRecipesByUser(GlobalVarUtil.USERINFO.sessionId,
 					GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.id, type, page,
-					AppConstants.PAGE_SIZE, TermUtil.getCtx(activity), recipeCallback);
+					AppConstants.PAGE_SIZE, TermUtil.getCtx(myActivity), recipeCallback);
 
 		} else {
 			ApplicationUtil.serverProxy.begin_getRecipesByUser(GlobalVarUtil.USERINFO.sessionId,
 					GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.id, type, 0,
-					AppConstants.PAGE_SIZE, TermUtil.getCtx(activity), recipeCallback);
+					AppConstants.PAGE_SIZE, TermUtil.getCtx(myActivity), recipeCallback);
 
 		}
 	}
@@ -124,7 +124,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("页面", "我最近浏览");
 		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_equip", map);
-		MaterialEquipStateCallback stateCallback = new MaterialEquipStateCallback(activity,
+		MaterialEquipStateCallback stateCallback = new MaterialEquipStateCallback(myActivity,
 				callback, view, material);
 		try {
 			// The state code depends on the current flag: 3 is sent when the material is already
@@ -133,14 +133,14 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 			int state = material.ishave ? 3 : 1;
 			ApplicationUtil.serverProxy.begin_setMyMaterialState(GlobalVarUtil.USERINFO.sessionId,
 					material.id, GlobalVarUtil.USERINFO.id, state,
-					TermUtil.getCtx(activity), stateCallback);
+					TermUtil.getCtx(myActivity), stateCallback);
 		} catch (Exception e) {
 			// 请求失败时按当前状态显示图标
 			if (material.ishave) {
-				view.setBackgroundDrawable(activity.getResources()
+				view.setBackgroundDrawable(myActivity.getResources()
 						.getDrawable(R.drawable.have_small_selected));
 			} else {
-				view.setBackgroundDrawable(activity.getResources()
+				view.setBackgroundDrawable(myActivity.getResources()
 						.getDrawable(R.drawable.have_small));
 			}
 			System.out.println("异常 = " + e);
@@ -151,7 +151,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("页面", "我最近浏览");
 		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_shopping", map);
-		ShoppingCarStateCallback stateCallback = new ShoppingCarStateCallback(activity,
+		ShoppingCarStateCallback stateCallback = new ShoppingCarStateCallback(myActivity,
 				callback, view, material);
 		try {
 			// As with the "have" state, 2 is sent when the material is already marked to buy and 1
@@ -159,14 +159,14 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 			int state = material.isneedbuy ? 2 : 1;
 			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(GlobalVarUtil.USERINFO.sessionId,
 					material.id, GlobalVarUtil.USERINFO.id, state,
-					TermUtil.getCtx(activity), stateCallback);
+					TermUtil.getCtx(myActivity), stateCallback);
 		} catch (Exception e) {
 			// 请求失败时按当前状态显示图标
 			if (!material.isneedbuy) {
-				view.setBackgroundDrawable(activity.getResources()
+				view.setBackgroundDrawable(myActivity.getResources()
 						.getDrawable(R.drawable.to_buy_small));
 			} else {
-				view.setBackgroundDrawable(activity.getResources()
+				view.setBackgroundDrawable(myActivity.getResources()
 						.getDrawable(R.drawable.to_buy_small_selected));
 			}
 			System.out.println("异常 = " + e);
@@ -185,7 +185,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 		//只有一个分组则不显示分组标题栏
 		if (recipes.get(expandedPosition).materialGroups.size() == 1) {
 			// 编译收藏列表需要显示的视图
-			LayoutInflater inflater = (LayoutInflater) activity
+			LayoutInflater inflater = (LayoutInflater) myActivity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			LinearLayout category = (LinearLayout) inflater.inflate(
 					R.layout.material_category_item, null);
@@ -202,7 +202,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 			// 编译收藏列表需要显示的视图
 			for (int materialIndex = 0; materialIndex < recipes.get(expandedPosition).materialGroups
 					.get(0).materials.size(); materialIndex++) {
-				LayoutInflater im = (LayoutInflater) activity
+				LayoutInflater im = (LayoutInflater) myActivity
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View itemView = im.inflate(R.layout.material_item, null);
 				ImageView isHaveImg = (ImageView) itemView
@@ -252,19 +252,19 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 				if (recipes
 						.get(expandedPosition).materialGroups.get(0).materials
 						.get(materialIndex).ishave) {
-					isHaveImg.setBackgroundDrawable(activity.getResources()
+					isHaveImg.setBackgroundDrawable(myActivity.getResources()
 							.getDrawable(R.drawable.have_small_selected));
 				} else {
-					isHaveImg.setBackgroundDrawable(activity.getResources()
+					isHaveImg.setBackgroundDrawable(myActivity.getResources()
 							.getDrawable(R.drawable.have_small));
 				}
 
 				if (!recipes.get(expandedPosition).materialGroups.get(0).materials
 								.get(materialIndex).isneedbuy) {
-					buyImg.setBackgroundDrawable(activity.getResources().getDrawable(
+					buyImg.setBackgroundDrawable(myActivity.getResources().getDrawable(
 							R.drawable.to_buy_small));
 				} else {
-					buyImg.setBackgroundDrawable(activity.getResources().getDrawable(
+					buyImg.setBackgroundDrawable(myActivity.getResources().getDrawable(
 							R.drawable.to_buy_small_selected));
 				}
 				// Listeners here get only the material index because group 0 is implied; the
@@ -290,7 +290,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 			// followed by its materials.
 			for (int i = 0; i < recipes.get(expandedPosition).materialGroups
 					.size(); i++) {
-				LayoutInflater inflater = (LayoutInflater) activity
+				LayoutInflater inflater = (LayoutInflater) myActivity
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				LinearLayout category = (LinearLayout) inflater.inflate(
 						R.layout.material_category_item, null);
@@ -311,7 +311,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 				// 编译收藏列表需要显示的视图
 				for (int materialIndex = 0; materialIndex < recipes
 						.get(expandedPosition).materialGroups.get(i).materials.size(); materialIndex++) {
-					LayoutInflater im = (LayoutInflater) activity
+					LayoutInflater im = (LayoutInflater) myActivity
 							.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 					View itemView = im.inflate(R.layout.material_item, null);
 					ImageView isHaveImg = (ImageView) itemView
@@ -355,19 +355,19 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 									.get(materialIndex).ishave);
 					if (recipes.get(expandedPosition).materialGroups.get(i).materials
 							.get(materialIndex).ishave) {
-						isHaveImg.setBackgroundDrawable(activity.getResources()
+						isHaveImg.setBackgroundDrawable(myActivity.getResources()
 								.getDrawable(R.drawable.have_small_selected));
 					} else {
-						isHaveImg.setBackgroundDrawable(activity.getResources()
+						isHaveImg.setBackgroundDrawable(myActivity.getResources()
 								.getDrawable(R.drawable.have_small));
 					}
 
 					if (!recipes.get(expandedPosition).materialGroups.get(i).materials
 							.get(materialIndex).isneedbuy) {
-						buyImg.setBackgroundDrawable(activity.getResources()
+						buyImg.setBackgroundDrawable(myActivity.getResources()
 								.getDrawable(R.drawable.to_buy_small));
 					} else {
-						buyImg.setBackgroundDrawable(activity
+						buyImg.setBackgroundDrawable(myActivity
 								.getResources()
 								.getDrawable(R.drawable.to_buy_small_selected));
 					}
@@ -403,7 +403,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 			// adapter call below.
 			if (expandedPosition != -1) {
 				ImageView img = (ImageView) expandedItemView.findViewById(R.id.more_icon);
-				img.setBackgroundDrawable(activity
+				img.setBackgroundDrawable(myActivity
 						.getResources().getDrawable(R.drawable.arrow_clootse));
 			}
 			MobclickAgent.onEvent(ApplicationUtil.myContext, "open_material");
@@ -423,7 +423,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 			img.startAnimation(ranim);
 			// The owned and to-buy flags are refreshed from local data before the list is built,
 			// so the icons reflect changes made elsewhere.
-			recipes.get(expandedPosition).materialGroups = MyMaterialsBusiness.setIsHave(recipes.get(expandedPosition).materialGroups);
+			recipes.get(expandedPosition).materialGroups = MyMaterialsBusiness.setIsHaveInOldGroups(recipes.get(expandedPosition).materialGroups);
 			recipes.get(expandedPosition).materialGroups = MyMaterialsBusiness.setIsNeedBuy(recipes.get(expandedPosition).materialGroups);	
 			buildMaterialList();
 			//执行动画效果
@@ -434,7 +434,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 			//重新设置isHave状态
 			recipes
 			.get(expandedPosition).materialGroups = MyMaterialsBusiness
-					.setIsHave(recipes
+					.setIsHaveInOldGroups(recipes
 							.get(expandedPosition).materialGroups);
 
 			// 计算缺少材料数
@@ -509,7 +509,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 				// On refresh the received list itself becomes the backing list, so later load-more
 				// pages are added to it.
 				this.recipes = tempRecipes;
-				this.adapter = new RecipeListAdapter(activity, this.recipes,
+				this.adapter = new RecipeListAdapter(myActivity, this.recipes,
 						recipeList, callback,label);
 				recipeList.setItemActionListener(itemActionListener,
 						R.id.top_layout);
@@ -535,7 +535,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		// expandedPosition is static and outlives earlier instances, so it is reset here before
 		// any row can be toggled.
 		expandedPosition=-1;
@@ -558,7 +558,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 		titleView.setText(title);
 		// The list starts with an empty adapter over the shared recipes list so the header can
 		// show while the first request runs.
-		adapter = new RecipeListAdapter(activity, recipes, recipeList,
+		adapter = new RecipeListAdapter(myActivity, recipes, recipeList,
 				callback,label);
 		recipeList.setAdapter(adapter,R.id.material_category,R.id.material_container);		
 		recipeList.showHeaderView();
@@ -567,7 +567,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 	}
 
 	@Override
-	public void initListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		// Created here and handed to the list only when showRecipes builds a fresh adapter.
 		itemActionListener = new RecipeItemActionListener(this);
@@ -580,7 +580,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.back_layout:
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(R.anim.push_right_in,
 					R.anim.push_right_out);
 			break;
@@ -588,8 +588,8 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 		case R.id.shopping_layout:
 			// With no logged-in user the cart is not opened and the guide screen is shown instead.
 			if (GlobalVarUtil.USERINFO == null) {
-				Intent authoIntent = new Intent(activity, GuideActivity.class);
-				activity.startActivity(authoIntent);
+				Intent authoIntent = new Intent(myActivity, GuideActivity.class);
+				myActivity.startActivity(authoIntent);
 			} else {
 				// 友盟统计
 				HashMap<String, String> map = new HashMap<String, String>();
@@ -606,9 +606,9 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 				}
 				MobclickAgent.onEvent(ApplicationUtil.myContext,
 						"open_shopping_list", map);
-				Intent shoppingIntent = new Intent(activity, ShoppingCarActivity.class);
-				activity.startActivity(shoppingIntent);
-				activity.overridePendingTransition(R.anim.push_left_in,
+				Intent shoppingIntent = new Intent(myActivity, ShoppingCarActivity.class);
+				myActivity.startActivity(shoppingIntent);
+				myActivity.overridePendingTransition(R.anim.push_left_in,
 						R.anim.push_left_out);
 			}
 			break;
@@ -643,7 +643,7 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 	}
 
 	public static Activity getHostActivity(RecipeInRecentlyActivity activity) {
-		return activity.activity;
+		return activity.myActivity;
 	}
 
 	public static PullToRefreshExpandListView getRecipeList(RecipeInRecentlyActivity activity) {

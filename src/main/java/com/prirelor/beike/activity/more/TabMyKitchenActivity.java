@@ -36,7 +36,7 @@ public class TabMyKitchenActivity extends BaseTabListFragment {
 	private List<Classify> classifyList = new ArrayList<Classify>();
 
 	public static Activity getActivity(TabMyKitchenActivity kitchenActivity) {
-		return kitchenActivity.activity;
+		return kitchenActivity.myActivity;
 	}
 
 	/**
@@ -59,6 +59,9 @@ public class TabMyKitchenActivity extends BaseTabListFragment {
 
 	}
 
+	public void setHeadStyle() {}
+	public void addCustomerHeadLayout() {}
+
 	private void initSortModes() {
 		SortMode s = new SortMode();
 		s.name = "用具";
@@ -74,16 +77,16 @@ public class TabMyKitchenActivity extends BaseTabListFragment {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setHeaderTitle("我的厨房");
-		setUserId(GlobalVarUtil.USERINFO.id);
+		setTitleName("我的厨房");
+		setObjId(GlobalVarUtil.USERINFO.id);
 
 		initSortModes();
 		// Tab entities must be set before initTabs, which builds the tabs from them.
-		setTabEntities(buildTabEntities(sortModes));
+		setPageTabList(buildTabEntities(sortModes));
 
 		onTabsReady();
 
-		initTabs();
+		bindTabData();
 
 		// Posts message 888888 to KitchenHandler 300 ms later, after the tabs are set up.
 		handler.sendEmptyMessageDelayed(888888, 300);

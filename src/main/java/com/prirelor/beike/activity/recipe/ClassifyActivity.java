@@ -360,7 +360,7 @@ public class ClassifyActivity extends FragmentActivity implements
 		// page switch itself does not move the header.
 		pendingScroll = true;
 		ScrollTabHolder scrollTabHolder = (ScrollTabHolder) mPageTabAdapter.getScrollTabHolders()
-				.b(position);
+				.valueAt(position);
 		if (isLegacySdk) {
 			// The new page scrolls to match the header's current height plus offset, keeping the
 			// header in place across tabs.

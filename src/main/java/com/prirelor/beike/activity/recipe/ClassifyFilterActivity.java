@@ -57,7 +57,7 @@ public class ClassifyFilterActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		backButton = (RelativeLayout) findViewById(R.id.btn_back);
 		favoriteButton = (RelativeLayout) findViewById(R.id.btn_favorite);
 		categoryGrid = (GridView) findViewById(R.id.gv_category);
@@ -85,7 +85,7 @@ public class ClassifyFilterActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void initListeners() {
+	public void bindEvent() {
 		backButton.setOnClickListener(this);
 		favoriteButton.setOnClickListener(this);
 		selectRecipeLayout.setOnClickListener(this);
@@ -103,25 +103,25 @@ public class ClassifyFilterActivity extends BaseActivity implements View.OnClick
 			// Favorites need a signed-in user; without one the guide screen opens instead. Either
 			// way this screen closes.
 			if (GlobalVarUtil.USERINFO != null) {
-				Intent intent2 = new Intent(activity, RecipeListActivity.class);
+				Intent intent2 = new Intent(myActivity, RecipeListActivity.class);
 				// The extra value "favorit" is read by RecipeListActivity as written; do not
 				// correct its spelling here alone.
 				intent2.putExtra("type", "favorit");
-				activity.startActivity(intent2);
+				myActivity.startActivity(intent2);
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("页面", "配方列表页");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_recipe_favorite_list", hashMap);
 			} else {
-				Intent intent = new Intent(activity, GuideActivity.class);
-				activity.startActivity(intent);
+				Intent intent = new Intent(myActivity, GuideActivity.class);
+				myActivity.startActivity(intent);
 			}
 			finish();
 			break;
 
 		case R.id.layout_select_recipe:
 			Intent intent = new Intent(this, RecipeSelectActivity.class);
-			activity.startActivity(intent);
-			activity.finish();
+			myActivity.startActivity(intent);
+			myActivity.finish();
 			break;
 
 		default:

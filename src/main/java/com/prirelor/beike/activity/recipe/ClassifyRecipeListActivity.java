@@ -95,7 +95,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 	private FrameLayout shoppingCarLayout;
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		// The "Category" extra must be present, because its name and id are used right away for
 		// the title and for every request.
 		classify = (Classify) getIntent().getSerializableExtra("Category");
@@ -116,7 +116,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 	}
 
 	@Override
-	public void initListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		cartImage.setOnClickListener(this);
 		shoppingCarLayout.setOnClickListener(this);
@@ -124,7 +124,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 
 		// This adapter starts with the empty recipes list. onRecipesLoaded replaces it when the
 		// first page arrives.
-		recipeAdapter = new RecipeAdapter(recipes, dataCallback, classifies, activity, recipeListView);
+		recipeAdapter = new RecipeAdapter(recipes, dataCallback, classifies, myActivity, recipeListView);
 		recipeListView.setAdapter(recipeAdapter, R.id.group_layout, R.id.expand_layout);
 		recipeListView.showHeaderView();
 
@@ -155,7 +155,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 		Intent intent;
 		switch (v.getId()) {
 			case R.id.back_layout:
-				activity.finish();
+				myActivity.finish();
 				overridePendingTransition(R.anim.finish_enter_anim, R.anim.finish_exit_anim);
 				break;
 			case R.id.cart_image:
@@ -164,12 +164,12 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 					HashMap<String, String> map = new HashMap<String, String>();
 					map.put("页面", "配方分类");
 					MobclickAgent.onEvent(ApplicationUtil.myContext, "open_shopping_list", map);
-					intent = new Intent(activity, ShoppingCarActivity.class);
-					activity.startActivity(intent);
-					activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+					intent = new Intent(myActivity, ShoppingCarActivity.class);
+					myActivity.startActivity(intent);
+					myActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 				} else { // 未登录
-					intent = new Intent(activity, GuideActivity.class);
-					activity.startActivity(intent);
+					intent = new Intent(myActivity, GuideActivity.class);
+					myActivity.startActivity(intent);
 				}
 				break;
 			default:
@@ -185,7 +185,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("页面", "配方分类");
 		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_shopping", map); // 友盟统计
-		ShoppingCarStateCallback shoppingCarCallback = new ShoppingCarStateCallback(activity, dataCallback, view, material);
+		ShoppingCarStateCallback shoppingCarCallback = new ShoppingCarStateCallback(myActivity, dataCallback, view, material);
 		try {
 			int state; // 开关
 			if (material.isneedbuy) {
@@ -194,14 +194,14 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 				state = 1;
 			}
 			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(GlobalVarUtil.USERINFO.sessionId, material.id,
-					GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), shoppingCarCallback);
+					GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(myActivity), shoppingCarCallback);
 		} catch (Exception e) {
 			// The request could not be sent, so the icon is set back to match the unchanged
 			// isneedbuy flag.
 			if (!material.isneedbuy) {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.shopping_car_icon));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.shopping_car_icon));
 			} else {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.no_shopping_car_icon));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.no_shopping_car_icon));
 			}
 			System.out.println("异常 = " + e);
 		}
@@ -215,7 +215,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("页面", "分类");
 		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_equip", map); // 友盟统计
-		MaterialEquipStateCallback materialEquipCallback = new MaterialEquipStateCallback(activity, dataCallback, view, material);
+		MaterialEquipStateCallback materialEquipCallback = new MaterialEquipStateCallback(myActivity, dataCallback, view, material);
 		try {
 			int state; // 开关
 			if (material.ishave) {
@@ -224,14 +224,14 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 				state = 1;
 			}
 			ApplicationUtil.serverProxy.begin_setMyMaterialState(GlobalVarUtil.USERINFO.sessionId, material.id,
-					GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), materialEquipCallback);
+					GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(myActivity), materialEquipCallback);
 		} catch (Exception e) {
 			// The request could not be sent, so the icon is set back to match the unchanged ishave
 			// flag.
 			if (material.ishave) {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.is_have_icon));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.is_have_icon));
 			} else {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.is_no_have_icon));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.is_no_have_icon));
 			}
 			System.out.println("异常 = " + e);
 		}
@@ -247,7 +247,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 			// the closed icon.
 			if (selectedPosition != -1) { // 之前已打开
 				ImageView arrowView = (ImageView) expandedView.findViewById(R.id.arrow_view);
-				arrowView.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.material_open_icon));
+				arrowView.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.material_open_icon));
 			}
 			// Position 0 is the header. It has no recipe, and nothing expands for it.
 			if (position > 0) {
@@ -266,7 +266,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 				arrowView.startAnimation(rotateAnimation); // 箭头动画
 				// The owned and to-buy flags are recomputed before the groups are built, so the
 				// icons reflect current state.
-				recipes.get(selectedPosition - 1).materialGroups = MyMaterialsBusiness.setIsHave(recipes
+				recipes.get(selectedPosition - 1).materialGroups = MyMaterialsBusiness.setIsHaveInOldGroups(recipes
 						.get(selectedPosition - 1).materialGroups); // 设置材料是否有
 				recipes.get(selectedPosition - 1).materialGroups = MyMaterialsBusiness.setIsNeedBuy(recipes
 						.get(selectedPosition - 1).materialGroups); // 设置材料是否需要购买
@@ -282,7 +282,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 				// The follow-up work runs 400 ms later, after the 200 ms arrow rotation and the
 				// expand toggle have started.
 				recipeListView.postDelayed(new ExpandRunnable(this, position), 400);
-				recipes.get(selectedPosition - 1).materialGroups = MyMaterialsBusiness.setIsHave(recipes
+				recipes.get(selectedPosition - 1).materialGroups = MyMaterialsBusiness.setIsHaveInOldGroups(recipes
 						.get(selectedPosition - 1).materialGroups); // 设置材料是否有
 				// Counts missing materials across all groups. For example, groups of 3 and 2
 				// materials with one unowned in each give 2.
@@ -337,8 +337,8 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 		// A single group is shown without its group-name header. Its listeners get only the
 		// material index j, since the group is always 0.
 		if (recipes.get(selectedPosition - 1).materialGroups.size() == 1) { // 只有一个材料组
-			LinearLayout groupLayout = (LinearLayout) ((LayoutInflater) activity
-					.getSystemService(activity.LAYOUT_INFLATER_SERVICE))
+			LinearLayout groupLayout = (LinearLayout) ((LayoutInflater) myActivity
+					.getSystemService(myActivity.LAYOUT_INFLATER_SERVICE))
 					.inflate(R.layout.material_groups, null);
 			LinearLayout groupNameLayout = (LinearLayout) groupLayout.findViewById(R.id.group_name_layout);
 			groupNameLayout.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 			materialsContainer.setVisibility(View.VISIBLE);
 			groupNameLayout.setOnClickListener(this);
 			for (int j = 0; j < recipes.get(selectedPosition - 1).materialGroups.get(0).materials.size(); j++) {
-				View materialView = ((LayoutInflater) activity.getSystemService(activity.LAYOUT_INFLATER_SERVICE)).inflate(
+				View materialView = ((LayoutInflater) myActivity.getSystemService(myActivity.LAYOUT_INFLATER_SERVICE)).inflate(
 						R.layout.material_detail_item, null);
 				ImageView isHaveIcon = (ImageView) materialView.findViewById(R.id.is_have_icon);
 				TextView materialNameView = (TextView) materialView.findViewById(R.id.material_name_view);
@@ -372,14 +372,14 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 				System.out
 						.println("isHave = " + recipes.get(selectedPosition - 1).materialGroups.get(0).materials.get(j).ishave);
 				if (recipes.get(selectedPosition - 1).materialGroups.get(0).materials.get(j).ishave) {
-					isHaveIcon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.is_have_icon));
+					isHaveIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.is_have_icon));
 				} else {
-					isHaveIcon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.is_no_have_icon));
+					isHaveIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.is_no_have_icon));
 				}
 				if (!recipes.get(selectedPosition - 1).materialGroups.get(0).materials.get(j).isneedbuy) {
-					isNeedBuyIcon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.shopping_car_icon));
+					isNeedBuyIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.shopping_car_icon));
 				} else {
-					isNeedBuyIcon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.no_shopping_car_icon));
+					isNeedBuyIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.no_shopping_car_icon));
 				}
 				/** 切换购物车标志 **/
 				isNeedBuyIcon.setOnClickListener(new ShoppingToggleSingleListener(this, j));
@@ -394,8 +394,8 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 			expandLayout.addView(groupLayout);
 		} else if (recipes.get(selectedPosition - 1).materialGroups.size() > 1) { // 有多个材料组
 			for (int i = 0; i < recipes.get(selectedPosition - 1).materialGroups.size(); i++) {
-				LinearLayout groupLayout = (LinearLayout) ((LayoutInflater) activity
-						.getSystemService(activity.LAYOUT_INFLATER_SERVICE))
+				LinearLayout groupLayout = (LinearLayout) ((LayoutInflater) myActivity
+						.getSystemService(myActivity.LAYOUT_INFLATER_SERVICE))
 						.inflate(R.layout.material_groups, null);
 				LinearLayout groupNameLayout = (LinearLayout) groupLayout.findViewById(R.id.group_name_layout);
 				groupNameLayout.setVisibility(View.VISIBLE);
@@ -404,7 +404,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 				groupNameView.setText(recipes.get(selectedPosition - 1).materialGroups.get(i).groupname);
 				LinearLayout materialsContainer = (LinearLayout) groupLayout.findViewById(R.id.material_container);
 				for (int j = 0; j < recipes.get(selectedPosition - 1).materialGroups.get(i).materials.size(); j++) {
-					View materialView = ((LayoutInflater) activity.getSystemService(activity.LAYOUT_INFLATER_SERVICE)).inflate(
+					View materialView = ((LayoutInflater) myActivity.getSystemService(myActivity.LAYOUT_INFLATER_SERVICE)).inflate(
 							R.layout.material_detail_item, null);
 					ImageView isHaveIcon = (ImageView) materialView.findViewById(R.id.is_have_icon);
 					TextView materialNameView = (TextView) materialView.findViewById(R.id.material_name_view);
@@ -433,16 +433,16 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 					System.out
 							.println("isHave = " + recipes.get(selectedPosition - 1).materialGroups.get(i).materials.get(j).ishave);
 					if (recipes.get(selectedPosition - 1).materialGroups.get(i).materials.get(j).ishave) {
-						isHaveIcon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.is_have_icon));
+						isHaveIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.is_have_icon));
 					} else {
-						isHaveIcon.setBackgroundDrawable(activity.getResources()
+						isHaveIcon.setBackgroundDrawable(myActivity.getResources()
 								.getDrawable(R.drawable.is_no_have_icon));
 					}
 					if (!recipes.get(selectedPosition - 1).materialGroups.get(i).materials.get(j).isneedbuy) {
-						isNeedBuyIcon.setBackgroundDrawable(activity.getResources()
+						isNeedBuyIcon.setBackgroundDrawable(myActivity.getResources()
 								.getDrawable(R.drawable.shopping_car_icon));
 					} else {
-						isNeedBuyIcon.setBackgroundDrawable(activity.getResources().getDrawable(
+						isNeedBuyIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(
 								R.drawable.no_shopping_car_icon));
 					}
 					/** 切换购物车标志 **/
@@ -469,7 +469,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 		try {
 			System.out.println("123");
 			ApplicationUtil.serverProxy.begin_getClassifyList(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
-					classify.id, TermUtil.getCtx(activity), categoryCallback);
+					classify.id, TermUtil.getCtx(myActivity), categoryCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.errorMessage);
@@ -481,29 +481,29 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 	 * uses pageIndex.
 	 */
 	private void loadRecipes(boolean isLoadingMore) { // 加载配方列表
-		RecipeListCallback recipesCallback = new RecipeListCallback(activity, dataCallback, isLoadingMore);
+		RecipeListCallback recipesCallback = new RecipeListCallback(myActivity, dataCallback, isLoadingMore);
 		try {
 			if (isLoadingMore) { // 加载更多
 				if (GlobalVarUtil.USERINFO != null) {
 					ApplicationUtil.serverProxy.begin_getRecipesByClassify(GlobalVarUtil.USERINFO.sessionId,
 							GlobalVarUtil.USERINFO.id, MyMaterialsBusiness.getMaterialsId(),
 							classify.id, "", pageIndex, AppConstants.pageSize,
-							TermUtil.getCtx(activity), recipesCallback);
+							TermUtil.getCtx(myActivity), recipesCallback);
 				} else {
 					ApplicationUtil.serverProxy.begin_getRecipesByClassify(GlobalVarUtil.USERINFO.sessionId, "",
 							MyMaterialsBusiness.getMaterialsId(), classify.id, "",
-							pageIndex, AppConstants.pageSize, TermUtil.getCtx(activity), recipesCallback);
+							pageIndex, AppConstants.pageSize, TermUtil.getCtx(myActivity), recipesCallback);
 				}
 			} else { // 第一页
 				if (GlobalVarUtil.USERINFO != null) {
 					ApplicationUtil.serverProxy.begin_getRecipesByClassify(GlobalVarUtil.USERINFO.sessionId,
 							GlobalVarUtil.USERINFO.id, MyMaterialsBusiness.getMaterialsId(),
-							classify.id, "", 0, AppConstants.pageSize, TermUtil.getCtx(activity),
+							classify.id, "", 0, AppConstants.pageSize, TermUtil.getCtx(myActivity),
 							recipesCallback);
 				} else {
 					ApplicationUtil.serverProxy.begin_getRecipesByClassify(GlobalVarUtil.USERINFO.sessionId, "",
 							MyMaterialsBusiness.getMaterialsId(), classify.id, "",
-							0, AppConstants.pageSize, TermUtil.getCtx(activity), recipesCallback);
+							0, AppConstants.pageSize, TermUtil.getCtx(myActivity), recipesCallback);
 				}
 			}
 		} catch (Exception e) {
@@ -533,7 +533,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 			} else {
 				this.recipes = recipes;
 				// 构造新的adapter
-				recipeAdapter = new RecipeAdapter(this.recipes, dataCallback, classifies, activity,
+				recipeAdapter = new RecipeAdapter(this.recipes, dataCallback, classifies, myActivity,
 						recipeListView);
 				recipeListView.setItemActionListener(itemActionListener, R.id.recipe_material_layout);
 				recipeListView.setAdapter(recipeAdapter, R.id.group_layout, R.id.expand_layout);
@@ -559,7 +559,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 		if (savedInstanceState == null) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_recipe_list);
-			initialize();
+			init();
 		} else {
 			super.onCreate(null);
 			finish();
@@ -591,7 +591,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 		// screens show on return.
 		if (selectedPosition != -1) {
 			if (recipes.size() > 0) {
-				recipes.get(selectedPosition - 1).materialGroups = MyMaterialsBusiness.setIsHave(recipes
+				recipes.get(selectedPosition - 1).materialGroups = MyMaterialsBusiness.setIsHaveInOldGroups(recipes
 						.get(selectedPosition - 1).materialGroups); // 设置材料是否有
 				recipes.get(selectedPosition - 1).materialGroups = MyMaterialsBusiness.setIsNeedBuy(recipes
 						.get(selectedPosition - 1).materialGroups); // 设置材料是否需要购买
@@ -627,7 +627,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 	}
 
 	public static Activity getHostActivity(ClassifyRecipeListActivity activity) {
-		return activity.activity;
+		return activity.myActivity;
 	}
 
 	public static PullToRefreshExpandListView getRecipeListView(ClassifyRecipeListActivity activity) {

@@ -154,14 +154,14 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			if (m.ishave) {
 				state = 3;
 			}
-			ApplicationUtil.serverProxy.begin_setMyMaterialState(m.id,GlobalVarUtil.USERINFO.id, state, bca);
+			ApplicationUtil.serverProxy.begin_setMyMaterialState(GlobalVarUtil.USERINFO.sessionId, m.id,GlobalVarUtil.USERINFO.id, state, bca);
 		} catch (Exception e) {
 			// If the call cannot even be started, the button is set back to the image for the
 			// unchanged ishave value.
 			if (m.ishave) {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.btn_yijia));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.btn_yijia));
 			} else {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.btn_haveit));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.btn_haveit));
 			}
 		}
 	}
@@ -175,7 +175,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			tutorialContainer.removeAllViews();
 		}
 		
-		LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater) myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		for(int i = 0 ; i < tutorialList.size() ; i++ ){
 			View view;
 			view = inflater.inflate(R.layout.adapter_tutorial, null);
@@ -211,7 +211,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			
 			view.setOnClickListener(new OnClickListener(){
 				public void onClick(View v) {
-					Intent intent = new Intent(activity, TutorialDetailActivity.class);
+					Intent intent = new Intent(myActivity, TutorialDetailActivity.class);
 					intent.putExtra(AppConfig.EXTRA_TUTORIAL_ID, tutorialid);
 					startActivity(intent);
 					overridePendingTransition(R.anim.activity_right_in,R.anim.activity_hold);
@@ -261,14 +261,14 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			if (material.isneedbuy) {
 				state = 2;
 			}
-			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(material.id, GlobalVarUtil.USERINFO.id, state, bca);
+			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(GlobalVarUtil.USERINFO.sessionId, material.id, GlobalVarUtil.USERINFO.id, state, bca);
 		} catch (Exception e) {
 			// If the call cannot be started, the cart image goes back to match the unchanged
 			// isneedbuy flag.
 			if (!material.isneedbuy) {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.sycp_zikuanyi));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.sycp_zikuanyi));
 			} else {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.sycp_zikuanue));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.sycp_zikuanue));
 			}
 			System.out.println("异常 = " + e);
 		}
@@ -286,7 +286,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		}
 
 		for (int i = 0; i < comments.size(); i++) {
-			LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			LayoutInflater inflater = (LayoutInflater) myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			LinearLayout view;
 			view = (LinearLayout) inflater.inflate(R.layout.adapter_recipe_comment_hasimage,null);
 
@@ -346,9 +346,9 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 
 					@Override
 					public void onClick(View v) {
-						Intent intent = new Intent(activity,CommonImageDisplayActivity.class);
+						Intent intent = new Intent(myActivity,CommonImageDisplayActivity.class);
 						intent.putExtra("image", image);
-						activity.startActivity(intent);
+						myActivity.startActivity(intent);
 						overridePendingTransition(R.anim.activity_right_in, R.anim.activity_hold);
 					}
 					
@@ -359,9 +359,9 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			final Comment12 comment12 = comments.get(i);
 			comentIt.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
-					Intent intent = new Intent(activity, RecipeSingleCommentActivity.class);
+					Intent intent = new Intent(myActivity, RecipeSingleCommentActivity.class);
 					intent.putExtra(AppConfig.EXTRA_COMMENT, comment12);
-					activity.startActivity(intent);
+					myActivity.startActivity(intent);
 					overridePendingTransition(R.anim.activity_right_in,  R.anim.activity_hold);
 				}
 			});
@@ -461,7 +461,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		FavoriteCallback fc = new FavoriteCallback(callback);
 		try {
 			boolean favorite = !recipe.favorited; // 收藏或取消收藏
-			ApplicationUtil.serverProxy.begin_favorite( GlobalVarUtil.USERINFO.id, recipe.id,favorite, fc);
+			ApplicationUtil.serverProxy.begin_favorite(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, recipe.id,favorite, fc);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ViewUtil.showToast(ApplicationUtil.myContext,AppConfig.ERROR_MESSAGE);
@@ -515,7 +515,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 				}
 			}
 		}
-		materialAdapter = new MaterialListAdapter(activity, scale, data);
+		materialAdapter = new MaterialListAdapter(myActivity, scale, data);
 		materialList.setAdapter(materialAdapter);
 	}
 
@@ -531,7 +531,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		// A single group is shown without its header. With several groups, each one gets a visible
 		// header holding its groupname.
 		if(materialGroups.size()==1){//若只有一个分组，不显示分组名称。
-			LayoutInflater ll = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			LayoutInflater ll = (LayoutInflater) myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			LinearLayout treeView;
 			treeView = (LinearLayout) ll.inflate(R.layout.adapter_mymaterial_group,null);
 			LinearLayout mylayout = (LinearLayout) treeView.findViewById(R.id.mymaterial_group_head_ll);
@@ -542,7 +542,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			for (int i = 0; i < materialGroups.get(0).materials.size(); i++) {
 
 
-				LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				LayoutInflater inflater = (LayoutInflater) myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View view;
 				view = inflater.inflate(R.layout.adapter_mymaterial_item,null);
 				
@@ -569,15 +569,15 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 				viewItemQuantity.setText(guanyu+materialGroups.get(0).materials.get(i).unit);
 				
 				if(materialGroups.get(0).materials.get(i).ishave){
-					haveImage.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.btn_yijia));
+					haveImage.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.btn_yijia));
 				}else{
-					haveImage.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.btn_haveit));	
+					haveImage.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.btn_haveit));	
 				}
 				
 				if(!materialGroups.get(0).materials.get(i).isneedbuy){
-					isbuyImage.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.sycp_zikuanyi));
+					isbuyImage.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.sycp_zikuanyi));
 				}else{
-					isbuyImage.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.sycp_zikuanue));
+					isbuyImage.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.sycp_zikuanue));
 				}
 				// The listeners store group and item indexes rather than the Material itself, so a
 				// click looks the item up in whatever materialGroups holds at that moment. That
@@ -591,9 +591,9 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 				final Material m = materialGroups.get(0).materials.get(i);
 				view.setOnClickListener(new OnClickListener() {
 					public void onClick(View v){
-						Intent intent = new Intent(activity, RelateRecipesActivity.class);
+						Intent intent = new Intent(myActivity, RelateRecipesActivity.class);
 						intent.putExtra(AppConfig.EXTRA_MATERIAL, m);
-						activity.startActivity(intent);
+						myActivity.startActivity(intent);
 						overridePendingTransition(R.anim.activity_right_in,  R.anim.activity_hold);
 					}
 				});			
@@ -604,7 +604,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			materialsContainer.addView(treeView);
 		}else{
 			for (int j = 0; j < materialGroups.size(); j++) {
-				LayoutInflater ll = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				LayoutInflater ll = (LayoutInflater) myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				LinearLayout treeView;
 				treeView = (LinearLayout) ll.inflate(R.layout.adapter_mymaterial_group,null);
 				LinearLayout mylayout = (LinearLayout) treeView.findViewById(R.id.mymaterial_group_head_ll);
@@ -617,7 +617,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 
 				for (int i = 0; i < materialGroups.get(j).materials.size(); i++) {
 
-					LayoutInflater inflater = (LayoutInflater) activity
+					LayoutInflater inflater = (LayoutInflater) myActivity
 							.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 					View view;
 					view = inflater.inflate(R.layout.adapter_mymaterial_item,
@@ -654,15 +654,15 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 					viewItemQuantity.setText(guanyu+materialGroups.get(j).materials.get(i).unit);
 					
 					if(materialGroups.get(j).materials.get(i).ishave){
-						haveImage.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.btn_yijia));
+						haveImage.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.btn_yijia));
 					}else{
-						haveImage.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.btn_haveit));	
+						haveImage.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.btn_haveit));	
 					}
 					
 					if(!materialGroups.get(j).materials.get(i).isneedbuy){
-						isbuyImage.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.sycp_zikuanyi));
+						isbuyImage.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.sycp_zikuanyi));
 					}else{
-						isbuyImage.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.sycp_zikuanue));
+						isbuyImage.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.sycp_zikuanue));
 					}
 				
 					
@@ -677,9 +677,9 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 					
 					view.setOnClickListener(new OnClickListener() {
 						public void onClick(View v){
-							Intent intent = new Intent(activity, RelateRecipesActivity.class);
+							Intent intent = new Intent(myActivity, RelateRecipesActivity.class);
 							intent.putExtra(AppConfig.EXTRA_MATERIAL, material);
-							activity.startActivity(intent);
+							myActivity.startActivity(intent);
 							overridePendingTransition(R.anim.activity_right_in,  R.anim.activity_hold);
 						}
 					});			
@@ -744,7 +744,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 	 */
 	private void showSteps() {// 加载步骤列表
 		for (int i = 0; i < steps.size(); i++) {
-			LayoutInflater inflater = (LayoutInflater) activity
+			LayoutInflater inflater = (LayoutInflater) myActivity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			LinearLayout view;
 			view = (LinearLayout) inflater.inflate(R.layout.adapter_recipe_step, null);
@@ -766,9 +766,9 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 				viewImage.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						Intent intent = new Intent(activity,CommonImageDisplayActivity.class);
+						Intent intent = new Intent(myActivity,CommonImageDisplayActivity.class);
 						intent.putExtra("image", image);
-						activity.startActivity(intent);
+						myActivity.startActivity(intent);
 						overridePendingTransition(R.anim.activity_right_in, R.anim.activity_hold);
 					}
 				});
@@ -786,7 +786,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		// The recipe extra is required, because loadRecipeDetail and the other handlers
 		// dereference recipe.id.
 		this.recipe =( Recipe) getIntent().getSerializableExtra("recipe");
@@ -855,7 +855,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		contentFrame.setOnClickListener(this);// 此处为添加配方喜爱
 		commentsEntry.setOnClickListener(this);
@@ -928,12 +928,12 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {// 单击事件执行
-			if (!drawerLayout.j(drawerContent)) {// 当侧滑布局不可见的时候
+			if (!drawerLayout.isDrawerOpen(drawerContent)) {// 当侧滑布局不可见的时候
 				finish();
 				overridePendingTransition( R.anim.activity_left_in,R.anim.activity_right_out);
 				return false;
 			}else{// 当侧栏布局可见的时候
-				drawerLayout.i(drawerContent);
+				drawerLayout.closeDrawer(drawerContent);
 				return false;
 			}
 		}
@@ -983,7 +983,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 				values.put(ValuesKeyUtil.VALUES_KEY_BAIDU_CHANNELID, GlobalVarUtil.baiduChannelId);
 
 				try {
-					ApplicationUtil.serverProxy.begin_setValues(values);
+					ApplicationUtil.serverProxy.begin_setValues(GlobalVarUtil.USERINFO.sessionId, values);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -1002,7 +1002,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 	private void syncData() {
 		SynchronousDataCallback sdc = new SynchronousDataCallback(callback);
 		try {
-			ApplicationUtil.serverProxy.begin_synchronousData(true, GlobalVarUtil.USERINFO.id,DataSyncUtil.collectSyncData(activity), sdc);
+			ApplicationUtil.serverProxy.begin_synchronousData(GlobalVarUtil.USERINFO.sessionId, true, GlobalVarUtil.USERINFO.id,DataSyncUtil.collectSyncData(myActivity), sdc);
 		} catch (Exception e) {
 			e.printStackTrace();
 			retryLoad();
@@ -1013,7 +1013,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 	public void onClick(View v) {// 页面中点击事件的控制
 		switch (v.getId()) {
 		case R.id.nrd_back_rl:// 回退
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(R.anim.activity_left_in,  R.anim.activity_right_out);
 			break;
 		case R.id.nrd_qiuck_comment_rl:// 快速评论布局入口
@@ -1026,8 +1026,8 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 				hashMap.put("来源", "配方评论");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login",hashMap);
 
-				Intent intent = new Intent(activity, LoginActivity.class);
-				activity.startActivityForResult(intent, 0xFF);
+				Intent intent = new Intent(myActivity, LoginActivity.class);
+				myActivity.startActivityForResult(intent, 0xFF);
 				overridePendingTransition(R.anim.activity_right_in,  R.anim.activity_hold);
 			}else{
 			HashMap<String, String> hashMap = new HashMap<String, String>();
@@ -1036,13 +1036,13 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 					ApplicationUtil.myContext, "open_recipe_comment",
 					hashMap);
 
-			Intent intent = new Intent(activity, RecipeCommentActivity.class);
+			Intent intent = new Intent(myActivity, RecipeCommentActivity.class);
 			intent.putExtra(AppConfig.EXTRA_RECIPE, recipe);
 			// Only the quick-comment entry passes a comment type; the comments-entry path leaves
 			// it out.
 			intent.putExtra(AppConfig.EXTRA_COMMENT_TYPE, CommentTypeEnum.Public.ordinal());
 			intent.putExtra(AppConfig.EXTRA_SHOW_KEYBOARD, true);
-			activity.startActivity(intent);
+			myActivity.startActivity(intent);
 			overridePendingTransition(R.anim.activity_right_in,R.anim.activity_hold);
 			}
 			break;
@@ -1056,18 +1056,18 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 				hashMap.put("来源", "配方评论");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login",hashMap);
 
-				Intent intent = new Intent(activity, LoginActivity.class);
-				activity.startActivityForResult(intent, 0xFF);
+				Intent intent = new Intent(myActivity, LoginActivity.class);
+				myActivity.startActivityForResult(intent, 0xFF);
 				overridePendingTransition(R.anim.activity_right_in,  R.anim.activity_hold);
 			}else{
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("入口", "配方详情页");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_recipe_comment",hashMap);
 		
-				Intent intent = new Intent(activity, RecipeCommentActivity.class);
+				Intent intent = new Intent(myActivity, RecipeCommentActivity.class);
 				intent.putExtra(AppConfig.EXTRA_RECIPE, recipe);
 				intent.putExtra(AppConfig.EXTRA_SHOW_KEYBOARD, true);
-				activity.startActivity(intent);
+				myActivity.startActivity(intent);
 				overridePendingTransition(R.anim.activity_right_in,  R.anim.activity_hold);
 			}
 			break;
@@ -1077,16 +1077,16 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			this.retryLayout.setVisibility(View.GONE);
 			break;
 		case R.id.na_publish_ra:// 打开原材料布局
-			drawerLayout.h(drawerContent); // h是开启    i是关闭
+			drawerLayout.openDrawer(drawerContent); // h是开启    i是关闭
 			break;
 		case R.id.rd_tutorial_entry://菜谱列表界面入口
 			HashMap<String, String> hashMap = new HashMap<String, String>();
 			hashMap.put("入口", "配方详情页");
 			MobclickAgent.onEvent(ApplicationUtil.myContext, "open_course_list",hashMap);
-			Intent intent = new Intent(activity, TutorialListActivity.class);
+			Intent intent = new Intent(myActivity, TutorialListActivity.class);
 			intent.putExtra(AppConfig.EXTRA_RECIPE_ID, recipe.id);
 			intent.putExtra(AppConfig.EXTRA_SOURCE, "1");
-			activity.startActivity(intent);
+			myActivity.startActivity(intent);
 			overridePendingTransition(R.anim.activity_right_in,R.anim.activity_hold);
 			break;
 		}
@@ -1100,7 +1100,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		if (savedInstanceState == null) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_recipe);// 把xml文件转化为View，并且显示在屏幕上
-			initialize();
+			init();
 		}else {
 			super.onCreate(null);
 			this.finish();
@@ -1138,7 +1138,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		// data, the rows are rebuilt, and the comments are fetched again. The detail has to have
 		// loaded first.
 		if (recipeDetail != null && !StringUtil.isEmpty(recipeDetail.recipeinfo.id)) {
-			materialGroups = MyMaterialsBusiness.setIsHave(materialGroups);// 设置是否已有食材
+			materialGroups = MyMaterialsBusiness.setIsHaveInOldGroups(materialGroups);// 设置是否已有食材
 			materialGroups = MyMaterialsBusiness.setIsNeedBuy(materialGroups);
 			refreshMaterials();
 			loadComments();
@@ -1182,9 +1182,9 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		try {
 			// Without a current user the detail is requested with an empty user id.
 			if(GlobalVarUtil.USERINFO != null){
-				ApplicationUtil.serverProxy.begin_getRecipeDetail12( recipe.id,GlobalVarUtil.USERINFO.id, ff);
+				ApplicationUtil.serverProxy.begin_getRecipeDetail(GlobalVarUtil.USERINFO.sessionId, recipe.id, GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.name, com.prirelor.beike.util.TermUtil.getCtx(myActivity), ff);
 			}else{
-				ApplicationUtil.serverProxy.begin_getRecipeDetail12( recipe.id,"", ff);
+				ApplicationUtil.serverProxy.begin_getRecipeDetail("", recipe.id, "", "", com.prirelor.beike.util.TermUtil.getCtx(myActivity), ff);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1211,7 +1211,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 	private void showRecipeInfo() {// 加载菜谱基本信息，例如名称作者描述等
 		imageLoader.displayImage(recipe.cover.url, coverImage, stepImageOptions);
 		this.nameText.setText(recipe.name);
-		this.authorText.setText(recipe.userName);
+		this.authorText.setText(recipe.author.name);
 		// Counts of 10000 or more are capped on screen as "9999+".
 		if (recipe.favoriteCount < 10000) {
 			this.favoriteCountText.setText("" + recipe.favoriteCount);
@@ -1220,7 +1220,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		}
 		if((StringUtil.isEmpty(recipe.description))){
 			String desc_text = AppConfig.DEFAULT_DESCRIPTION;
-			this.descriptionText.setTextColor(activity.getResources().getColor(R.color.color_font_grey));
+			this.descriptionText.setTextColor(myActivity.getResources().getColor(R.color.color_font_grey));
 			this.descriptionText.setText(desc_text);
 		}else{
 			// Each CRLF is doubled so the paragraphs get a blank line between them. The same is

@@ -279,7 +279,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	public static Context getContext(RecipeDetailActivity activity) {
-		return activity.context;
+		return activity.myContext;
 	}
 
 	public static void callSendBakingProgram(RecipeDetailActivity activity) {
@@ -495,7 +495,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	public static Activity getActivity(RecipeDetailActivity activity) {
-		return activity.activity;
+		return activity.myActivity;
 	}
 
 	public static ListView getDetailListView(RecipeDetailActivity activity) {
@@ -682,7 +682,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 
 	// 修改主副设备状态
 	private void updateDeviceState(Device device, View view) {
-		DeviceStateCallback callback = new DeviceStateCallback(activity, bluetoothHandler, view, device);
+		DeviceStateCallback callback = new DeviceStateCallback(myActivity, bluetoothHandler, view, device);
 		try {
 			int state;
 			if (device.ishave) {
@@ -690,12 +690,12 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			} else {
 				state = 1;
 			}
-			ApplicationUtil.serverProxy.begin_setDeviceStateByUser(GlobalVarUtil.USERINFO.sessionId, device.id, GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), callback);
+			ApplicationUtil.serverProxy.begin_setDeviceStateByUser(GlobalVarUtil.USERINFO.sessionId, device.id, GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(myActivity), callback);
 		} catch (Exception e) {
 			if (device.ishave) {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_pit_checked));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_pit_checked));
 			} else {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_pit_unchecked));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_pit_unchecked));
 			}
 		}
 	}
@@ -705,7 +705,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("页面", "配方详情页");
 		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_equip", hashMap);
-		MaterialEquipStateCallback callback = new MaterialEquipStateCallback(activity, bluetoothHandler, view, material);
+		MaterialEquipStateCallback callback = new MaterialEquipStateCallback(myActivity, bluetoothHandler, view, material);
 		try {
 			int state;
 			if (material.ishave) {
@@ -713,12 +713,12 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			} else {
 				state = 1;
 			}
-			ApplicationUtil.serverProxy.begin_setMyMaterialState(GlobalVarUtil.USERINFO.sessionId, material.id, GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), callback);
+			ApplicationUtil.serverProxy.begin_setMyMaterialState(GlobalVarUtil.USERINFO.sessionId, material.id, GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(myActivity), callback);
 		} catch (Exception e) {
 			if (material.ishave) {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_pit_checked));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_pit_checked));
 			} else {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_pit_unchecked));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_pit_unchecked));
 			}
 		}
 	}
@@ -764,7 +764,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 
 	// 向服务器请求修改设备购物车状态
 	private void updateDeviceShopping(Device device, View view) {
-		DeviceShoppingCallback callback = new DeviceShoppingCallback(activity, bluetoothHandler, view, device);
+		DeviceShoppingCallback callback = new DeviceShoppingCallback(myActivity, bluetoothHandler, view, device);
 		try {
 			int state;
 			if (device.isneedbuy) {
@@ -772,12 +772,12 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			} else {
 				state = 1;
 			}
-			ApplicationUtil.serverProxy.begin_setDeviceShoppingcar(GlobalVarUtil.USERINFO.sessionId, device.id, GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), callback);
+			ApplicationUtil.serverProxy.begin_setDeviceShoppingcar(GlobalVarUtil.USERINFO.sessionId, device.id, GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(myActivity), callback);
 		} catch (Exception e) {
 			if (!device.isneedbuy) {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_car_unchecked));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_car_unchecked));
 			} else {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_car_has_unchecked));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_car_has_unchecked));
 			}
 		}
 	}
@@ -787,7 +787,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("页面", "配方详情页");
 		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_shopping", hashMap);
-		ShoppingCarStateCallback callback = new ShoppingCarStateCallback(activity, bluetoothHandler, view, material);
+		ShoppingCarStateCallback callback = new ShoppingCarStateCallback(myActivity, bluetoothHandler, view, material);
 		try {
 			int state;
 			if (material.isneedbuy) {
@@ -795,12 +795,12 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			} else {
 				state = 1;
 			}
-			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(GlobalVarUtil.USERINFO.sessionId, material.id, GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), callback);
+			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(GlobalVarUtil.USERINFO.sessionId, material.id, GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(myActivity), callback);
 		} catch (Exception e) {
 			if (!material.isneedbuy) {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_car_unchecked));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_car_unchecked));
 			} else {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_car_has_unchecked));
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_car_has_unchecked));
 			}
 			System.out.println("异常 = " + e);
 		}
@@ -902,7 +902,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 		if (tutorialListLayout.getChildCount() != 0) {
 			tutorialListLayout.removeAllViews();
 		}
-		LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater) myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		for (int it = 0; it < tutorials.size(); it++) {
 			View tutorialItem = inflater.inflate(R.layout.tutorial_item, null);
@@ -986,12 +986,12 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public void initViews() {
+	public void initValue() {
 		refreshPending = false;
 
 		popupLayout = (LinearLayout) findViewById(R.id.popup_layout);
 		sharePopupButton = (RelativeLayout) findViewById(R.id.share_icon_container);
-		inflater = LayoutInflater.from(activity);
+		inflater = LayoutInflater.from(myActivity);
 
 		headerView = inflater.inflate(R.layout.recipe_detail_header, null);
 		footerView = inflater.inflate(R.layout.recipe_detail_footer, null);
@@ -1104,12 +1104,12 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 
 		shareGrid.setOnItemClickListener(new ShareItemClickListener(this));
 
-		ViewUtil.adapterRecipeSubjectCoverHeight(activity, AppConstants.coverRatio, recipeCover);
+		ViewUtil.adapterRecipeSubjectCoverHeight(myActivity, AppConstants.coverRatio, recipeCover);
 
 	}
 
 	@Override
-	public void bindListeners() {
+	public void bindEvent() {
 		backButton.setOnClickListener(this);
 		commentsEntry.setOnClickListener(this);
 		loadingLayout.setOnClickListener(this);
@@ -1168,7 +1168,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 				Note note = (Note) data.getSerializableExtra(AppConstants.keyNote);
 				notes.add(0, note);
 				if (notesAdapter == null) {
-					notesAdapter = new NotesAdapter(notesContainer, activity, popupLayout, notes);
+					notesAdapter = new NotesAdapter(notesContainer, myActivity, popupLayout, notes);
 				} else {
 					notesAdapter.updateNotes(notes);
 				}
@@ -1187,7 +1187,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 				Note note2 = (Note) data.getSerializableExtra(AppConstants.keyNote);
 				notes.add(0, note2);
 				if (notesAdapter == null) {
-					notesAdapter = new NotesAdapter(notesContainer, activity, popupLayout, notes);
+					notesAdapter = new NotesAdapter(notesContainer, myActivity, popupLayout, notes);
 				} else {
 					notesAdapter.updateNotes(notes);
 				}
@@ -1229,16 +1229,16 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 									photoList.add(fileInfo);
 								}
 							} else {
-								ViewUtil.showToast(activity, "该图片为无效图片");
+								ViewUtil.showToast(myActivity, "该图片为无效图片");
 							}
 						}
-						Intent goIntent = new Intent(activity, MyDoneRecipeActivity.class);
+						Intent goIntent = new Intent(myActivity, MyDoneRecipeActivity.class);
 						goIntent.putExtra("recipeId", recipeDetail.recipeinfo.id);
 						goIntent.putExtra("fileInfos", (Serializable) photoList);
 						goIntent.putExtra("refDataName", recipeDetail.recipeinfo.name);
 						goIntent.putExtra("refDataFileInfo", recipeDetail.recipeinfo.cover);
-						activity.startActivityForResult(goIntent, 2);
-						activity.overridePendingTransition(R.anim.push_up_in, R.anim.no_change);
+						myActivity.startActivityForResult(goIntent, 2);
+						myActivity.overridePendingTransition(R.anim.push_up_in, R.anim.no_change);
 
 					} else {
 						System.out.println("未选择图片");
@@ -1250,15 +1250,15 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			// After login, ownership and cart flags are reapplied to the materials and devices. If
 			// the login came from a comment action, the comment screen is opened.
 			case 255:
-				materialGroups = MyMaterialsBusiness.setIsHave(materialGroups);
+				materialGroups = MyMaterialsBusiness.setIsHaveInOldGroups(materialGroups);
 				materialGroups = MyMaterialsBusiness.setIsNeedBuy(materialGroups);
 				populateMaterials();
 				showDevices();
 
 				if (pendingComment) {
-					Intent pushCommentIntent = new Intent(activity, RecipeCommentActivity.class);
+					Intent pushCommentIntent = new Intent(myActivity, RecipeCommentActivity.class);
 					pushCommentIntent.putExtra(AppConstants.keyRecipe, recipe);
-					activity.startActivity(pushCommentIntent);
+					myActivity.startActivity(pushCommentIntent);
 					overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 
 				} else {
@@ -1294,7 +1294,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	private void bindRecipeViews() {
-		authorAvatar.setBusinessInfo(activity, recipe.author.id);
+		authorAvatar.setBusinessInfo(myActivity, recipe.author.id);
 
 		imageLoader.displayImage(recipe.author.avatar.url, authorAvatar, avatarImageOptions);
 		imageLoader.displayImage(recipe.cover.url, recipeCover, coverImageOptions);
@@ -1306,7 +1306,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 
 		if (StringUtil.isEmpty(recipe.description)) {
 			String description2show = AppConstants.defaultDescription;
-			descriptionText.setTextColor(activity.getResources().getColor(R.color.def_meida_text_color));
+			descriptionText.setTextColor(myActivity.getResources().getColor(R.color.def_meida_text_color));
 			descriptionText.setText(description2show);
 		} else {
 			descriptionText.setText(recipe.description);
@@ -1349,12 +1349,12 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 	 * retries every 1 s until one succeeds.
 	 */
 	private void requestRecipeDetail() {
-		RecipeDetailCallback recipeDetailCallback = new RecipeDetailCallback(activity, bluetoothHandler);
+		RecipeDetailCallback recipeDetailCallback = new RecipeDetailCallback(myActivity, bluetoothHandler);
 		try {
 			if (GlobalVarUtil.USERINFO != null) {
-				ApplicationUtil.serverProxy.begin_getRecipeDetail(GlobalVarUtil.USERINFO.sessionId, recipe.id, GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.name, TermUtil.getCtx(activity), recipeDetailCallback);
+				ApplicationUtil.serverProxy.begin_getRecipeDetail(GlobalVarUtil.USERINFO.sessionId, recipe.id, GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.name, TermUtil.getCtx(myActivity), recipeDetailCallback);
 			} else {
-				ApplicationUtil.serverProxy.begin_getRecipeDetail("", recipe.id, "", "", TermUtil.getCtx(activity), recipeDetailCallback);
+				ApplicationUtil.serverProxy.begin_getRecipeDetail("", recipe.id, "", "", TermUtil.getCtx(myActivity), recipeDetailCallback);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1370,9 +1370,9 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("页面", "配方详情页");
 		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_recipe_favorite", hashMap);
-		FavoriteCallback favoriteCallback = new FavoriteCallback(activity, bluetoothHandler);
+		FavoriteCallback favoriteCallback = new FavoriteCallback(myActivity, bluetoothHandler);
 		try {
-			ApplicationUtil.serverProxy.begin_favorite(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, recipe.id, !recipe.favorited, TermUtil.getCtx(activity), favoriteCallback);
+			ApplicationUtil.serverProxy.begin_favorite(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, recipe.id, !recipe.favorited, TermUtil.getCtx(myActivity), favoriteCallback);
 		} catch (Exception e) {
 			favoriteButton.setClickable(true);
 			e.printStackTrace();
@@ -1384,9 +1384,9 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 	 * Fetches the first 3 notes of type "1" for this recipe.
 	 */
 	private void loadNotes() {
-		NoteListCallback noteListCallback = new NoteListCallback(activity, bluetoothHandler, false);
+		NoteListCallback noteListCallback = new NoteListCallback(myActivity, bluetoothHandler, false);
 		try {
-			ApplicationUtil.serverProxy.begin_getNoteListByData(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "1", recipe.id, 0, 3, "", TermUtil.getCtx(activity), noteListCallback);
+			ApplicationUtil.serverProxy.begin_getNoteListByData(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, "1", recipe.id, 0, 3, "", TermUtil.getCtx(myActivity), noteListCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1454,7 +1454,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			}
 		}
 
-		materialAdapter = new MaterialListAdapter(activity, scale, materialList);
+		materialAdapter = new MaterialListAdapter(myActivity, scale, materialList);
 		materialListView.setAdapter(materialAdapter);
 
 	}
@@ -1475,7 +1475,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			devicesSection.setVisibility(View.VISIBLE);
 		}
 		for (int it = 0; it < recipe.devs.size(); it++) {
-			LayoutInflater deviceLayoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			LayoutInflater deviceLayoutInflater = (LayoutInflater) myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View deviceItemLayout = deviceLayoutInflater.inflate(R.layout.device_item, null);
 
 			ImageView image = (ImageView) deviceItemLayout.findViewById(R.id.device_state_icon);
@@ -1498,15 +1498,15 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			recipe.devs.get(it).isneedbuy = MyDevicesBusiness.isNeedBuy(recipe.devs.get(it).id);
 
 			if (recipe.devs.get(it).ishave == false) {
-				image.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_pit_unchecked));
+				image.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_pit_unchecked));
 			} else {
-				image.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_pit_checked));
+				image.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_pit_checked));
 			}
 
 			if (recipe.devs.get(it).isneedbuy == false) {
-				buyIcon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_car_unchecked));
+				buyIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_car_unchecked));
 			} else {
-				buyIcon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_car_has_unchecked));
+				buyIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_car_has_unchecked));
 			}
 
 			image.setOnClickListener(new DevicePowerListener(this, it, image));
@@ -1534,7 +1534,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 
 		if (materialGroups.size() == 1) {
 
-			LayoutInflater groupLayoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			LayoutInflater groupLayoutInflater = (LayoutInflater) myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			LinearLayout materialsGroupLayout = (LinearLayout) groupLayoutInflater.inflate(R.layout.material_group, null);
 
 			LinearLayout groupHeader = (LinearLayout) materialsGroupLayout.findViewById(R.id.group_header);
@@ -1544,7 +1544,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			materialsLinearLayout.setVisibility(View.VISIBLE);
 
 			for (int it = 0; it < materialGroups.get(0).materials.size(); it++) {
-				LayoutInflater materiaLayoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				LayoutInflater materiaLayoutInflater = (LayoutInflater) myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View materialItemLayout = materiaLayoutInflater.inflate(R.layout.material_item, null);
 
 				ImageView image = (ImageView) materialItemLayout.findViewById(R.id.device_state_icon);
@@ -1577,15 +1577,15 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 					clickHaveState.setVisibility(View.VISIBLE);
 					clickBuyState.setVisibility(View.VISIBLE);
 					if (materialGroups.get(0).materials.get(it).ishave == false) {
-						image.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_pit_unchecked));
+						image.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_pit_unchecked));
 					} else {
-						image.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_pit_checked));
+						image.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_pit_checked));
 					}
 
 					if (materialGroups.get(0).materials.get(it).isneedbuy == false) {
-						buyIcon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_car_unchecked));
+						buyIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_car_unchecked));
 					} else {
-						buyIcon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_car_has_unchecked));
+						buyIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_car_has_unchecked));
 					}
 				} else {
 					clickHaveState.setVisibility(View.INVISIBLE);
@@ -1606,7 +1606,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 		} else {
 			for (int it = 0; it < materialGroups.size(); it++) {
 
-				LayoutInflater groupLayoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				LayoutInflater groupLayoutInflater = (LayoutInflater) myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				LinearLayout materialsGroupLayout = (LinearLayout) groupLayoutInflater.inflate(R.layout.material_group, null);
 
 				LinearLayout groupHeader = (LinearLayout) materialsGroupLayout.findViewById(R.id.group_header);
@@ -1618,7 +1618,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 				LinearLayout materialsLinearLayout = (LinearLayout) materialsGroupLayout.findViewById(R.id.materials);
 
 				for (int it2 = 0; it2 < materialGroups.get(it).materials.size(); it2++) {
-					LayoutInflater materiaLayoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+					LayoutInflater materiaLayoutInflater = (LayoutInflater) myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 					View materialItemLayout = materiaLayoutInflater.inflate(R.layout.material_item, null);
 
 					ImageView image = (ImageView) materialItemLayout.findViewById(R.id.device_state_icon);
@@ -1652,15 +1652,15 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 						clickHaveState.setVisibility(View.VISIBLE);
 						clickBuyState.setVisibility(View.VISIBLE);
 						if (materialGroups.get(it).materials.get(it2).ishave == false) {
-							image.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_pit_unchecked));
+							image.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_pit_unchecked));
 						} else {
-							image.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_pit_checked));
+							image.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_pit_checked));
 						}
 
 						if (materialGroups.get(it).materials.get(it2).isneedbuy == false) {
-							buyIcon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_car_unchecked));
+							buyIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_car_unchecked));
 						} else {
-							buyIcon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dada_car_has_unchecked));
+							buyIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(R.drawable.dada_car_has_unchecked));
 						}
 					} else {
 						clickHaveState.setVisibility(View.INVISIBLE);
@@ -1708,7 +1708,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.back:
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(R.anim.pop_up_in, R.anim.pop_up_out);
 			break;
 
@@ -1736,10 +1736,10 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			HashMap<String, String> map2 = new HashMap<String, String>();
 			map2.put("入口", "配方详情页");
 			MobclickAgent.onEvent(ApplicationUtil.myContext, "open_course_list", map2);
-			Intent intentCourse = new Intent(activity, TutorialListActivity.class);
+			Intent intentCourse = new Intent(myActivity, TutorialListActivity.class);
 			intentCourse.putExtra(AppConstants.keyTutorialRefId, recipe.id);
 			intentCourse.putExtra(AppConstants.keyTutorialRefType, "1");
-			activity.startActivity(intentCourse);
+			myActivity.startActivity(intentCourse);
 			overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 
 			break;
@@ -1755,18 +1755,18 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("动作", "评论");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", hashMap);
-				Intent loginIntent = new Intent(activity, LoginActivity.class);
-				activity.startActivityForResult(loginIntent, 255);
+				Intent loginIntent = new Intent(myActivity, LoginActivity.class);
+				myActivity.startActivityForResult(loginIntent, 255);
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 
 			} else {
-				Intent intent = new Intent(activity, PublishNoteByRefDataActivity.class);
+				Intent intent = new Intent(myActivity, PublishNoteByRefDataActivity.class);
 				intent.putExtra(AppConstants.keyNoteRefType, "1");
 				intent.putExtra(AppConstants.keyNoteRefId, recipeDetail.recipeinfo.id);
 				intent.putExtra(AppConstants.keyNoteRefName, recipeDetail.recipeinfo.name);
 				intent.putExtra(AppConstants.keyNoteRefCover, recipeDetail.recipeinfo.cover);
-				activity.startActivityForResult(intent, 1);
-				activity.overridePendingTransition(R.anim.push_up_in, R.anim.no_change);
+				myActivity.startActivityForResult(intent, 1);
+				myActivity.overridePendingTransition(R.anim.push_up_in, R.anim.no_change);
 			}
 			break;
 		case R.id.comment_entry:
@@ -1778,18 +1778,18 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("动作", "评论");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", hashMap);
-				Intent loginIntent = new Intent(activity, LoginActivity.class);
-				activity.startActivityForResult(loginIntent, 255);
+				Intent loginIntent = new Intent(myActivity, LoginActivity.class);
+				myActivity.startActivityForResult(loginIntent, 255);
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 
 			} else {
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("入口", "配方详情页");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_recipe_comment", map);
-				Intent intent = new Intent(activity, RecipeCommentActivity.class);
+				Intent intent = new Intent(myActivity, RecipeCommentActivity.class);
 				intent.putExtra(AppConstants.keyRecipe, recipe);
 				intent.putExtra(AppConstants.keyShowComment, true);
-				activity.startActivityForResult(intent, 1);
+				myActivity.startActivityForResult(intent, 1);
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			}
 
@@ -1800,18 +1800,18 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("动作", "晒作品");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", hashMap);
-				Intent loginIntent = new Intent(activity, LoginActivity.class);
-				activity.startActivityForResult(loginIntent, 255);
+				Intent loginIntent = new Intent(myActivity, LoginActivity.class);
+				myActivity.startActivityForResult(loginIntent, 255);
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 
 			} else {
-				Intent intentPhoto = new Intent(activity, PhotoSelectorActivity.class);
+				Intent intentPhoto = new Intent(myActivity, PhotoSelectorActivity.class);
 				intentPhoto.putExtra("key_max", 9);
 				intentPhoto.putExtra("key_camera_file", "step_original.jpg");
 				intentPhoto.putExtra("key_camera_path", AppConstants.cameraPath);
 				intentPhoto.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 				startActivityForResult(intentPhoto, 4);
-				activity.overridePendingTransition(R.anim.push_up_in, R.anim.no_change);
+				myActivity.overridePendingTransition(R.anim.push_up_in, R.anim.no_change);
 			}
 			break;
 		case R.id.play_video:
@@ -1825,9 +1825,9 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("动作", "喜欢配方");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", hashMap);
-				Intent loginIntent = new Intent(activity, LoginActivity.class);
-				activity.startActivityForResult(loginIntent, 255);
-				activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+				Intent loginIntent = new Intent(myActivity, LoginActivity.class);
+				myActivity.startActivityForResult(loginIntent, 255);
+				myActivity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 
 			} else {
 				favoriteButton.setClickable(false);
@@ -1843,9 +1843,9 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 				weight = Integer.parseInt(weightInput.getText().toString());
 				loadPrograms(weight);
 
-				showBakingDialog(new BakingDialog(activity), R.id.start_baking_button);
+				showBakingDialog(new BakingDialog(myActivity), R.id.start_baking_button);
 			} else {
-				ViewUtil.showToast(activity, "请输入面包重量");
+				ViewUtil.showToast(myActivity, "请输入面包重量");
 			}
 
 			break;
@@ -1873,7 +1873,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 					PanelAnimator.hide(bluetoothPanel);
 				}
 			} else {
-				ViewUtil.showToast(activity, "请输入面包重量");
+				ViewUtil.showToast(myActivity, "请输入面包重量");
 			}
 			break;
 
@@ -1920,8 +1920,8 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	private void requestBakingPrograms() {
-		final BakingProgramsCallback bakingProgramsCallback = new BakingProgramsCallback(bluetoothHandler, activity);
-		ApplicationUtil.serverProxy.begin_getBakingPrograms(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, recipe.id, "", "", TermUtil.getCtx(activity), bakingProgramsCallback);
+		final BakingProgramsCallback bakingProgramsCallback = new BakingProgramsCallback(bluetoothHandler, myActivity);
+		ApplicationUtil.serverProxy.begin_getBakingPrograms(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, recipe.id, "", "", TermUtil.getCtx(myActivity), bakingProgramsCallback);
 	}
 
 	/**
@@ -2105,7 +2105,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			} else {
 
 				if (recipeDetail != null && !StringUtil.isEmpty(recipeDetail.recipeinfo.id)) {
-					materialGroups = MyMaterialsBusiness.setIsHave(materialGroups);
+					materialGroups = MyMaterialsBusiness.setIsHaveInOldGroups(materialGroups);
 					materialGroups = MyMaterialsBusiness.setIsNeedBuy(materialGroups);
 					populateMaterials();
 					showDevices();

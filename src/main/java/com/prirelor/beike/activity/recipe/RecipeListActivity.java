@@ -196,7 +196,7 @@ public class RecipeListActivity extends BaseActivity implements
 	}
 
 	public static Activity getHostActivity(RecipeListActivity activity) {
-		return activity.activity;
+		return activity.myActivity;
 	}
 
 	public static List getRecipes(RecipeListActivity activity) {
@@ -268,7 +268,7 @@ public class RecipeListActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		// This reads the current user without a null check. The user id is kept so onResume can
 		// tell whether the user changed while the screen was in the background.
 		userId = GlobalVarUtil.USERINFO.id;
@@ -339,7 +339,7 @@ public class RecipeListActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void bindListeners() {
+	public void bindEvent() {
 		backLayout.setOnClickListener(this);
 		scrollTopButton.setOnClickListener(this);
 		shoppingListButton.setOnClickListener(this);
@@ -347,7 +347,7 @@ public class RecipeListActivity extends BaseActivity implements
 		itemActionListener = new ItemActionListenerImpl(this);
 		// pageTitle has been set by initData by this point for the "favorit" and "select_word"
 		// lists. For the ref lists it is still null when the adapter is built.
-		recipeAdapter = new RecipeListAdapter(activity, recipes, recipeListView,
+		recipeAdapter = new RecipeListAdapter(myActivity, recipes, recipeListView,
 				loadingHelper, pageTitle);
 		recipeListView.setAdapter(recipeAdapter, R.id.expand_toggle_layout,
 				R.id.material_group);
@@ -387,7 +387,7 @@ public class RecipeListActivity extends BaseActivity implements
 			map.put("页面", "我的喜欢");
 		}
 		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_equip", map);
-		MaterialEquipStateCallback callback = new MaterialEquipStateCallback(activity, loadingHelper, view,
+		MaterialEquipStateCallback callback = new MaterialEquipStateCallback(myActivity, loadingHelper, view,
 				material);
 		try {
 			// The state sent is 3 when the material is currently owned and 1 when it is not. It is
@@ -395,15 +395,15 @@ public class RecipeListActivity extends BaseActivity implements
 			// view.
 			int state = material.ishave ? 3 : 1;
 			ApplicationUtil.serverProxy.begin_setMyMaterialState(GlobalVarUtil.USERINFO.sessionId, material.id,
-					GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), callback);
+					GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(myActivity), callback);
 		} catch (Exception e) {
 			// If the request cannot be started, the icon is set back to match the material's
 			// current owned state. This undoes any change the caller made before the request.
 			if (material.ishave) {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(
 						R.drawable.material_have));
 			} else {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(
 						R.drawable.material_have_not));
 			}
 			System.out.println("异常 = " + e);
@@ -424,22 +424,22 @@ public class RecipeListActivity extends BaseActivity implements
 			map.put("页面", "我的喜欢");
 		}
 		MobclickAgent.onEvent(ApplicationUtil.myContext, "change_material_shopping", map);
-		ShoppingCarStateCallback callback = new ShoppingCarStateCallback(activity, loadingHelper, view, material);
+		ShoppingCarStateCallback callback = new ShoppingCarStateCallback(myActivity, loadingHelper, view, material);
 		try {
 			// The state sent is 2 when the material is currently marked to buy and 1 when it is
 			// not.
 			int state = material.isneedbuy ? 2 : 1;
 			ApplicationUtil.serverProxy.begin_setMyShoppingCarState(GlobalVarUtil.USERINFO.sessionId, material.id,
-					GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(activity), callback);
+					GlobalVarUtil.USERINFO.id, state, TermUtil.getCtx(myActivity), callback);
 		} catch (Exception e) {
 			// If the request cannot be started, the icon is set back to match the current
 			// isneedbuy flag. "add" is shown when the material is not marked to buy, and "remove"
 			// when it is.
 			if (!material.isneedbuy) {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(
 						R.drawable.shopping_list_add));
 			} else {
-				view.setBackgroundDrawable(activity.getResources().getDrawable(
+				view.setBackgroundDrawable(myActivity.getResources().getDrawable(
 						R.drawable.shopping_list_remove));
 			}
 			System.out.println("异常 = " + e);
@@ -453,7 +453,7 @@ public class RecipeListActivity extends BaseActivity implements
 	 * RecipesByUserCallback.
 	 */
 	private void loadRecipesByUser(boolean isLoadMore) {
-		RecipesByUserCallback callback = new RecipesByUserCallback(activity, loadingHelper,
+		RecipesByUserCallback callback = new RecipesByUserCallback(myActivity, loadingHelper,
 				isLoadMore);
 		try {
 			if (isLoadMore) {
@@ -465,7 +465,7 @@ public class RecipeListActivity extends BaseActivity implements
 									GlobalVarUtil.USERINFO.id,
 									"2",
 									pageOffset, AppConstants.pageSize,
-									TermUtil.getCtx(activity), callback);
+									TermUtil.getCtx(myActivity), callback);
 				} else {
 					ApplicationUtil.serverProxy
 							.begin_getRecipesByUser(
@@ -474,7 +474,7 @@ public class RecipeListActivity extends BaseActivity implements
 									"",
 									"2",
 									pageOffset, AppConstants.pageSize,
-									TermUtil.getCtx(activity), callback);
+									TermUtil.getCtx(myActivity), callback);
 				}
 			} else {
 				if (GlobalVarUtil.USERINFO != null) {
@@ -484,7 +484,7 @@ public class RecipeListActivity extends BaseActivity implements
 									GlobalVarUtil.USERINFO.id,
 									GlobalVarUtil.USERINFO.id,
 									"2",
-									0, AppConstants.pageSize, TermUtil.getCtx(activity),
+									0, AppConstants.pageSize, TermUtil.getCtx(myActivity),
 									callback);
 				} else {
 					ApplicationUtil.serverProxy
@@ -493,7 +493,7 @@ public class RecipeListActivity extends BaseActivity implements
 									"",
 									"",
 									"2",
-									0, AppConstants.pageSize, TermUtil.getCtx(activity),
+									0, AppConstants.pageSize, TermUtil.getCtx(myActivity),
 									callback);
 				}
 			}
@@ -513,7 +513,7 @@ public class RecipeListActivity extends BaseActivity implements
 	 */
 	private void loadRecipesByRef(boolean isLoadMore, String refValue,
 			String refType) {
-		RecipesByRefCallback callback = new RecipesByRefCallback(activity, loadingHelper,
+		RecipesByRefCallback callback = new RecipesByRefCallback(myActivity, loadingHelper,
 				isLoadMore);
 		try {
 			if (isLoadMore) {
@@ -522,12 +522,12 @@ public class RecipeListActivity extends BaseActivity implements
 							GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 							MyMaterialsBusiness.getMaterialsId(),
 							refValue, refType, pageOffset,
-							AppConstants.pageSize, TermUtil.getCtx(activity),
+							AppConstants.pageSize, TermUtil.getCtx(myActivity),
 							callback);
 				} else {
 					ApplicationUtil.serverProxy.begin_getRecipesByRef("", "", MyMaterialsBusiness.getMaterialsId(),
 							refValue, refType, pageOffset,
-							AppConstants.pageSize, TermUtil.getCtx(activity),
+							AppConstants.pageSize, TermUtil.getCtx(myActivity),
 							callback);
 				}
 			} else {
@@ -536,11 +536,11 @@ public class RecipeListActivity extends BaseActivity implements
 							GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 							MyMaterialsBusiness.getMaterialsId(),
 							refValue, refType, 0, AppConstants.pageSize,
-							TermUtil.getCtx(activity), callback);
+							TermUtil.getCtx(myActivity), callback);
 				} else {
 					ApplicationUtil.serverProxy.begin_getRecipesByRef("", "", MyMaterialsBusiness.getMaterialsId(),
 							refValue, refType, 0, AppConstants.pageSize,
-							TermUtil.getCtx(activity), callback);
+							TermUtil.getCtx(myActivity), callback);
 				}
 			}
 		} catch (Exception e) {
@@ -555,7 +555,7 @@ public class RecipeListActivity extends BaseActivity implements
 	 * reads the keyword field, which initData sets from the "word" extra.
 	 */
 	private void loadRecipesByKeyword(boolean isLoadMore) {
-		RecipesByKeywordCallback callback = new RecipesByKeywordCallback(activity, loadingHelper,
+		RecipesByKeywordCallback callback = new RecipesByKeywordCallback(myActivity, loadingHelper,
 				isLoadMore);
 		try {
 			if (isLoadMore) {
@@ -563,12 +563,12 @@ public class RecipeListActivity extends BaseActivity implements
 					ApplicationUtil.serverProxy.begin_getRecipesByKeyword(
 							GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 							MyMaterialsBusiness.getMaterialsId(), keyword, pageOffset,
-							AppConstants.pageSize, TermUtil.getCtx(activity),
+							AppConstants.pageSize, TermUtil.getCtx(myActivity),
 							callback);
 				} else {
 					ApplicationUtil.serverProxy.begin_getRecipesByKeyword("", "",
 							MyMaterialsBusiness.getMaterialsId(), keyword, pageOffset,
-							AppConstants.pageSize, TermUtil.getCtx(activity),
+							AppConstants.pageSize, TermUtil.getCtx(myActivity),
 							callback);
 				}
 			} else {
@@ -576,12 +576,12 @@ public class RecipeListActivity extends BaseActivity implements
 					ApplicationUtil.serverProxy.begin_getRecipesByKeyword(
 							GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
 							MyMaterialsBusiness.getMaterialsId(), keyword, 0,
-							AppConstants.pageSize, TermUtil.getCtx(activity),
+							AppConstants.pageSize, TermUtil.getCtx(myActivity),
 							callback);
 				} else {
 					ApplicationUtil.serverProxy.begin_getRecipesByKeyword("", "",
 							MyMaterialsBusiness.getMaterialsId(), keyword, 0,
-							AppConstants.pageSize, TermUtil.getCtx(activity),
+							AppConstants.pageSize, TermUtil.getCtx(myActivity),
 							callback);
 				}
 			}
@@ -596,7 +596,7 @@ public class RecipeListActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.title_back:
-			activity.finish();
+			myActivity.finish();
 			// The exit animation slides this screen out to the right. not_change is applied to the
 			// screen underneath.
 			overridePendingTransition(R.anim.not_change, R.anim.push_right_out);
@@ -618,14 +618,14 @@ public class RecipeListActivity extends BaseActivity implements
 				}
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_shopping_list",
 						map);
-				Intent intent1 = new Intent(activity,
+				Intent intent1 = new Intent(myActivity,
 						ShoppingCarActivity.class);
-				activity.startActivity(intent1);
-				activity.overridePendingTransition(R.anim.push_up_in,
+				myActivity.startActivity(intent1);
+				myActivity.overridePendingTransition(R.anim.push_up_in,
 						R.anim.push_up_out);
 			} else {
-				Intent intent1 = new Intent(activity, GuideActivity.class);
-				activity.startActivity(intent1);
+				Intent intent1 = new Intent(myActivity, GuideActivity.class);
+				myActivity.startActivity(intent1);
 			}
 			break;
 		case R.id.go_top_button:
@@ -647,7 +647,7 @@ public class RecipeListActivity extends BaseActivity implements
 			if (expandedPosition != -1) {
 				ImageView img = (ImageView) expandedView
 						.findViewById(R.id.arrow_view);
-				img.setBackgroundDrawable(activity.getResources().getDrawable(
+				img.setBackgroundDrawable(myActivity.getResources().getDrawable(
 						R.drawable.arrow));
 			}
 			MobclickAgent.onEvent(ApplicationUtil.myContext, "open_material");
@@ -676,7 +676,7 @@ public class RecipeListActivity extends BaseActivity implements
 			// Owned and to-buy flags are refreshed from MyMaterialsBusiness before the rows are
 			// built, so the icons match the user's current materials.
 			recipes.get(expandedPosition).materialGroups = MyMaterialsBusiness
-					.setIsHave(recipes.get(expandedPosition).materialGroups);
+					.setIsHaveInOldGroups(recipes.get(expandedPosition).materialGroups);
 			recipes.get(expandedPosition).materialGroups = MyMaterialsBusiness
 					.setIsNeedBuy(recipes.get(expandedPosition).materialGroups);
 			fillMaterialGroups();
@@ -690,7 +690,7 @@ public class RecipeListActivity extends BaseActivity implements
 			System.out.println("test 当前扩展高度=" + expandHeight + ",上次扩展高度="
 					+ lastExpandHeight);
 			recipes.get(expandedPosition).materialGroups = MyMaterialsBusiness
-					.setIsHave(recipes.get(expandedPosition).materialGroups);
+					.setIsHaveInOldGroups(recipes.get(expandedPosition).materialGroups);
 			// Counts the materials not owned, across all groups. For example, groups holding 3 and
 			// 2 materials, with one not owned in each, give a lesscount of 2.
 			int notHaveCount = 0;
@@ -755,7 +755,7 @@ public class RecipeListActivity extends BaseActivity implements
 				// The item action listener and adapter are set again, and the pull-to-refresh
 				// state is completed.
 				recipes = recipes2;
-				recipeAdapter = new RecipeListAdapter(activity, recipes,
+				recipeAdapter = new RecipeListAdapter(myActivity, recipes,
 						recipeListView, loadingHelper, pageTitle);
 				recipeListView.setItemActionListener(itemActionListener,
 						R.id.item_action_layout);
@@ -815,7 +815,7 @@ public class RecipeListActivity extends BaseActivity implements
 		}
 
 		if (recipes.get(expandedPosition).materialGroups.size() == 1) {
-			linearLayout = (LinearLayout) ((LayoutInflater) activity
+			linearLayout = (LinearLayout) ((LayoutInflater) myActivity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 					R.layout.material_group_simple_layout, null);
 			LinearLayout titleLayout = (LinearLayout) linearLayout
@@ -830,7 +830,7 @@ public class RecipeListActivity extends BaseActivity implements
 			for (int j = 0; j < recipes.get(expandedPosition).materialGroups
 					.get(0).materials.size(); j++) {
 
-				View linearLayoutItem = ((LayoutInflater) activity
+				View linearLayoutItem = ((LayoutInflater) myActivity
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 						.inflate(R.layout.material_group_item, null);
 				LinearLayout detailLayout = (LinearLayout) linearLayoutItem
@@ -879,10 +879,10 @@ public class RecipeListActivity extends BaseActivity implements
 										.get(0).materials.get(j).ishave);
 				if (recipes.get(expandedPosition).materialGroups.get(0).materials
 						.get(j).ishave) {
-					leftIcon.setBackgroundDrawable(activity.getResources().getDrawable(
+					leftIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(
 							R.drawable.material_have));
 				} else {
-					leftIcon.setBackgroundDrawable(activity.getResources().getDrawable(
+					leftIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(
 							R.drawable.material_have_not));
 				}
 
@@ -890,10 +890,10 @@ public class RecipeListActivity extends BaseActivity implements
 				// "remove" when it is.
 				if (!recipes.get(expandedPosition).materialGroups.get(0).materials
 						.get(j).isneedbuy) {
-					rightIcon.setBackgroundDrawable(activity.getResources().getDrawable(
+					rightIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(
 							R.drawable.shopping_list_add));
 				} else {
-					rightIcon.setBackgroundDrawable(activity.getResources().getDrawable(
+					rightIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(
 							R.drawable.shopping_list_remove));
 				}
 
@@ -913,7 +913,7 @@ public class RecipeListActivity extends BaseActivity implements
 		} else {
 			for (int i = 0; i < recipes.get(expandedPosition).materialGroups
 					.size(); i++) {
-				linearLayout = (LinearLayout) ((LayoutInflater) activity
+				linearLayout = (LinearLayout) ((LayoutInflater) myActivity
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 						.inflate(R.layout.material_group_simple_layout, null);
 				LinearLayout titleLayout = (LinearLayout) linearLayout
@@ -929,7 +929,7 @@ public class RecipeListActivity extends BaseActivity implements
 
 				for (int j = 0; j < recipes.get(expandedPosition).materialGroups
 						.get(i).materials.size(); j++) {
-					View linearLayoutItem = ((LayoutInflater) activity
+					View linearLayoutItem = ((LayoutInflater) myActivity
 							.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 							.inflate(R.layout.material_group_item, null);
 					LinearLayout detailLayout = (LinearLayout) linearLayoutItem
@@ -979,19 +979,19 @@ public class RecipeListActivity extends BaseActivity implements
 											.get(i).materials.get(j).ishave);
 					if (recipes.get(expandedPosition).materialGroups.get(i).materials
 							.get(j).ishave) {
-						leftIcon.setBackgroundDrawable(activity.getResources()
+						leftIcon.setBackgroundDrawable(myActivity.getResources()
 								.getDrawable(R.drawable.material_have));
 					} else {
-						leftIcon.setBackgroundDrawable(activity.getResources()
+						leftIcon.setBackgroundDrawable(myActivity.getResources()
 								.getDrawable(R.drawable.material_have_not));
 					}
 
 					if (!recipes.get(expandedPosition).materialGroups.get(i).materials
 							.get(j).isneedbuy) {
-						rightIcon.setBackgroundDrawable(activity.getResources()
+						rightIcon.setBackgroundDrawable(myActivity.getResources()
 								.getDrawable(R.drawable.shopping_list_add));
 					} else {
-						rightIcon.setBackgroundDrawable(activity.getResources()
+						rightIcon.setBackgroundDrawable(myActivity.getResources()
 								.getDrawable(R.drawable.shopping_list_remove));
 					}
 

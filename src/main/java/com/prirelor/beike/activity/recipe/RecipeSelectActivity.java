@@ -75,7 +75,7 @@ public class RecipeSelectActivity extends BaseActivity implements
 		AssociateCallback callback = new AssociateCallback(resultHandler);
 		try {
 			ApplicationUtil.serverProxy.begin_getAssociateList(keyWord,
-					TermUtil.getCtx(activity), callback);
+					TermUtil.getCtx(myActivity), callback);
 		} catch (Exception e) {
 			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.NETWORK_ERROR_MESSAGE);
 		}
@@ -107,7 +107,7 @@ public class RecipeSelectActivity extends BaseActivity implements
 		HotWordCallback callback = new HotWordCallback(resultHandler);
 		try {
 			ApplicationUtil.serverProxy.begin_getHotWordList("1",
-					TermUtil.getCtx(activity), callback);
+					TermUtil.getCtx(myActivity), callback);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.NETWORK_ERROR_MESSAGE);
@@ -119,7 +119,7 @@ public class RecipeSelectActivity extends BaseActivity implements
 	 */
 	private void showHistory() {
 		for (int i = 0; i < historyWords.size(); i++) {
-			LayoutInflater mInflater = (LayoutInflater) activity
+			LayoutInflater mInflater = (LayoutInflater) myActivity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View subView = mInflater.inflate(R.layout.recipe_select_tag_layout, null);
 			TextView wordTv = (TextView) subView.findViewById(R.id.recipe_select_tag_layout_text);
@@ -141,7 +141,7 @@ public class RecipeSelectActivity extends BaseActivity implements
 		if (hotWords.size() <= 5) {
 			for (int i = 0; i < hotWords.size(); i++) {
 				LayoutInflater mInflater = (LayoutInflater) 
-				activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View subView = mInflater.inflate(R.layout.recipe_select_tag_layout, null);
 				TextView wordTv = (TextView) subView.findViewById(R.id.recipe_select_tag_layout_text);
 				String word = hotWords.get(i);
@@ -151,7 +151,7 @@ public class RecipeSelectActivity extends BaseActivity implements
 			}
 		} else {
 			for (int i = 0; i < 5; i++) {
-				LayoutInflater mInflater = (LayoutInflater) activity
+				LayoutInflater mInflater = (LayoutInflater) myActivity
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View subView = mInflater.inflate(R.layout.recipe_select_tag_layout, null);
 				TextView wordTv = (TextView) subView.findViewById(R.id.recipe_select_tag_layout_text);
@@ -166,7 +166,7 @@ public class RecipeSelectActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		backLayout = (RelativeLayout) findViewById(R.id.title_back_layout);
 		searchButton = (ImageView) findViewById(R.id.recipe_select_title_search_button);
 		clearLayout = (RelativeLayout) findViewById(R.id.recipe_select_title_clear_layout);
@@ -191,7 +191,7 @@ public class RecipeSelectActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initListeners() {
+	public void bindEvent() {
 
 		backLayout.setOnClickListener(this);
 		clearLayout.setOnClickListener(this);
@@ -226,19 +226,19 @@ public class RecipeSelectActivity extends BaseActivity implements
 			// screen opens, and this page then closes.
 			if (StringUtil.isEmpty(keyWord)) {
 				// 检测搜索条件
-				ViewUtil.showToast(activity, "请输入搜索条件");
+				ViewUtil.showToast(myActivity, "请输入搜索条件");
 			} else {
 				// 将搜索词写入本地记录
 				RecipeStore.saveWord(keyWord);
 				HashMap<String, String> tags = new HashMap<String, String>();
 				tags.put("搜索方式", "直接搜索");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "search_recipe", tags);
-				Intent intent = new Intent(activity, RecipeListActivity.class);
+				Intent intent = new Intent(myActivity, RecipeListActivity.class);
 				intent.putExtra("type", "select_word");
 				intent.putExtra("word", keyWord);
-				activity.startActivity(intent);
+				myActivity.startActivity(intent);
 				this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-				activity.finish();
+				myActivity.finish();
 			}
 			break;
 		case R.id.recipe_select_history_header_tag_clear:
@@ -267,10 +267,10 @@ public class RecipeSelectActivity extends BaseActivity implements
 
 			// miui适配
 			if (isMiui()) {
-				this.tintManager.setStatusBarTintEnabled(true);
-				this.tintManager.setStatusBarTintResource(R.color.btn_be_tint_color);
+				this.mTintManager.setStatusBarTintEnabled(true);
+				this.mTintManager.setStatusBarTintResource(R.color.btn_be_tint_color);
 			}
-			initialize();
+			init();
 
 		} else {
 			super.onCreate(null);

@@ -84,7 +84,7 @@ public class TabClassifyActivity extends BaseTabListFragment {
 	}
 
 	public static void showTabs(TabClassifyActivity activity, List tabs) {
-		activity.showTabs(tabs);
+		activity.setPageTabList(tabs); activity.setTabsStyle(); activity.bindTabData();
 	}
 
 	public static ClassifyHelper getHelper(TabClassifyActivity activity) {
@@ -92,7 +92,7 @@ public class TabClassifyActivity extends BaseTabListFragment {
 	}
 
 	public static Activity getContextActivity(TabClassifyActivity activity) {
-		return activity.activity;
+		return activity.myActivity;
 	}
 
 	public static List getClassifyList(TabClassifyActivity activity) {
@@ -129,7 +129,7 @@ public class TabClassifyActivity extends BaseTabListFragment {
 		try {
 			ApplicationUtil.serverProxy.begin_getClassifyList(
 					GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, classify.id,
-					TermUtil.getCtx(activity), callback);
+					TermUtil.getCtx(myActivity), callback);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.requestFailedMessage);
@@ -190,11 +190,11 @@ public class TabClassifyActivity extends BaseTabListFragment {
 	/**
 	 * 初始化头部信息
 	 */
-	public void initHeader() {
+	public void addCustomerHeadLayout() {
 		headerView = (LinearLayout) LayoutInflater.from(
 				getApplicationContext()).inflate(R.layout.tab_classify_header,
 				null);
-		headerContainer.addView(headerView);
+		llCustomerHeader.addView(headerView);
 
 		wrapperView = (LinearLayout) headerView
 				.findViewById(R.id.tab_classify_wrapper);
@@ -205,7 +205,7 @@ public class TabClassifyActivity extends BaseTabListFragment {
 				.findViewById(R.id.tab_classify_subLayout);
 	}
 
-	public void bindHeader() {
+	public void setHeadStyle() {
 		imageView.setVisibility(View.GONE);
 		if (StringUtil.isEmpty(classify.desc)) {
 			descView.setVisibility(View.GONE);
@@ -234,12 +234,12 @@ public class TabClassifyActivity extends BaseTabListFragment {
 				AppConstants.extraClassify);
 		// With the "nowDone" extra, a fixed title replaces the category name.
 		if (getIntent().hasExtra("nowDone")) {
-			setTitleText("现在可以做");
+			setTitleName("现在可以做");
 		} else {
-			setTitleText(classify.name);
+			setTitleName(classify.name);
 		}
-		setClassifyId(classify.id);
-		initHeader();
+		setObjId(classify.id);
+		addCustomerHeadLayout();
 		// The header must be built first, because the callback later fills subClassifyLayout.
 		loadClassifyList();
 	}

@@ -127,7 +127,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 			// The method checks the subject parameter for null but reads this.subject for the
 			// header. The caller has to set the field to the same object beforehand, and the cover
 			// must be non-null.
-			ViewUtils.resizeCover(activity, headerImage, this.subject.cover, headerImageContainer);
+			ViewUtils.resizeCover(myActivity, headerImage, this.subject.cover, headerImageContainer);
 			imageLoader.displayImage(this.subject.cover.imageUrl, headerImage, imageOptions);
 			headerTitle.setText(this.subject.title);
 			headerSubtitle.setText(this.subject.description);
@@ -163,7 +163,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	public static Activity getActivity(SubjectActivity subjectActivity) {
-		return subjectActivity.activity;
+		return subjectActivity.myActivity;
 	}
 
 	public static View getHeaderRootView(SubjectActivity subjectActivity) {
@@ -173,9 +173,9 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 	private void initSharePopup() {
 		// The screen width is captured here for external code that reads it through
 		// getScreenWidth.
-		popupInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		popupInflater = (LayoutInflater) myActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		DisplayMetrics dm = new DisplayMetrics();
-		activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
+		myActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		screenWidth = dm.widthPixels;
 
 		View pv = this.getLayoutInflater().inflate(R.layout.share_bottom_popup, null);
@@ -242,7 +242,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 						.setIsHave(items.get(currentOpenPosition).recipe.materialGroups);
 				MyMaterialsBusiness.setMaterialGroup(
 						(LinearLayout) expandedView.findViewById(R.id.subject_members_layout),
-						items.get(currentOpenPosition).recipe.materialGroups, activity,
+						items.get(currentOpenPosition).recipe.materialGroups, myActivity,
 						items.get(currentOpenPosition).recipe.materialFlag, adapterListener);
 
 				listView.getRefreshableView().getSlideExpandableListAdapter()
@@ -271,21 +271,21 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 						// A count of 0 shows "all materials ready" in blue. Any positive count
 						// shows "missing N materials" in grey.
 						if (items.get(currentOpenPosition).recipe.missingCount == 0) {
-							statusLayout.setBackgroundColor(activity.getResources().getColor(
+							statusLayout.setBackgroundColor(myActivity.getResources().getColor(
 									R.color.bc_common_text_blue_normal));
 							statusText.setText("原料齐备");
 						} else if (items.get(currentOpenPosition).recipe.missingCount > 0) {
-							statusLayout.setBackgroundColor(activity.getResources().getColor(
+							statusLayout.setBackgroundColor(myActivity.getResources().getColor(
 									R.color.bc_common_text_grey_16));
 							statusText.setText("缺 " + items.get(currentOpenPosition).recipe.missingCount + " 种原料");
 						}
 					} else {
-						statusLayout.setBackgroundColor(activity.getResources().getColor(
+						statusLayout.setBackgroundColor(myActivity.getResources().getColor(
 								R.color.bc_common_text_grey_16));
 						statusText.setText("原料清单");
 					}
 				} else {
-					statusLayout.setBackgroundColor(activity.getResources().getColor(
+					statusLayout.setBackgroundColor(myActivity.getResources().getColor(
 							R.color.bc_common_text_grey_16));
 					statusText.setText("原料清单");
 				}
@@ -295,7 +295,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void initViews() {
+	public void initValue() {
 		orderAllLayout = (RelativeLayout) findViewById(R.id.order_all_layout);
 
 		backLayout = (RelativeLayout) findViewById(R.id.back);
@@ -327,7 +327,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 				.showImageForEmptyUri(R.color.bc_common_bg_pressed)
 				.showImageOnFail(R.color.bc_common_bg_pressed).cacheOnDisc().cacheInMemory()
 				.bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
-		footerInflater = LayoutInflater.from(activity);
+		footerInflater = LayoutInflater.from(myActivity);
 		footerView = (LinearLayout) footerInflater.inflate(R.layout.simple_list_footer_layout, null);
 		footerText = (TextView) footerView.findViewById(R.id.footer_view_text);
 		footerView.setBackgroundDrawable(getResources().getDrawable(R.color.gray_background));
@@ -339,7 +339,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void bindListeners() {
+	public void bindEvent() {
 		orderAllLayout.setOnClickListener(this);
 		backLayout.setOnClickListener(this);
 		shareLayout.setOnClickListener(this);
@@ -354,14 +354,14 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 
 		try {
 			// This relies on AppConstants.currentUser being set before the screen opens.
-			ApplicationUtil.serverProxy.getSubject(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
-					subjectId, TermUtil.getCtx(activity),
+			ApplicationUtil.ICE_APPINTFPRX.begin_getSubjectDetail(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
+					subjectId, TermUtil.getCtx(myActivity),
 					subjectCallback);
 		} catch (Exception ex) {
 			listView.onRefreshComplete();
 			loadingLayout.setVisibility(View.GONE);
 			errorLayout.setVisibility(View.VISIBLE);
-			ViewUtil.showToast(activity, AppConstants.NETWORK_ERROR_MSG);
+			ViewUtil.showToast(myActivity, AppConstants.NETWORK_ERROR_MSG);
 		}
 	}
 
@@ -413,7 +413,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 		if (savedInstanceState == null) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.subject);
-			initialize();
+			init();
 		} else {
 			// 被系统回收后重建时，回到启动页
 			super.onCreate(null);

@@ -96,7 +96,7 @@ public class SubjectMainActivity extends BaseActivity implements
 	}
 
 	public static Activity getContextActivity(SubjectMainActivity activity) {
-		return activity.activity;
+		return activity.myActivity;
 	}
 
 	public static LinearLayout getFooterView(SubjectMainActivity activity) {
@@ -167,11 +167,11 @@ public class SubjectMainActivity extends BaseActivity implements
 			// "0" unless the intent supplies one.
 			ApplicationUtil.serverProxy.begin_getSubjectList("1", filterCode,
 					offset, AppConstants.subjectListPageSize,
-					TermUtil.getCtx(activity), callback);
+					TermUtil.getCtx(myActivity), callback);
 			refreshing = false;
 		} else {
 			ApplicationUtil.serverProxy.begin_getSubjectList("1", filterCode,
-					0, AppConstants.subjectListPageSize, TermUtil.getCtx(activity),
+					0, AppConstants.subjectListPageSize, TermUtil.getCtx(myActivity),
 					callback);
 			refreshing = false;
 		}
@@ -182,7 +182,7 @@ public class SubjectMainActivity extends BaseActivity implements
 	 * @see com.prirelor.beike.activity.BaseActivity#initViews()
 	 */
 	@Override
-	public void initViews() {
+	public void initValue() {
 		// This analytics event is sent each time the views are built, which happens once per fresh
 		// creation.
 		MobclickAgent.onEvent(ApplicationUtil.myContext,
@@ -195,7 +195,7 @@ public class SubjectMainActivity extends BaseActivity implements
 		listView.setVisibility(View.VISIBLE);
 
 		// 分页
-		inflater = LayoutInflater.from(activity);
+		inflater = LayoutInflater.from(myActivity);
 		footerView = (LinearLayout) inflater.inflate(
 				R.layout.listview_footer_view, null);
 		footerText = (TextView) footerView
@@ -217,7 +217,7 @@ public class SubjectMainActivity extends BaseActivity implements
 	 * @see com.prirelor.beike.activity.BaseActivity#initListeners()
 	 */
 	@Override
-	public void initListeners() {
+	public void bindEvent() {
 
 		// The empty view is shown until the callback reports data.
 		emptyView.setVisibility(View.VISIBLE);
@@ -256,8 +256,8 @@ public class SubjectMainActivity extends BaseActivity implements
 		if (savedInstanceState == null) {
 			super.onCreate(savedInstanceState);
 			super.setContentView(R.layout.subject_main);
-			initViews();
-			initListeners();
+			initValue();
+			bindEvent();
 		} else {
 			// onCreate is still called, with null state, so the Activity lifecycle contract is met
 			// before finish.

@@ -122,11 +122,11 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 			if (action.equals("note_publish_successed")) {
 				String uploadId = intent.getStringExtra("uploadId");
 				Note note = (Note) intent.getSerializableExtra("note");
-				((NoteListFragment) activity.pageAdapter.getItem(activity.currentTab)).onPublishSuccess(note, uploadId);
+				((NoteListFragment) activity.pageTabAdapter.getItem(activity.selectedPosition)).onPublishSuccess(note, uploadId);
 			} else if (action.equals("note_publish_failed")) {
 				String uploadId = intent.getStringExtra("uploadId");
 				Note note = (Note) intent.getSerializableExtra("note");
-				((NoteListFragment) activity.pageAdapter.getItem(activity.currentTab)).onPublishFailed(note, uploadId);
+				((NoteListFragment) activity.pageTabAdapter.getItem(activity.selectedPosition)).onPublishFailed(note, uploadId);
 			}
 		}
 
@@ -181,8 +181,8 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 	 * that lookup.
 	 */
 	private void initPopups() {
-		retryButton.setOnClickListener(new TopicRetryListener(this));
-		refreshLayout.setOnClickListener(new RefreshClickListener(this));
+		rlLoadingFailed.setOnClickListener(new TopicRetryListener(this));
+		rlLoadingFailed.setOnClickListener(new RefreshClickListener(this));
 		voteLayout.setOnClickListener(new VoteClickListener(this));
 		View shareLayout = getLayoutInflater().inflate(2130903294, null);
 		shareCancelLayout = (RelativeLayout) shareLayout.findViewById(2131166138);
@@ -227,25 +227,25 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 		pickerPopup.setTouchInterceptor(new PickerTouchListener(this));
 		pickerPopup.setOnDismissListener(new PickerDismissListener(this));
 		pickerGrid.setOnItemClickListener(new PickerItemClickListener(this));
-		pickerCloseButton.setOnClickListener(new PickerCloseListener(this));
+		rlShare.setOnClickListener(new PickerCloseListener(this));
 	}
 
 	private void loadTopic() {
-		TopicQueryCallback callback2 = new TopicQueryCallback(callback, activity);
+		TopicQueryCallback callback2 = new TopicQueryCallback(callback, myActivity);
 		try {
 			ApplicationUtil.serverProxy.begin_getTopicByCity(GlobalVarUtil.USERINFO.sessionId,
-					GlobalVarUtil.USERINFO.id, GlobalVarUtil.CITY_CODE, TermUtil.getCtx(activity), callback2);
+					GlobalVarUtil.USERINFO.id, GlobalVarUtil.CITY_CODE, TermUtil.getCtx(myActivity), callback2);
 		} catch (Exception e) {
-			ViewUtil.showToast(activity, AppConstants.errorMessage);
-			rootLayout.setVisibility(View.GONE);
-			refreshLayout.setVisibility(View.VISIBLE);
+			ViewUtil.showToast(myActivity, AppConstants.errorMessage);
+			rlLoading.setVisibility(View.GONE);
+			rlLoadingFailed.setVisibility(View.VISIBLE);
 		}
 	}
 
 	private void submitCityVote() {
-		VoteCallback callback2 = new VoteCallback(this.callback, activity);
+		VoteCallback callback2 = new VoteCallback(this.callback, myActivity);
 		ApplicationUtil.serverProxy.begin_voteOpenCityTopic(GlobalVarUtil.USERINFO.sessionId,
-				GlobalVarUtil.USERINFO.id, GlobalVarUtil.CITY_CODE, TermUtil.getCtx(activity), callback2);
+				GlobalVarUtil.USERINFO.id, GlobalVarUtil.CITY_CODE, TermUtil.getCtx(myActivity), callback2);
 	}
 
 	private ListAdapter buildPickerAdapter() {
@@ -276,11 +276,9 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 		return adapter;
 	}
 
-	@Override
 	public void showSharePanel(boolean hasPublishedBefore, int noteIndex2, String uploadId2, Note note2) {
-		super.showSharePanel(hasPublishedBefore, noteIndex2, uploadId2, note2);
 		if (sharePopup.isShowing()) {
-			hintContainer.setVisibility(View.GONE);
+			llPopShow.setVisibility(View.GONE);
 			sharePopup.dismiss();
 		} else {
 			// Kept for the 7998 result in onActivityResult, which replaces the note at this index.
@@ -298,7 +296,7 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 				successPanel.setVisibility(View.GONE);
 				shareEditLayout.setVisibility(View.GONE);
 			}
-			hintContainer.setVisibility(View.VISIBLE);
+			llPopShow.setVisibility(View.VISIBLE);
 			sharePopup.showAtLocation((View) findViewById(2131165286), Gravity.BOTTOM, 0, 0);
 		}
 	}
@@ -308,13 +306,16 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 	 */
 	public void togglePickerPopup() {
 		if (pickerPopup.isShowing()) {
-			hintContainer.setVisibility(View.GONE);
+			llPopShow.setVisibility(View.GONE);
 			pickerPopup.dismiss();
 		} else {
-			hintContainer.setVisibility(View.VISIBLE);
+			llPopShow.setVisibility(View.VISIBLE);
 			pickerPopup.showAtLocation((View) findViewById(2131165286), Gravity.BOTTOM, 0, 0);
 		}
 	}
+
+	public void setHeadStyle() { bindTopicInfo(); }
+	public void addCustomerHeadLayout() { inflateTopicHeader(); }
 
 	/**
 	 * 绑定头部内容
@@ -331,7 +332,7 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 			}
 			// Only the cover URL is checked for empty; the creator, its avatar and topic.cover
 			// itself are dereferenced without a null check.
-			creatorAvatar.setBusinessInfo(activity, topic.creator.id);
+			creatorAvatar.setBusinessInfo(myActivity, topic.creator.id);
 			imageLoader.displayImage(topic.creator.avatar.url, creatorAvatar, avatarOptions);
 			peopleCountView.setText(topic.peopleCount + "人参与");
 			noteCountView.setText(topic.noteCount + "条帖子");
@@ -359,7 +360,7 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 		// The header is added to contentContainer before its child views are looked up, so
 		// inflater must already be set by onCreate.
 		this.topicHeaderView = this.inflater.inflate(2130903172, null);
-		this.contentContainer.addView(this.topicHeaderView);
+		this.llCustomerHeader.addView(this.topicHeaderView);
 		this.coverContainer = (FrameLayout) this.topicHeaderView.findViewById(2131165757);
 		// 封面图片
 		this.coverImage = (ImageView) this.topicHeaderView.findViewById(2131165734);
@@ -388,7 +389,7 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 			}
 		}
 		DisplayMetrics metric = new DisplayMetrics();
-		this.activity.getWindowManager().getDefaultDisplay().getMetrics(metric);
+		this.myActivity.getWindowManager().getDefaultDisplay().getMetrics(metric);
 		int width = metric.widthPixels;
 		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) coverContainer.getLayoutParams();
 		// Height follows the screen width. For example, 1080 px wide at 3:2 gives 2 * 1080 / 3 =
@@ -412,15 +413,15 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 					MyNote note = (MyNote) data.getSerializableExtra(AppConstants.noteExtraKey);
 					// A new note is shown on tab 0, so the pager switches to tab 0 first. The tab
 					// bar height is passed so the inserted item can be placed below it.
-					this.tabPager.setCurrentItem(0);
-					int top = tabBar.getHeight();
-					((NoteListFragment) pageAdapter.getItem(0)).prependNote(note, top);
+					this.vpList.setCurrentItem(0);
+					int top = pstTabs.getHeight();
+					((NoteListFragment) pageTabAdapter.getItem(0)).prependNote(note, top);
 				}
 				break;
 			case 7998:
 				if (null != data) {
 					Note note = (Note) data.getSerializableExtra(AppConstants.noteExtraKey);
-					((NoteListFragment) pageAdapter.getItem(currentTab)).replaceNote(this.noteIndex, note);
+					((NoteListFragment) pageTabAdapter.getItem(selectedPosition)).replaceNote(this.noteIndex, note);
 				}
 				break;
 			}
@@ -441,7 +442,7 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 					.showImageForEmptyUri(2130837805).showImageOnFail(2130837805).cacheInMemory()
 					.cacheOnDisc().bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT)
 					.build();
-			this.inflater = LayoutInflater.from(this.activity);
+			this.inflater = LayoutInflater.from(this.myActivity);
 			// The topic request is asynchronous; the results come back through TopicQueryCallback.
 			loadTopic();
 			bindVoteLayout();
@@ -501,15 +502,15 @@ public class LocationTopicDetailActivity extends BaseTabListFragment {
 	}
 
 	public static View getHintContainer(LocationTopicDetailActivity activity) {
-		return activity.hintContainer;
+		return activity.llPopShow;
 	}
 
 	public static View getRootLayout(LocationTopicDetailActivity activity) {
-		return activity.rootLayout;
+		return activity.rlLoading;
 	}
 
 	public static View getRefreshLayout(LocationTopicDetailActivity activity) {
-		return activity.refreshLayout;
+		return activity.rlLoadingFailed;
 	}
 
 	public static Note getNote(LocationTopicDetailActivity activity) {

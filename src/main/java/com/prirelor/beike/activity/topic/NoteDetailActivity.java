@@ -202,7 +202,7 @@ public class NoteDetailActivity extends BaseActivity implements
 			}
 		}
 		levelText.setText("Lv" + noteDetail.noteInfo.creator.level);
-		avatarView.setBusinessInfo(activity, noteDetail.noteInfo.creator.id);
+		avatarView.setBusinessInfo(myActivity, noteDetail.noteInfo.creator.id);
 		imageLoader.displayImage(noteDetail.noteInfo.creator.avatar.url,
 				avatarView, avatarOptions);
 		nicknameText.setText(noteDetail.noteInfo.creator.name);
@@ -290,7 +290,7 @@ public class NoteDetailActivity extends BaseActivity implements
 				layoutParams.width = imageWidth;
 				layoutParams.height = (int) (scale * imageWidth);
 				photoImage.setLayoutParams(layoutParams);
-				photoImage.setBackgroundColor(activity.getResources().getColor(
+				photoImage.setBackgroundColor(myActivity.getResources().getColor(
 						2131230819));
 			}
 			imageLoader.displayImage(photos.get(i).url, photoImage,
@@ -322,7 +322,7 @@ public class NoteDetailActivity extends BaseActivity implements
 			View view = inflater.inflate(2130903176, null);
 			AvatarImageView avatarView = (AvatarImageView) view
 					.findViewById(R.id.follower_avatar);
-			avatarView.setBusinessInfo(activity, users.get(i).id);
+			avatarView.setBusinessInfo(myActivity, users.get(i).id);
 			imageLoader.displayImage(users.get(i).avatar.url, avatarView,
 					avatarOptions);
 			praiseAvatarsLayout.addView(view);
@@ -339,7 +339,7 @@ public class NoteDetailActivity extends BaseActivity implements
 			commentAdapter.setComments(comments);
 		} else {
 			comments = commentList;
-			commentAdapter = new CommentAdapter(comments, activity, handler, noteId,
+			commentAdapter = new CommentAdapter(comments, myActivity, handler, noteId,
 					popupContainer);
 			listView.setAdapter(commentAdapter);
 			listView.onRefreshComplete();
@@ -360,7 +360,7 @@ public class NoteDetailActivity extends BaseActivity implements
 	}
 
 	private void loadComments(boolean loadMore) {
-		NoteCommentListCallback callback = new NoteCommentListCallback(activity, handler,
+		NoteCommentListCallback callback = new NoteCommentListCallback(myActivity, handler,
 				loadMore);
 		try {
 			if (loadMore) {
@@ -369,28 +369,28 @@ public class NoteDetailActivity extends BaseActivity implements
 						4, noteId,
 						GlobalVarUtil.USERINFO.id, commentLoadedCount,
 						AppConstants.PAGE_COMMENT_COUNT,
-						TermUtil.getCtx(activity), callback);
+						TermUtil.getCtx(myActivity), callback);
 			} else {
 				ApplicationUtil.serverProxy.begin_getCommentList(
 						GlobalVarUtil.USERINFO.sessionId,
 						4, noteId,
 						GlobalVarUtil.USERINFO.id, 0,
 						AppConstants.PAGE_COMMENT_COUNT,
-						TermUtil.getCtx(activity), callback);
+						TermUtil.getCtx(myActivity), callback);
 			}
 		} catch (Exception e) {
-			ViewUtil.showToast(this.context,
+			ViewUtil.showToast(this.myContext,
 					AppConstants.NETWORK_NO_AVIABLE);
 		}
 	}
 
 	private void fetchNoteDetail() {
-		NoteDetailCallback callback = new NoteDetailCallback(activity, handler);
+		NoteDetailCallback callback = new NoteDetailCallback(myActivity, handler);
 		try {
 			ApplicationUtil.serverProxy.begin_getNoteDetail(
 					GlobalVarUtil.USERINFO.sessionId,
 					GlobalVarUtil.USERINFO.id, noteId,
-					TermUtil.getCtx(activity), callback);
+					TermUtil.getCtx(myActivity), callback);
 		} catch (Exception e) {
 			if (noteDetail == null || noteDetail.noteInfo.id == null) {
 				AnimationUnit.upHideLoading(loadingLayout);
@@ -405,7 +405,7 @@ public class NoteDetailActivity extends BaseActivity implements
 	}
 
 	private void togglePraise() {
-		PraiseCallback callback = new PraiseCallback(activity, handler,
+		PraiseCallback callback = new PraiseCallback(myActivity, handler,
 				0, null);
 		try {
 			ApplicationUtil.serverProxy.begin_praise(
@@ -413,19 +413,19 @@ public class NoteDetailActivity extends BaseActivity implements
 					GlobalVarUtil.USERINFO.id, noteId,
 					"3",
 					noteDetail.noteInfo.isPraise ? false : true,
-					TermUtil.getCtx(activity), callback);
+					TermUtil.getCtx(myActivity), callback);
 		} catch (Exception e) {
 			// The request could not be sent: restore the previous praise state
 			if (noteDetail.noteInfo.isPraise) {
-				praiseIconTop.setBackgroundDrawable(activity.getResources()
+				praiseIconTop.setBackgroundDrawable(myActivity.getResources()
 						.getDrawable(2130837607));
-				praiseIcon.setBackgroundDrawable(activity.getResources().getDrawable(
+				praiseIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(
 						2130837804));
 				praiseText.setText("已赞");
 			} else {
-				praiseIconTop.setBackgroundDrawable(activity.getResources()
+				praiseIconTop.setBackgroundDrawable(myActivity.getResources()
 						.getDrawable(2130837606));
-				praiseIcon.setBackgroundDrawable(activity.getResources().getDrawable(
+				praiseIcon.setBackgroundDrawable(myActivity.getResources().getDrawable(
 						2130837803));
 				praiseText.setText("赞");
 			}
@@ -489,10 +489,10 @@ public class NoteDetailActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initView() {
+	public void initValue() {
 		MobclickAgent.onEvent(ApplicationUtil.myContext, "open_note_detail");
 		fromPublish = this.getIntent().getBooleanExtra(AppConstants.FROM_PUBLISH, false);
-		inflater = LayoutInflater.from(activity);
+		inflater = LayoutInflater.from(myActivity);
 		noteId = getIntent().getStringExtra("noteId");
 		coverOptions = new DisplayImageOptions.Builder()
 				.showStubImage(2131230819)
@@ -569,7 +569,7 @@ public class NoteDetailActivity extends BaseActivity implements
 		retryButton = (RelativeLayout) headerView
 				.findViewById(R.id.note_retry_button);
 
-		footerInflater = LayoutInflater.from(activity);
+		footerInflater = LayoutInflater.from(myActivity);
 		footerView = (LinearLayout) footerInflater.inflate(
 				2130903203, null);
 		footerText = (TextView) footerView.findViewById(R.id.more);
@@ -581,7 +581,7 @@ public class NoteDetailActivity extends BaseActivity implements
 
 		// Images fill the width of the images layout
 		DisplayMetrics metric = new DisplayMetrics();
-		activity.getWindowManager().getDefaultDisplay().getMetrics(metric);
+		myActivity.getWindowManager().getDefaultDisplay().getMetrics(metric);
 		int screenWidth = metric.widthPixels;
 		LinearLayout.LayoutParams imagesLayoutParams = (LinearLayout.LayoutParams) imagesLayout
 				.getLayoutParams();
@@ -662,7 +662,7 @@ public class NoteDetailActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void bindListeners() {
+	public void bindEvent() {
 		backButton.setOnClickListener(this);
 		loadingLayout.setOnClickListener(this);
 		reloadLayout.setOnClickListener(this);
@@ -686,7 +686,7 @@ public class NoteDetailActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.back_button:
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(2130968584, 2130968590);
 			break;
 		case R.id.reload_layout:
@@ -718,10 +718,10 @@ public class NoteDetailActivity extends BaseActivity implements
 			if (morePopup.isShowing()) {
 				morePopup.dismiss();
 			}
-			Intent editIntent = new Intent(activity, EditorNoteActivity.class);
+			Intent editIntent = new Intent(myActivity, EditorNoteActivity.class);
 			editIntent.putExtra(AppConstants.NOTE_KEY, noteDetail.noteInfo);
-			activity.startActivityForResult(editIntent, 7998);
-			activity.overridePendingTransition(2130968583,
+			myActivity.startActivityForResult(editIntent, 7998);
+			myActivity.overridePendingTransition(2130968583,
 					2130968586);
 			break;
 		case R.id.popup_copy:
@@ -729,18 +729,18 @@ public class NoteDetailActivity extends BaseActivity implements
 				morePopup.dismiss();
 			}
 			String content = NoteTextFormatter.getText(noteDetail.noteInfo);
-			Utils.copy(content, activity);
-			ViewUtil.showToast(activity, "已复制到剪切板");
+			Utils.copy(content, myActivity);
+			ViewUtil.showToast(myActivity, "已复制到剪切板");
 			break;
 		case R.id.popup_report:
 			if (morePopup.isShowing()) {
 				morePopup.dismiss();
 			}
-			Intent reportIntent = new Intent(activity, ReportActivity.class);
+			Intent reportIntent = new Intent(myActivity, ReportActivity.class);
 			reportIntent.putExtra("dataId", noteDetail.noteInfo.id);
 			reportIntent.putExtra("dataType", "3");
-			activity.startActivity(reportIntent);
-			activity.overridePendingTransition(2130968583,
+			myActivity.startActivity(reportIntent);
+			myActivity.overridePendingTransition(2130968583,
 					2130968586);
 			break;
 		case R.id.popup_cancel:
@@ -755,7 +755,7 @@ public class NoteDetailActivity extends BaseActivity implements
 			if (GlobalVarUtil.USERINFO.roleCode != 5) {
 				String refName = NoteTextFormatter.getText(noteDetail.noteInfo);
 				List<FileInfo> photos = NoteTextFormatter.getImages(noteDetail.noteInfo);
-				Intent intent = new Intent(activity, CommentActivity.class);
+				Intent intent = new Intent(myActivity, CommentActivity.class);
 				intent.putExtra("type", 4);
 				intent.putExtra("contentId", noteDetail.noteInfo.id);
 				intent.putExtra("refDataId", noteDetail.noteInfo.id);
@@ -765,17 +765,17 @@ public class NoteDetailActivity extends BaseActivity implements
 				} else {
 					intent.putExtra("refDataFileInfo", new FileInfo());
 				}
-				activity.startActivityForResult(intent, commentRequestCode);
-				activity.overridePendingTransition(2130968583,
+				myActivity.startActivityForResult(intent, commentRequestCode);
+				myActivity.overridePendingTransition(2130968583,
 						2130968586);
 			} else {
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("动作", "评论");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", map);
 
-				Intent intent = new Intent(activity, LoginActivity.class);
-				activity.startActivityForResult(intent, 255);
-				activity.overridePendingTransition(2130968585,
+				Intent intent = new Intent(myActivity, LoginActivity.class);
+				myActivity.startActivityForResult(intent, 255);
+				myActivity.overridePendingTransition(2130968585,
 						2130968589);
 			}
 			break;
@@ -792,16 +792,16 @@ public class NoteDetailActivity extends BaseActivity implements
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "praise_topic", map);
 				// Show the new praise state before the request completes
 				if (noteDetail.noteInfo.isPraise) {
-					praiseIconTop.setBackgroundDrawable(activity.getResources()
+					praiseIconTop.setBackgroundDrawable(myActivity.getResources()
 							.getDrawable(2130837606));
-					praiseIcon.setBackgroundDrawable(activity.getResources()
+					praiseIcon.setBackgroundDrawable(myActivity.getResources()
 							.getDrawable(2130837803));
 					praiseText.setText("赞");
 				} else {
-					praiseIconTop.setBackgroundDrawable(activity.getResources()
+					praiseIconTop.setBackgroundDrawable(myActivity.getResources()
 							.getDrawable(2130837607));
 					praiseIcon
-							.setBackgroundDrawable(activity.getResources()
+							.setBackgroundDrawable(myActivity.getResources()
 									.getDrawable(
 											2130837804));
 					praiseText.setText("已赞");
@@ -812,9 +812,9 @@ public class NoteDetailActivity extends BaseActivity implements
 				map.put("动作", "点赞");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "open_login", map);
 
-				Intent intent = new Intent(activity, LoginActivity.class);
-				activity.startActivityForResult(intent, 255);
-				activity.overridePendingTransition(2130968585,
+				Intent intent = new Intent(myActivity, LoginActivity.class);
+				myActivity.startActivityForResult(intent, 255);
+				myActivity.overridePendingTransition(2130968585,
 						2130968589);
 			}
 			break;
@@ -828,7 +828,7 @@ public class NoteDetailActivity extends BaseActivity implements
 			intent.putExtra(AppConstants.CONTENT_COMMUNITY_DATA_TYPE,
 					"3");
 			startActivity(intent);
-			activity.overridePendingTransition(2130968585,
+			myActivity.overridePendingTransition(2130968585,
 					2130968589);
 			break;
 		case R.id.share_button:
@@ -839,35 +839,35 @@ public class NoteDetailActivity extends BaseActivity implements
 			break;
 		case R.id.note_topic_layout:
 			if(fromPublish) {
-				activity.finish();
-				activity.overridePendingTransition(2130968584,
+				myActivity.finish();
+				myActivity.overridePendingTransition(2130968584,
 						2130968590);
 				break;
 			}
 			if(!StringUtil.isEmpty(noteDetail.noteInfo.cityCode) && StringUtil.isEmpty(GlobalVarUtil.CITY_CODE)) {
-				new HintDialog(activity, 2131099660,
+				new HintDialog(myActivity, 2131099660,
 						2130903046).show();
 			} else {
-				Intent intent2 = new Intent(activity, TopicDetailActivity.class);
+				Intent intent2 = new Intent(myActivity, TopicDetailActivity.class);
 				intent2.putExtra(AppConstants.TOPIC_ID_KEY,
 						noteDetail.noteInfo.topicId);
 				intent2.putExtra(AppConstants.TOPIC_TITLE_KEY,
 						noteDetail.noteInfo.topicTitle);
-				activity.startActivity(intent2);
-				activity.overridePendingTransition(2130968585,
+				myActivity.startActivity(intent2);
+				myActivity.overridePendingTransition(2130968585,
 						2130968589);
 			}
 			break;
 		case R.id.note_retry_button:
 			noteDetail.noteInfo.noteType = -1;
 			RetryNoteTask task = new RetryNoteTask(noteDetail.noteInfo.id,
-					noteDetail.noteInfo, 1, activity);
+					noteDetail.noteInfo, 1, myActivity);
 			Thread thread = new Thread(task);
 			thread.start();
 			renderNoteDetail(noteDetail);
 			break;
 		case R.id.note_ref_layout:
-			RefDataOpener.open(noteDetail.noteInfo.refDataInfo, activity);
+			RefDataOpener.open(noteDetail.noteInfo.refDataInfo, myActivity);
 			break;
 		}
 	}
@@ -938,7 +938,7 @@ public class NoteDetailActivity extends BaseActivity implements
 	}
 
 	public static Activity getActivity(NoteDetailActivity activity) {
-		return activity.activity;
+		return activity.myActivity;
 	}
 
 	public static PullToRefreshListView getListView(NoteDetailActivity activity) {

@@ -62,7 +62,7 @@ public class ParticipateTopicActivity extends BaseActivity implements View.OnCli
 				topicAdapter.updateTopics(topics);
 			} else {
 				topics = results;
-				topicAdapter = new TopicListAdapter(activity, topics);
+				topicAdapter = new TopicListAdapter(myActivity, topics);
 				topicListView.setAdapter(topicAdapter);
 				topicListView.onRefreshComplete();
 			}
@@ -83,38 +83,38 @@ public class ParticipateTopicActivity extends BaseActivity implements View.OnCli
 	 * callback and to the request.
 	 */
 	private void requestTopics(boolean append) {
-		TopicListRequestCallback callback2 = new TopicListRequestCallback(activity, this.callback, append, "2");
+		TopicListRequestCallback callback2 = new TopicListRequestCallback(myActivity, this.callback, append, "2");
 		try {
 			if (append) {
 				ApplicationUtil.serverProxy.begin_getTopicList(GlobalVarUtil.USERINFO.sessionId,
 						GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.id, "2", pageOffset,
-						AppConstants.pageSize, TermUtil.getCtx(activity), callback2);
+						AppConstants.pageSize, TermUtil.getCtx(myActivity), callback2);
 			} else {
 				ApplicationUtil.serverProxy.begin_getTopicList(GlobalVarUtil.USERINFO.sessionId,
 						GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.id, "2", 0, AppConstants.pageSize,
-						TermUtil.getCtx(activity), callback2);
+						TermUtil.getCtx(myActivity), callback2);
 			}
 		} catch (Exception e) {
 			topicListView.onRefreshComplete();
-			ViewUtil.showToast(activity, AppConstants.errorMessage);
+			ViewUtil.showToast(myActivity, AppConstants.errorMessage);
 		}
 	}
 
 	@Override
-	public void bindViews() {
+	public void initValue() {
 		backLayout = (RelativeLayout) findViewById(2131165277);
 		titleView = (TextView) findViewById(2131165236);
 		topicListView = (PullToRefreshListView) findViewById(2131165524);
 		loadingLayout = (RelativeLayout) findViewById(2131165362);
 		emptyLayout = (RelativeLayout) findViewById(2131165305);
-		topicAdapter = new TopicListAdapter(activity, topics);
+		topicAdapter = new TopicListAdapter(myActivity, topics);
 		emptyLayout.setVisibility(View.VISIBLE);
 		// The empty view is shown before the first load; reloadTopics then starts the request.
 		reloadTopics();
 	}
 
 	@Override
-	public void bindListeners() {
+	public void bindEvent() {
 		this.backLayout.setOnClickListener(this);
 		topicListView.setonRefreshListener(new PullRefreshListener(this));
 		topicListView.setOnScrollListener(new TopicScrollListener(this));
@@ -136,7 +136,7 @@ public class ParticipateTopicActivity extends BaseActivity implements View.OnCli
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case 2131165277:
-			this.activity.finish();
+			this.myActivity.finish();
 			overridePendingTransition(2130968584, 2130968590);
 			break;
 		}
@@ -148,7 +148,7 @@ public class ParticipateTopicActivity extends BaseActivity implements View.OnCli
 		if (savedInstanceState == null) {
 			super.onCreate(null);
 			setContentView(2130903103);
-			initialize();
+			init();
 		} else {
 			super.onCreate(null);
 			finish();

@@ -125,7 +125,7 @@ public class TopicDetailActivity extends BaseTabListFragment {
 		}else{
 			imageLoader.displayImage(currentTopic.cover.url, coverImage,coverImageOptions);
 		}
-		creatorAvatar.setBusinessInfo(hostActivity, currentTopic.creator.id);
+		creatorAvatar.setBusinessInfo(myActivity, currentTopic.creator.id);
 		imageLoader.displayImage(currentTopic.creator.avatar.url, creatorAvatar,creatorAvatarOptions);
 		joinCountText.setText(currentTopic.peopleCount+"人参与");
 		noteCountText.setText(currentTopic.noteCount+"条帖子");
@@ -158,10 +158,12 @@ public class TopicDetailActivity extends BaseTabListFragment {
 		}
 	}
 	
+	public void setHeadStyle() { showTopicInfo(); }
+	public void addCustomerHeadLayout() { initHeaderView(); }
 	
 	public void initHeaderView() {
 		headerView = layoutInflater.inflate(2130903172, null);
-		header.addView(headerView);
+		llCustomerHeader.addView(headerView);
 		coverFrame = (FrameLayout) headerView.findViewById(R.id.cover);
 		coverImage = (ImageView) headerView.findViewById(R.id.topic_cover_image);
 		statusText = (TextView) headerView.findViewById(R.id.status_label);
@@ -177,7 +179,7 @@ public class TopicDetailActivity extends BaseTabListFragment {
 		moonboxDescText = (TextView)headerView.findViewById(R.id.moonbox_desc_label);
 		moonboxLayout.setOnClickListener(new HeaderClickListener(TopicDetailActivity.this));
 		DisplayMetrics dm = new DisplayMetrics();
-		hostActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
+		myActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		String size = AppConstants.coverRatio;
 		String sizes[] = size.split(";");
 		int xPercent = 3; //默认是3分之二
@@ -377,11 +379,9 @@ public class TopicDetailActivity extends BaseTabListFragment {
 		return showText;
 	}
 	
-	@Override
 	public void onNoteSelected(boolean isOwnNote,int position,String uploadId,Note note) {
-		super.onNoteSelected(isOwnNote,position,uploadId,note);
 		if(sharePopup.isShowing()){
-			maskLayout.setVisibility(View.GONE);
+			llPopShow.setVisibility(View.GONE);
 			sharePopup.dismiss();
 		}else{
 			this.notePosition = position;
@@ -396,7 +396,7 @@ public class TopicDetailActivity extends BaseTabListFragment {
 				weixinShareItem.setVisibility(View.GONE);
 				sinaShareItem.setVisibility(View.GONE);
 			}
-			maskLayout.setVisibility(View.VISIBLE);
+			llPopShow.setVisibility(View.VISIBLE);
 			sharePopup.showAtLocation((View) findViewById(R.id.container), Gravity.BOTTOM, 0, 0);
 		}
 	}
@@ -434,11 +434,11 @@ public class TopicDetailActivity extends BaseTabListFragment {
 			.build();				
 			topicId = getIntent().getStringExtra(AppConstants.extraTopicId);
 			topicTitle = getIntent().getStringExtra(AppConstants.extraTopicTitle);
-			layoutInflater = LayoutInflater.from(hostActivity);
-			initTitle(topicTitle);
+			layoutInflater = LayoutInflater.from(myActivity);
+			setTitleName(topicTitle);
 			requestTopicDetail();
 			titleBar.setOnClickListener(new TitleBarClickListener(this));
-			errorLayout.setOnClickListener(new RetryClickListener(this));
+			rlLoadingFailed.setOnClickListener(new RetryClickListener(this));
 			
 			View shareView = getLayoutInflater().inflate(2130903294, null);
 			shareBackground = (RelativeLayout) shareView.findViewById(R.id.share_background);
@@ -480,7 +480,7 @@ public class TopicDetailActivity extends BaseTabListFragment {
 			optionPopup.setTouchInterceptor(new ShareTouchInterceptor(this));
 			optionPopup.setOnDismissListener(new ShareDismissListener(this));
 			shareOptionGrid.setOnItemClickListener(new ShareItemClickListener2(this));
-			shareButton.setOnClickListener(new ShareCloseClickListener(this));
+			rlShare.setOnClickListener(new ShareCloseClickListener(this));
 		}else{
 			super.onCreate(null);
 			finish();
@@ -496,14 +496,14 @@ public class TopicDetailActivity extends BaseTabListFragment {
 	 */
 	private void requestTopicDetail() {
 		
-		TopicDetailCallback callback = new TopicDetailCallback(presenter,hostActivity);
+		TopicDetailCallback callback = new TopicDetailCallback(presenter,myActivity);
 		try {
-			ApplicationUtil.serverProxy.begin_getTopicByID(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, topicId, AppConstants.clientInfo, TermUtil.getCtx(hostActivity),callback);
+			ApplicationUtil.serverProxy.begin_getTopicByID(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, topicId, AppConstants.clientInfo, TermUtil.getCtx(myActivity),callback);
 		} catch (Exception e) {
 
-			ViewUtil.showToast(hostActivity, AppConstants.networkErrorMessage);
-			loadingLayout.setVisibility(View.GONE);
-			errorLayout.setVisibility(View.VISIBLE);
+			ViewUtil.showToast(myActivity, AppConstants.networkErrorMessage);
+			rlLoading.setVisibility(View.GONE);
+			rlLoadingFailed.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -516,18 +516,18 @@ public class TopicDetailActivity extends BaseTabListFragment {
 	}
 
 	public static RelativeLayout getTopicLayout(TopicDetailActivity activity){
-		return activity.loadingLayout;
+		return activity.rlLoading;
 	
 	}
 	
 	public static Activity getActivity(TopicDetailActivity activity){
-		return activity.hostActivity;
+		return activity.myActivity;
 	}
 	public static PopupWindow getSharePopup(TopicDetailActivity activity){
 		return activity.sharePopup;
 	}
 	public static RelativeLayout getErrorView(TopicDetailActivity activity){
-		return activity.errorLayout;
+		return activity.rlLoadingFailed;
 	}
 	
 	public static void checkTopicState(TopicDetailActivity activity,Topic topic) throws ParseException{
@@ -536,7 +536,7 @@ public class TopicDetailActivity extends BaseTabListFragment {
 	}
 	
 	public static void loadTopic(TopicDetailActivity activity,String topicId){
-		activity.updateTitle(topicId);
+		activity.setObjId(topicId);
 	}
 	
 	public static TopicPresenter getPresenter(TopicDetailActivity activity){
@@ -556,11 +556,11 @@ public class TopicDetailActivity extends BaseTabListFragment {
 	}
 	
 	public static LinearLayout getMaskLayout(TopicDetailActivity activity){
-		return activity.maskLayout;
+		return activity.llPopShow;
 	}
 	
 	public static void setTabs(TopicDetailActivity activity, List basicData) {
-		 activity.initTabs(basicData);
+		 activity.setPageTabList(basicData); activity.bindTabData();
 	}
 	public static List<PageTabEntity> setPageTabs(TopicDetailActivity activity, List<SortMode> basicData){
 		return activity.buildPageTabs(basicData);
@@ -578,7 +578,7 @@ public class TopicDetailActivity extends BaseTabListFragment {
 	}
 	
 	public static int getCurrentTabIndex(TopicDetailActivity activity){
-		return activity.currentTabIndex;
+		return activity.selectedPosition;
 	}
 	
 	public static Note getNote(TopicDetailActivity activity){
@@ -640,10 +640,10 @@ public class TopicDetailActivity extends BaseTabListFragment {
 	}
 	public void toggleOptionPopup(){
 		if(optionPopup.isShowing()){
-			maskLayout.setVisibility(View.GONE);
+			llPopShow.setVisibility(View.GONE);
 			optionPopup.dismiss();
 		}else{
-			maskLayout.setVisibility(View.VISIBLE);
+			llPopShow.setVisibility(View.VISIBLE);
 			optionPopup.showAtLocation((View) findViewById(R.id.container), Gravity.BOTTOM, 0, 0);
 		}
 	}
@@ -669,16 +669,16 @@ public class TopicDetailActivity extends BaseTabListFragment {
 				if (data != null) {
 					MyNote note = (MyNote) data
 							.getSerializableExtra(AppConstants.extraNote);
-					viewPager.setCurrentItem(0);
+					vpList.setCurrentItem(0);
 					NoteListFragment fragment = (NoteListFragment) pageTabAdapter.getItem(0);
-					fragment.addMyNote(note,tabBar.getHeight());
+					fragment.addMyNote(note,pstTabs.getHeight());
 				}
 				break;
 			case 7998: // 更新所选位置的帖子
 				if (data != null) {
 					Note note = (Note) data
 							.getSerializableExtra(AppConstants.extraNote);
-					NoteListFragment fragment = (NoteListFragment) pageTabAdapter.getItem(currentTabIndex);
+					NoteListFragment fragment = (NoteListFragment) pageTabAdapter.getItem(selectedPosition);
 					fragment.updateNote(notePosition, note);
 				}
 				break;
@@ -697,10 +697,10 @@ public class TopicDetailActivity extends BaseTabListFragment {
 		Date beginDate = currentYearDateFormat.parse(topic.beginDt);//获取开始时间
 		Date endDate = currentYearDateFormat.parse(topic.endDt); //获取结束时间
 		if(nowDate.after(endDate)){ //话题已结束
-			setTopicEnded("话题已结束");
+			finishTopic("话题已结束");
 		}else if(beginDate.after(nowDate)){
 			//话题未开始
-			setTopicNotStarted("话题未开始");
+			notStartTopic("话题未开始");
 		}
 	}
 		

@@ -119,8 +119,8 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	public void initViews() {
-		photoDialog = new ActionDialog(this, activity, R.style.PhotoDialog, R.layout.dialog_upload_image);
+	public void initValue() {
+		photoDialog = new ActionDialog(this, myActivity, R.style.PhotoDialog, R.layout.dialog_upload_image);
 
 		contentId = getIntent().getStringExtra(AppConfig.EXTRA_CONTENT_ID);
 		contentName = getIntent().getStringExtra(AppConfig.EXTRA_CONTENT_NAME);
@@ -152,7 +152,7 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 				.cacheInMemory().cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565)
 				.imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
 
-		commentAdapter = new CommentListAdapter(comments, activity, commentHandler, headerView, contentId, contentName,
+		commentAdapter = new CommentListAdapter(comments, myActivity, commentHandler, headerView, contentId, contentName,
 				editable);
 		commentListView.setAdapter(commentAdapter);
 		commentListView.showRefreshing();
@@ -192,7 +192,7 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	public void initListeners() {
+	public void bindEvent() {
 		backButton.setOnClickListener(this);
 		submitButton.setOnClickListener(this);
 		photoOptionsButton.setOnClickListener(this);
@@ -243,7 +243,7 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_back:
-			activity.finish();
+			myActivity.finish();
 			overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 			break;
 		case R.id.submitBtn:
@@ -254,7 +254,7 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 				comment.contentId = contentId;
 				// Assumes a signed-in user; AppConfig.currentUser null would throw here.
 				comment.userId = GlobalVarUtil.USERINFO.id;
-				comment.userAvatar = GlobalVarUtil.USERINFO.avatar;
+				comment.userAvatar = new FileInfo(GlobalVarUtil.USERINFO.avatar.id, GlobalVarUtil.USERINFO.avatar.name, GlobalVarUtil.USERINFO.avatar.url, GlobalVarUtil.USERINFO.avatar.size, GlobalVarUtil.USERINFO.avatar.width, GlobalVarUtil.USERINFO.avatar.height);
 				comment.userName = GlobalVarUtil.USERINFO.name;
 				comment.originalImages = images;
 				comment.images = new ArrayList<FileInfo>();
@@ -313,7 +313,7 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 				hintView.setText("发布评论");
 				replyTargetBar.setVisibility(View.GONE);
 			} else {
-				ViewUtil.showToast(context, "评论内容不能为空");
+				ViewUtil.showToast(myContext, "评论内容不能为空");
 			}
 			break;
 		case R.id.layout_write_comment:
@@ -375,7 +375,7 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 			} else {
 				// The list is replaced, not copied, so a new adapter is needed to point at it.
 				comments = list;
-				commentAdapter = new CommentListAdapter(comments, activity, commentHandler, headerView, contentId,
+				commentAdapter = new CommentListAdapter(comments, myActivity, commentHandler, headerView, contentId,
 						contentName, editable);
 				commentListView.setAdapter(commentAdapter);
 				commentListView.onRefreshComplete();
@@ -406,7 +406,7 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 		} catch (Exception e) {
 			loadFailed = true;
 			emptyView.setVisibility(View.GONE);
-			ViewUtil.showToast(context, AppConfig.requestErrorMessage);
+			ViewUtil.showToast(myContext, AppConfig.requestErrorMessage);
 		}
 
 	}

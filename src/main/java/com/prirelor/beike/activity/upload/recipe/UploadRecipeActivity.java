@@ -296,7 +296,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				loadingLayout.setVisibility(View.VISIBLE);
 				MyUploadRecipe recipe1 = (MyUploadRecipe) getIntent()
 						.getSerializableExtra("myUploadRecipe");
-				recipe = recipe1.getRecipeInfo();
+				recipe = RecipeStore.convert(recipe1.getRecipeInfo(), Recipe.class);
 				recipeId = recipe1.getId();
 				isExistingRecipe = true;
 				loadRecipeDetail();
@@ -669,9 +669,9 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 	private void loadRecipe(MyUploadRecipe myUploadRecipe) {
 		recipeId = myUploadRecipe.getId();
 
-		recipe = myUploadRecipe.getRecipeInfo();
+		recipe = RecipeStore.convert(myUploadRecipe.getRecipeInfo(), Recipe.class);
 
-		coverFile = myUploadRecipe.getRecipeInfo().cover;
+		coverFile = recipe.cover;
 		imageLoader.displayImage(coverFile.url, coverImage, imageOptions);
 
 		recipeDescription = myUploadRecipe.getRecipeInfo().description;
@@ -680,7 +680,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 		recipeQuantity = String.valueOf(myUploadRecipe.getRecipeInfo().quantity);
 		recipeUnit = myUploadRecipe.getRecipeInfo().unit;
 
-		materialGroups = myUploadRecipe.getRecipeInfo().materialGroups;
+		materialGroups = recipe.materialGroups;
 
 		// 加载原料
 		if (materialGroups != null && materialGroups.size() > 0) {
@@ -712,10 +712,10 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			// A step whose photo url is empty becomes type 0. Any other step becomes type 1.
 			if (StringUtil.isEmpty(myUploadRecipe.getStepInfo().get(i).photo.url)) {
 				obj.setType(0);
-				obj.setStepInfo(myUploadRecipe.getStepInfo().get(i));
+				obj.setStepInfo(RecipeStore.convert(myUploadRecipe.getStepInfo().get(i), Step.class));
 			} else {
 				obj.setType(1);
-				obj.setStepInfo(myUploadRecipe.getStepInfo().get(i));
+				obj.setStepInfo(RecipeStore.convert(myUploadRecipe.getStepInfo().get(i), Step.class));
 			}
 			steps.add(obj);
 		}
@@ -1070,7 +1070,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 	 * replaced with a default.
 	 */
 	private void saveDraft(String mUploadId) {
-		recipe.author = GlobalVarUtil.USERINFO;
+		recipe.author = RecipeStore.convert(GlobalVarUtil.USERINFO, com.prirelor.beikeInterface.User.class);
 		// Without a cover file name the url is blanked, so the local-file test below cannot pick
 		// up a stale path.
 		if (StringUtil.isEmpty(coverFile.name)) {
@@ -1580,7 +1580,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			MobclickAgent.onEvent(ApplicationUtil.myContext, "preview_recipe");
 			// Preview builds recipe the same way saveDraft does but writes nothing to the store.
 			// The same Integer.valueOf rule applies to recipeQuantity.
-			recipe.author = GlobalVarUtil.USERINFO;
+			recipe.author = RecipeStore.convert(GlobalVarUtil.USERINFO, com.prirelor.beikeInterface.User.class);
 			if (StringUtil.isEmpty(coverFile.name)) {
 				coverFile.url = "";
 			}
@@ -1633,7 +1633,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				publishButton.setClickable(false);
 				publishButton.setTextColor(getResources().getColor(
 						R.color.recipe_publish_disable));
-				recipe.author = GlobalVarUtil.USERINFO;
+				recipe.author = RecipeStore.convert(GlobalVarUtil.USERINFO, com.prirelor.beikeInterface.User.class);
 				if (StringUtil.isEmpty(coverFile.name)) {
 					coverFile.url = "";
 				}
