@@ -16,6 +16,7 @@ import com.prirelor.beikeInterface.Material;
 import com.prirelor.beikeInterface.Note;
 import com.prirelor.beikeInterface.Recipe;
 import com.prirelor.beikeInterface.RecipeDetail;
+import com.prirelor.beikeInterface.Step;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,6 +151,7 @@ public class BluetoothHandler extends Handler {
 		RecipeDetailActivity.setRecipe(activity, recipe);
 		RecipeDetailActivity.setMaterialGroups(activity, recipe.materialGroups);
 		RecipeDetailActivity.setSteps(activity, detail.steps == null ? new ArrayList<Object>() : detail.steps);
+		RecipeDetailActivity.getDetailListView(activity).setAdapter(new RecipeStepAdapter(activity, detail.steps == null ? new ArrayList<Step>() : detail.steps));
 		RecipeDetailActivity.callBindRecipeViews(activity);
 		RecipeDetailActivity.getShareIcon(activity).setSelected(recipe.favorited);
 		RecipeDetailActivity.callPopulateMaterials(activity);

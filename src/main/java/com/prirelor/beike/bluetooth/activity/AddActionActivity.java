@@ -91,6 +91,8 @@ public class AddActionActivity extends Activity implements OnClickListener
 		temperature = (EditText) findViewById(R.id.et_temperature);
 
 		dbHelper = new DBHelper(ApplicationUtil.myContext);
+		// The database's current version (DBHelper) drops this screen's table and no longer creates it.
+		dbHelper.open().execSQL("create table if not exists myaction (_id integer primary key autoincrement, data2 integer, data3 integer, data4 integer, data5 integer, data6 integer, data7 integer, name text)");
 
 	}
 
@@ -198,7 +200,7 @@ public class AddActionActivity extends Activity implements OnClickListener
 		// 编辑时候
 		if (!isAdd)
 		{
-			database = dbHelper.getDatabase();
+			database = dbHelper.open().getDatabase();
 			MyActionDao actionDao = new MyActionDao(database);
 			MyAction actionInfo = new MyAction();
 			actionInfo = actionDao.selById(actionId);
@@ -269,7 +271,7 @@ public class AddActionActivity extends Activity implements OnClickListener
 				actionInfo.setName(nameValue);
 
 				// The database handle is kept in a field so onDestroy can close it.
-				database = dbHelper.getDatabase();
+				database = dbHelper.open().getDatabase();
 				// 执行插入与更新操作
 				if (isAdd)
 				{
