@@ -11,6 +11,9 @@ public final class StandInServer {
     private final Ice.Communicator ic;
     private final int port;
     private final Store store;
+    /** Requests being dispatched now, and when the last one ended (System.nanoTime), for idle(). */
+    private static final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private static volatile long lastEnd;
 
     private StandInServer(Ice.Communicator ic, int port, Store store) {
         this.ic = ic;
@@ -24,6 +27,15 @@ public final class StandInServer {
         init.properties = Ice.Util.createProperties();
         init.properties.setProperty("Ice.Package.beikeInterface3", "com.prirelor");
         init.properties.setProperty("BeikeAdapter.AdapterId", "BeikeAdapter");
+        init.dispatcher = (call, con) -> {
+            busy.incrementAndGet();
+            try {
+                call.run();
+            } finally {
+                lastEnd = System.nanoTime();
+                busy.decrementAndGet();
+            }
+        };
         Ice.Communicator ic = Ice.Util.initialize(init);
         try {
             Ice.ObjectAdapter a = ic.createObjectAdapterWithEndpoints("BeikeAdapter", "tcp -h 127.0.0.1 -p " + port);
@@ -56,6 +68,11 @@ public final class StandInServer {
             String c = store.codes.get(mobile);
             return "+".equals(c) ? null : c;
         }
+    }
+
+    /** Whether no request is being dispatched and none ended in the last ms milliseconds. */
+    public boolean idle(long ms) {
+        return busy.get() == 0 && System.nanoTime() - lastEnd > ms * 1_000_000;
     }
 
     public void stop() {

@@ -91,9 +91,12 @@ public final class AppTestSupport {
 		return false;
 	}
 
-	/** Lets the replies of the calls just made arrive and be handled (about half a second). */
+	/**
+	 * Lets the replies of the calls just made arrive and be handled: about half a second, and then
+	 * as long as the stand-in server is still answering (on a slow machine), up to ten seconds.
+	 */
 	public static void settle() {
-		for (int i = 0; i < 15; i++) {
+		for (int i = 0; i < 15 || (i < 100 && !server().idle(150)); i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			try {
 				Thread.sleep(30);

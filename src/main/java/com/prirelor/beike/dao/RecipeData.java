@@ -15,6 +15,20 @@ public class RecipeData {
 	protected int data7;
 	protected String name;
 
+	protected RecipeData() {
+	}
+
+	public RecipeData(int data0, int data1, int data2, int data3, int data4, int data5, int data6, int data7) {
+		this.data0 = data0;
+		this.data1 = data1;
+		this.data2 = data2;
+		this.data3 = data3;
+		this.data4 = data4;
+		this.data5 = data5;
+		this.data6 = data6;
+		this.data7 = data7;
+	}
+
 	public int getData0() {
 		return data0;
 	}

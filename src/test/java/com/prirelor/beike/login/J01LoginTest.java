@@ -71,7 +71,8 @@ public class J01LoginTest {
 		login(login, "13800000001", "123456");
 		assertTrue("LoginActivity returns to the main tabs", login.isFinishing());
 		click(main, R.id.tv_tab_mine_title);
-		assertEquals("烘焙小王", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+		TextView name = (TextView) main.findViewById(R.id.tv_user_name);
+		assertTrue("the mine tab shows the user fetched by id", waitFor(() -> "烘焙小王".equals(name.getText().toString())));
 		assertEquals("u1", GlobalVarUtil.USERINFO.id);
 		assertEquals("烘焙小王", GlobalVarUtil.USERINFO.name);
 		LaunchActivity restart = Robolectric.buildActivity(LaunchActivity.class).setup().get();
