@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.google.gson.Gson;
 import com.prirelor.beikeInterface3.Callback_AppIntf_getDataDynamic;
 import com.prirelor.beikeInterface3.DataDynamic;
 
@@ -29,16 +28,15 @@ public class DynamicsCallback extends Callback_AppIntf_getDataDynamic {
 
 	@Override
 	public void response(List<DataDynamic> ret) {
-		Gson gson = new Gson();
 		List<DynamicInfo> list = new ArrayList<DynamicInfo>();
 		for (DataDynamic dynamic : ret) {
 			DynamicInfo info = new DynamicInfo();
 			info.type = dynamic.type;
 			if (dynamic.recipeInfo != null) {
-				info.recipe = gson.fromJson(gson.toJson(dynamic.recipeInfo), RecipeInfo.class);
+				info.recipe = RecipeStore.convert(dynamic.recipeInfo, RecipeInfo.class);
 			}
 			if (dynamic.noteInfo != null) {
-				info.note = gson.fromJson(gson.toJson(dynamic.noteInfo), NoteInfo.class);
+				info.note = RecipeStore.convert(dynamic.noteInfo, NoteInfo.class);
 			}
 			list.add(info);
 		}

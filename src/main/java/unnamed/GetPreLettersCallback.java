@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Handler;
 
-import com.google.gson.Gson;
 import com.prirelor.beikeInterface.Callback_AppIntf_getPreLetters;
 import com.prirelor.beikeInterface.Message;
 import com.prirelor.beikeInterface3.Letter;
@@ -45,7 +44,6 @@ public class GetPreLettersCallback extends Callback_AppIntf_getPreLetters {
 
 	/** The same letter in the form the letter list holds (same field names). */
 	static Letter toLetter(Message message) {
-		Gson gson = new Gson();
-		return gson.fromJson(gson.toJson(message), Letter.class);
+		return RecipeStore.convert(message, Letter.class);
 	}
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.gson.Gson;
 import com.prirelor.beike.bean.MyNote;
 import com.prirelor.beikeInterface3.Note;
 
@@ -43,7 +42,6 @@ public class NoteListFragment extends com.prirelor.beike.activity.topic.NoteList
 	}
 
 	private static Note toCurrent(com.prirelor.beikeInterface.Note note) {
-		Gson gson = new Gson();
-		return gson.fromJson(gson.toJson(note), Note.class);
+		return RecipeStore.convert(note, Note.class);
 	}
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.google.gson.Gson;
 import com.prirelor.beike.util.BusinessUtil;
 import com.prirelor.beikeInterface.RefData;
 
@@ -12,7 +11,6 @@ import com.prirelor.beikeInterface.RefData;
 public class RefDataOpener {
 
 	public static void open(RefData refData, Activity activity) {
-		Gson gson = new Gson();
-		BusinessUtil.skipPage(gson.fromJson(gson.toJson(refData), com.prirelor.beikeInterface3.RefData.class), activity);
+		BusinessUtil.skipPage(RecipeStore.convert(refData, com.prirelor.beikeInterface3.RefData.class), activity);
 	}
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.google.gson.Gson;
 import com.prirelor.beike.receiver.SaveNoteRunnable;
 import com.prirelor.beikeInterface.Note;
 
@@ -26,8 +25,7 @@ public class RetryNoteTask implements Runnable {
 
 	@Override
 	public void run() {
-		Gson gson = new Gson();
-		new SaveNoteRunnable(saveId, gson.fromJson(gson.toJson(note), com.prirelor.beikeInterface3.Note.class), type,
+		new SaveNoteRunnable(saveId, RecipeStore.convert(note, com.prirelor.beikeInterface3.Note.class), type,
 				activity).run();
 	}
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Handler;
 
-import com.google.gson.Gson;
 import com.prirelor.beikeInterface3.Callback_AppIntf_getSubjectDetail;
 import com.prirelor.beikeInterface3.Subject;
 import com.prirelor.beikeInterface3.SubjectItem;
@@ -24,7 +23,6 @@ public class SubjectCallback extends Callback_AppIntf_getSubjectDetail {
 
 	@Override
 	public void response(Subject ret) {
-		Gson gson = new Gson();
 		SubjectInfo info = new SubjectInfo();
 		info.title = ret.title;
 		info.name = ret.title;
@@ -39,7 +37,7 @@ public class SubjectCallback extends Callback_AppIntf_getSubjectDetail {
 			for (SubjectItem item : ret.items) {
 				if (item.recipeInfo != null) {
 					MaterialGroup group = new MaterialGroup();
-					group.recipe = gson.fromJson(gson.toJson(item.recipeInfo), RecipeInfo.class);
+					group.recipe = RecipeStore.convert(item.recipeInfo, RecipeInfo.class);
 					info.items.add(group);
 				}
 			}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.gson.Gson;
 import com.prirelor.beike.dao.BusinessDao;
 
 /**
@@ -10,8 +9,7 @@ public class UploadManager {
 
 	/** The upload uploadId finished: its stored recipe becomes the saved one and its state done. */
 	public static void completeUpload(String uploadId, RecipeInfo recipe) {
-		Gson gson = new Gson();
-		BusinessDao.updateRecipeInfo(uploadId, gson.fromJson(gson.toJson(recipe), com.prirelor.beikeInterface3.Recipe.class));
+		BusinessDao.updateRecipeInfo(uploadId, RecipeStore.convert(recipe, com.prirelor.beikeInterface3.Recipe.class));
 		BusinessDao.UploadFinish(uploadId);
 	}
 }
