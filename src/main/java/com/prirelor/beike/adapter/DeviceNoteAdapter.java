@@ -46,7 +46,6 @@ import com.prirelor.beike.util.HandlerUtil;
 import com.prirelor.beike.util.NoteMoreUtil;
 import com.prirelor.beike.util.NoteUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TaobaokeUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.TimeUtil;

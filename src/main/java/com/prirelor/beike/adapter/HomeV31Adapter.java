@@ -41,7 +41,6 @@ import com.prirelor.beike.ice_asyn_callback.IceFavorite;
 import com.prirelor.beike.util.BusinessUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Ad;

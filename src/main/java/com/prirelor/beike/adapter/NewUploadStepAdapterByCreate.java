@@ -18,7 +18,6 @@ import com.prirelor.beike.activity.topic.ImagePagerActivity;
 import com.prirelor.beike.activity.upload.recipe.EditRecipeAcitivity;
 import com.prirelor.beike.bean.EditRecipeCotentKey;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beikeInterface3.FileInfo;
 import com.prirelor.beikeInterface3.Step;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

@@ -22,7 +22,6 @@ import com.prirelor.beike.ice_asyn_callback.IceGetProductDetail;
 import com.prirelor.beike.ice_asyn_callback.IceStatsEvent;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TaobaokeUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;

@@ -32,7 +32,6 @@ import com.prirelor.beike.ice_asyn_callback.IceFavorite;
 import com.prirelor.beike.ice_asyn_callback.IceFollowUser;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Recipe;

@@ -38,7 +38,6 @@ import com.prirelor.beike.receiver.UploadRecipeRunnable;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.HandlerUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

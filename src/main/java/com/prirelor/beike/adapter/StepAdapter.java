@@ -19,7 +19,6 @@ import com.prirelor.beike.activity.topic.ImagePagerActivity;
 import com.prirelor.beike.activity.video.WebViewVideo;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.FileInfo;
 import com.prirelor.beikeInterface3.Step;

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.topic.ImagePagerActivity;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beikeInterface3.FileInfo;
 import com.prirelor.beikeInterface3.Step;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

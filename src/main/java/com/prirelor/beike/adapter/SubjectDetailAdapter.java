@@ -29,7 +29,6 @@ import com.prirelor.beike.ice_asyn_callback.IceStatsEvent;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.NoteUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TaobaokeUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.ContentItem;

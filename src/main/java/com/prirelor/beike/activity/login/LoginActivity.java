@@ -52,7 +52,6 @@ import com.prirelor.beike.util.JudgeNetState;
 import com.prirelor.beike.util.MD5;
 import com.prirelor.beike.util.OnlineConfigureValuesUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ThirdPartyHandlerUtil;
 import com.prirelor.beike.util.ValuesKeyUtil;

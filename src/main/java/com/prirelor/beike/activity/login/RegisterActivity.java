@@ -45,7 +45,6 @@ import com.prirelor.beike.util.JudgeNetState;
 import com.prirelor.beike.util.MD5;
 import com.prirelor.beike.util.OnlineConfigureValuesUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ValuesKeyUtil;
 import com.prirelor.beike.util.ViewUtil;

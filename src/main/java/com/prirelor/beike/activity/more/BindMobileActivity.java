@@ -25,7 +25,6 @@ import com.prirelor.beike.ice_asyn_callback.IceCheckCode;
 import com.prirelor.beike.ice_asyn_callback.IceSendCode;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 

@@ -65,7 +65,6 @@ import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.ImageTools;
 import com.prirelor.beike.util.PhotoOperate;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ThirdPartyHandlerUtil;
 import com.prirelor.beike.util.Utils;

@@ -42,7 +42,6 @@ import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.JudgeNetState;
 import com.prirelor.beike.util.NoteUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.ContentItem;

@@ -33,7 +33,6 @@ import com.prirelor.beike.component.notewebview.ExtendedWebView;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.HtmlAnalyzeUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beikeInterface3.FileInfo;
 import com.prirelor.beikeInterface3.MaterialGroup;

@@ -41,7 +41,6 @@ import com.prirelor.beike.ice_asyn_callback.IceGetSubjectList;
 import com.prirelor.beike.share.ShareBusiness;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ThirdPartyHandlerUtil;
 import com.prirelor.beike.util.ViewUtil;

@@ -40,7 +40,6 @@ import com.prirelor.beike.ice_asyn_callback.IceGetRecipesByTag;
 import com.prirelor.beike.ice_asyn_callback.IceGetRecipesByWord;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Material;

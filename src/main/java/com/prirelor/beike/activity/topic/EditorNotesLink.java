@@ -17,7 +17,6 @@ import com.prirelor.beike.LaunchActivity;
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.BaseActivity;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 
 /**

@@ -28,7 +28,6 @@ import com.prirelor.beike.receiver.EditorUserInfoRunnable;
 import com.prirelor.beike.util.DialogShow;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.TermUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.User;

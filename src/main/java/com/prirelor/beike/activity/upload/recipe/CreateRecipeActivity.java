@@ -18,7 +18,6 @@ import com.prirelor.beike.activity.subject.SubjectDetailActivity;
 import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Recipe;
 import com.prirelor.beikeInterface3.Step;

@@ -20,7 +20,6 @@ import com.prirelor.beike.bean.UploadMaterial;
 import com.prirelor.beike.component.dslv.DragSortController;
 import com.prirelor.beike.component.dslv.DragSortListView;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.FileInfo;
 import com.prirelor.beikeInterface3.Material;

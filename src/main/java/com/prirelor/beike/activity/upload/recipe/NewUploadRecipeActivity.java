@@ -32,7 +32,6 @@ import com.prirelor.beike.util.HtmlAnalyzeUtil;
 import com.prirelor.beike.util.ImageTools;
 import com.prirelor.beike.util.PhotoOperate;
 import com.prirelor.beike.util.StringUtil;
-import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
 import com.prirelor.beikeInterface3.Device;
 import com.prirelor.beikeInterface3.FileInfo;
