@@ -3,6 +3,7 @@ package com.prirelor.beike.community;
 import static com.prirelor.beike.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -10,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.prirelor.beike.ApplicationUtil;
@@ -38,6 +40,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J10: the community tab, its topic and event pages, the city topic and the whole community. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +169,33 @@ public class J10CommunityTest {
 		assertEquals(total, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
 		assertEquals("pull-up is off at the end", PullToRefreshBase.Mode.PULL_FROM_START, pull.getMode());
 		assertEquals("没有更多了", text(all.getWindow().getDecorView(), R.id.foot_tipsTextView));
+	}
+
+	/** Taps the "more" button of the first note under root and returns the menu it opened. */
+	public static PopupWindow more(View root) {
+		root.findViewById(R.id.rl_more).performClick();
+		PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertTrue("the more menu opens", menu.isShowing());
+		return menu;
+	}
+
+	@Test
+	public void theMoreMenuOpensOnTheFeedAndOnTheWholeCommunity() throws Exception {
+		MainFragmentGroup main = J11MessagesTest.startAsTourist();
+		View tab = communityTab(main);
+		PopupWindow menu = more(tab);
+		assertEquals("the mask shows behind it", View.VISIBLE, main.findViewById(R.id.ll_pop_show).getVisibility());
+		menu.getContentView().findViewById(R.id.rl_favourite).performClick();
+		J11MessagesTest.login(main, "13800000001"); // a tourist's favourite asks for a login
+		assertEquals(View.GONE, main.findViewById(R.id.ll_pop_show).getVisibility());
+
+		tab.findViewById(R.id.iv_all).performClick();
+		CommunityActivity all = next(main, CommunityActivity.class);
+		more(all.getWindow().getDecorView()).getContentView().findViewById(R.id.rl_favourite).performClick();
+		settle();
+		assertEquals("收藏帖子成功", ShadowToast.getTextOfLatestToast());
+		String me = GlobalVarUtil.USERINFO.id, session = GlobalVarUtil.USERINFO.sessionId;
+		assertEquals("蛋挞皮自己做", ApplicationUtil.ICE_APPINTFPRX.getNotesByUser(session, me, me, "2", 0, 10, "").get(0).title);
+		ApplicationUtil.ICE_APPINTFPRX.favorite(session, me, "n6", "6", false);
 	}
 }

@@ -16,6 +16,7 @@ import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.activity.more.CollectNoteActivity;
 import com.prirelor.beike.activity.more.MoreActivity;
 import com.prirelor.beike.activity.recipelist.UserRecipeGroup;
+import com.prirelor.beike.community.J10CommunityTest;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.AppIntfPrx;
 import com.prirelor.beikeInterface3.AppIntfPrxHelper;
@@ -62,7 +63,12 @@ public class J13MineTest {
 		click(more, R.id.rl_collect_note);
 		CollectNoteActivity collected = next(more, CollectNoteActivity.class);
 		assertTrue(rows(collected.getWindow().getDecorView(), R.id.lv_collect_note).contains("今天的早餐"));
-		server.favorite(session, me, "n3", "6", false);
+		// the more menu's 取消收藏 takes the note out of the collection
+		View menu = J10CommunityTest.more(collected.getWindow().getDecorView()).getContentView();
+		assertEquals("取消收藏", text(menu, R.id.tv_favourite));
+		menu.findViewById(R.id.rl_favourite).performClick();
+		settle();
+		assertFalse(rows(collected.getWindow().getDecorView(), R.id.lv_collect_note).contains("今天的早餐"));
 		assertEquals(0, server.getNotesByUser(session, me, me, "2", 0, 10, "").size());
 	}
 

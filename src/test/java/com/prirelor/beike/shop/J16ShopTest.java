@@ -3,7 +3,9 @@ package com.prirelor.beike.shop;
 import static com.prirelor.beike.AppTestSupport.*;
 import static com.prirelor.beike.find.J03SearchTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -15,6 +17,7 @@ import com.prirelor.beike.R;
 import com.prirelor.beike.activity.HomeV31Fragment;
 import com.prirelor.beike.activity.MainFragmentGroup;
 import com.prirelor.beike.activity.NewBazaarFragment;
+import com.prirelor.beike.activity.PublishNoteByRefDataActivity;
 import com.prirelor.beike.activity.bazaar.GoodsByAdGroupActivity;
 import com.prirelor.beike.activity.bazaar.ProductDetailActivity;
 import com.prirelor.beike.activity.bazaar.ProductNotesActivity;
@@ -24,6 +27,7 @@ import com.prirelor.beike.activity.bazaar.ShoppingSearchActivity;
 import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.activity.subject.ProductSubjectDetailActivity;
 import com.prirelor.beike.activity.subject.ProductSubjectListActivity;
+import com.prirelor.beike.community.J10CommunityTest;
 import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.AppIntfPrx;
@@ -32,6 +36,7 @@ import com.prirelor.beikeInterface3.Goods;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J16: the shop tab (goods by tag), shop search, goods and products by ad, product detail and notes, product subjects. */
@@ -137,5 +142,35 @@ public class J16ShopTest {
 		click(subject, R.id.rl_more_subject);
 		ProductSubjectListActivity subjects = next(subject, ProductSubjectListActivity.class);
 		assertTrue(texts(subjects.getWindow().getDecorView()).contains("入门工具清单|新手必备|共2件好货|"));
+	}
+
+	@Test
+	public void myOwnReviewIsDeletedFromItsMoreMenu() throws Exception {
+		MainFragmentGroup main = startApp();
+		tapAd(main, 6);
+		ProductsByAdGroupActivity products = next(main, ProductsByAdGroupActivity.class);
+		row(products.getSupportFragmentManager().getFragments().get(0).getView(), R.id.lv_product, 0).findViewById(R.id.ll_theme_left).performClick();
+		ProductDetailActivity detail = next(products, ProductDetailActivity.class);
+		click(detail, R.id.rl_note);
+		ProductNotesActivity notes = next(detail, ProductNotesActivity.class);
+		click(notes, R.id.rl_publish_note);
+		login(next(notes, LoginActivity.class), "13800000001");
+		click(notes, R.id.rl_publish_note);
+		PublishNoteByRefDataActivity review = next(notes, PublishNoteByRefDataActivity.class);
+		((EditText) review.findViewById(R.id.edt_content)).setText("用了一个月");
+		click(review, R.id.btn_publish);
+		shadowOf(notes).receiveResult(review.getIntent(), Activity.RESULT_OK, shadowOf(review).getResultIntent());
+		View list = notes.getWindow().getDecorView();
+		assertTrue("published", waitFor(() -> rows(list, R.id.lv_note).contains("烘焙小王|刚刚|用了一个月|")));
+		AppIntfPrx server = ApplicationUtil.ICE_APPINTFPRX;
+		String me = GlobalVarUtil.USERINFO.id, session = GlobalVarUtil.USERINFO.sessionId;
+		int mine = server.getNotesByUser(session, me, me, "1", 0, 50, "").size();
+
+		View menu = J10CommunityTest.more(row(list, R.id.lv_note, 1)).getContentView();
+		menu.findViewById(R.id.rl_delete).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+		settle();
+		assertFalse(rows(list, R.id.lv_note).contains("用了一个月"));
+		assertEquals("the server has it no more", mine - 1, server.getNotesByUser(session, me, me, "1", 0, 50, "").size());
 	}
 }
