@@ -15,7 +15,9 @@ import com.prirelor.beike.activity.dynamic.NoticeActivity;
 import com.prirelor.beike.activity.dynamic.PreLettersActivity;
 import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.bean.EnumActivity;
+import com.prirelor.beike.bean.MyNote;
 import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beikeInterface3.Note;
 
 /**
  * The main screen: five bottom tabs (home, find, community, shop, mine), each a BaseFragment shown
@@ -58,6 +60,30 @@ public class MainFragmentGroup extends FragmentActivity implements View.OnClickL
 	protected void onResume() {
 		super.onResume();
 		updateUnreadState();
+	}
+
+	/**
+	 * The tabs start the publish (7997, community) and edit (7998, community feed or the mine tab's
+	 * notes) screens through this activity: their note goes to the tab shown.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK && data != null) {
+			switch (requestCode) {
+			case 7997:
+				((CommunityHomeFragment) tabs[2]).publishNot((MyNote) data.getSerializableExtra(GlobalVarUtil.INTENT_KEY_NOTE));
+				break;
+			case 7998:
+				Note note = (Note) data.getSerializableExtra(GlobalVarUtil.INTENT_KEY_NOTE);
+				if (current == 2) {
+					((CommunityHomeFragment) tabs[2]).editNote(note);
+				} else if (current == 4) {
+					((NewMineFragment) tabs[4]).editNote(note);
+				}
+				break;
+			}
+		}
 	}
 
 	/** message_type "2" is a private letter from sender_id, "system_notifiaction" a notice. */

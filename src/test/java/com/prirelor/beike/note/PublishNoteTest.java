@@ -79,6 +79,17 @@ public class PublishNoteTest {
 		return out;
 	}
 
+	/** The community feed's first note row, as its list would draw it. */
+	static View firstRow(MainFragmentGroup main) {
+		ListView list = ((PullToRefreshListView) community(main).getView().findViewById(R.id.lv_note)).getRefreshableView();
+		return list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+	}
+
+	/** Hands the finished screen's result to the main tabs, as Android would. */
+	static void returnTo(MainFragmentGroup main, Activity screen) {
+		shadowOf(main).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+	}
+
 	/** The logged-in user's notes, as the server lists them for his space. */
 	static Note myNote(String title) throws Exception {
 		for (Note n : ApplicationUtil.ICE_APPINTFPRX.getNotesByUser(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id,
@@ -122,7 +133,11 @@ public class PublishNoteTest {
 		print(publish);
 		click(publish, R.id.btn_publish);
 		assertTrue(publish.isFinishing());
+		returnTo(main, publish);
+		assertEquals("the feed shows it at once", "周末的玛芬", ((TextView) firstRow(main).findViewById(R.id.tv_title)).getText().toString());
+		assertEquals("as publishing", View.VISIBLE, firstRow(main).findViewById(R.id.tv_publishing).getVisibility());
 		assertTrue(published("周末的玛芬"));
+		assertTrue("then as published", waitFor(() -> firstRow(main).findViewById(R.id.ll_publish_state).getVisibility() == View.GONE));
 		Note note = myNote("周末的玛芬");
 		assertEquals("少糖版，很松软", note.contentItems.get(0).text);
 		assertTrue("the photo was uploaded", note.contentItems.get(1).image.url.endsWith(".jpg"));
