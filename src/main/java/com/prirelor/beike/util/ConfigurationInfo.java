@@ -25,7 +25,7 @@ public class ConfigurationInfo {
 	public static final String BAIDU_APPKEY_DEBUG = "beike-baidu-debug";
 	public static final String BAIDU_APPKEY_RELEASE = "beike-baidu-release";
 	public static final String TEST_USER_ID = "test";
-	public static final String APP_DOWNLOAD_LINK = "";
+	public static final String APP_DOWNLOAD_LINK = "http://203.0.113.10:4000/site/beike.apk";
 
 	public static final String Admin_User_Id_Debug = "admin";
 	public static final String Admin_User_Name_Debug = "Admin";
@@ -46,8 +46,8 @@ public class ConfigurationInfo {
 	public static final String TUTORIAL_DEF_COVER_URL_DEBUG = "";
 	public static final String TUTORIAL_DEF_COVER_URL_RELEASE = "";
 	public static final String TOPIC_COVER_URL = "";
-	public static final String GROUP_UP_URL_DEBUG = "";
-	public static final String GROUP_UP_URL_RELEASE = "";
+	public static final String GROUP_UP_URL_DEBUG = "http://203.0.113.10:4000/site/group-up.html";
+	public static final String GROUP_UP_URL_RELEASE = "http://203.0.113.10:4000/site/group-up.html";
 
 	public static final int AD_WIDTH = 640;
 	public static final int AD_HEIGHT = 300;

@@ -3,9 +3,11 @@ package com.prirelor.beike.score;
 import static com.prirelor.beike.AppTestSupport.*;
 import static com.prirelor.beike.find.J03SearchTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.prirelor.beike.ApplicationUtil;
@@ -14,6 +16,7 @@ import com.prirelor.beike.activity.MainFragmentGroup;
 import com.prirelor.beike.activity.NewMineFragment;
 import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.activity.more.ScoreGoodsActivity;
+import com.prirelor.beike.activity.sign.GruopUpActivity;
 import com.prirelor.beike.activity.sign.ScoreBillActivity;
 import com.prirelor.beike.activity.sign.ScoreGoodsDetailActivity;
 import com.prirelor.beike.activity.sign.SignActivity;
@@ -67,6 +70,11 @@ public class J14ScoreTest {
 		assertEquals("" + (score + 5), text(mine, R.id.tv_score));
 		assertEquals("今日已签到", text(mine, R.id.btn_sign));
 		assertFalse("one sign-in a day", mine.findViewById(R.id.btn_sign).isClickable());
+
+		mine.findViewById(R.id.ll_sign_information).performClick();
+		GruopUpActivity level = next(main, GruopUpActivity.class);
+		assertFalse("the level page has an address", level.isFinishing());
+		assertEquals("http://203.0.113.10:4000/site/group-up.html", shadowOf((WebView) level.findViewById(R.id.wv_group_up_net)).getLastLoadedUrl());
 
 		mine.findViewById(R.id.ll_score).performClick();
 		ScoreBillActivity bill = next(main, ScoreBillActivity.class);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.prirelor.beike.ApplicationUtil;
+import com.prirelor.beike.LaunchActivity;
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.MainFragmentGroup;
 import com.prirelor.beike.activity.dynamic.PreLettersActivity;
@@ -17,16 +18,19 @@ import com.prirelor.beike.activity.more.AboutUsActivity;
 import com.prirelor.beike.activity.more.BindMobileActivity;
 import com.prirelor.beike.activity.more.BoundSettingActivity;
 import com.prirelor.beike.activity.more.MoreActivity;
+import com.prirelor.beike.receiver.UpdateService;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.MD5;
 import com.prirelor.beikeInterface3.CustomException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: Mine tab > MoreActivity: about, phone binding, SNS binding, cache, log out. */
+/** J21: Mine tab > MoreActivity: about, phone binding, SNS binding, cache, log out; the update at start. */
 @RunWith(RobolectricTestRunner.class)
 public class J21SettingsTest {
 
@@ -125,5 +129,18 @@ public class J21SettingsTest {
 		assertFalse(bind.isFinishing());
 		assertEquals("13900000211", ApplicationUtil.ICE_APPINTFPRX.loginByUserID(GlobalVarUtil.USERINFO.sessionId,
 				GlobalVarUtil.USERINFO.id, GlobalVarUtil.myTerm).userinfo.mobile);
+	}
+
+	@Test
+	public void anOlderVersionAsksToUpdateAndStartsTheDownload() {
+		// The online configuration's minimum version, as the Umeng SDK keeps it, is above the app's.
+		RuntimeEnvironment.getApplication().getSharedPreferences("umeng_online_config", 0).edit().putString("min_version", "99").commit();
+		LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+		assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+		Intent update = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		assertEquals(UpdateService.class.getName(), update.getComponent().getClassName());
+		assertEquals("http://203.0.113.10:4000/site/beike.apk", update.getStringExtra("Key_Down_Url"));
+		assertFalse(launch.isFinishing());
 	}
 }
