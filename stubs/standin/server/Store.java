@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
+import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.function.Predicate;
@@ -253,6 +254,15 @@ final class Store {
 
     // ---- views: copies of stored structs as one viewer sees them ----------------------------
 
+    /**
+     * The share link the server gives an item, in the form of the app's share-link templates
+     * (GlobalVarUtil.URL_SHARE_*, e.g. "http://share.example/recipe?id={0}"), {0} the item id.
+     * Only data: nothing fetches it.
+     */
+    static String shareUrl(String page, String id) {
+        return MessageFormat.format("http://share.example/" + page + "?id={0}", id);
+    }
+
     static String id(Object struct) {
         if (struct instanceof User) return ((User) struct).id;
         if (struct instanceof Recipe) return ((Recipe) struct).id;
@@ -362,6 +372,7 @@ final class Store {
 
     Recipe recipe(Recipe r, User viewer, List<String> mine) {
         Recipe v = (Recipe) r.clone();
+        v.shareUrl = shareUrl("recipe", r.id);
         v.author = user(r.author, viewer);
         v.favorited = is(viewer, "fav", r.id);
         v.isPraise = is(viewer, "praise", r.id);
@@ -392,6 +403,7 @@ final class Store {
 
     Note note(Note n, User viewer) {
         Note v = (Note) n.clone();
+        v.shareUrl = shareUrl(tutorials.containsKey(n.id) ? "tutorial" : "post", n.id);
         v.creator = user(n.creator, viewer);
         v.isPraise = is(viewer, "praise", n.id);
         v.isFavorite = is(viewer, "fav", n.id);
@@ -427,6 +439,7 @@ final class Store {
 
     Product product(Product p, User viewer) {
         Product v = (Product) products.getOrDefault(p.id, p).clone();
+        v.shareUrl = shareUrl("product", p.id);
         v.isFavorite = is(viewer, "fav", p.id);
         v.isUsed = is(viewer, "used", p.id);
         v.noteCount = where(notes.values(), n -> isRef(n.refDataInfo, "25", p.id)).size();
@@ -454,6 +467,7 @@ final class Store {
 
     Subject subject(Subject s, User viewer) {
         Subject v = (Subject) s.clone();
+        v.shareUrl = shareUrl("subject", s.id);
         v.creator = user(s.creator, viewer);
         v.items = new ArrayList<>();
         if (s.items != null) for (SubjectItem i : s.items) {
@@ -473,7 +487,7 @@ final class Store {
         v.type = t.type;
         v.cover = t.cover;
         v.desc = t.desc;
-        v.shareUrl = t.shareUrl;
+        v.shareUrl = shareUrl("topic", t.id);
         v.sortModes = t.sortModes;
         v.beginDt = t.beginDt;
         v.endDt = t.endDt;
@@ -485,6 +499,7 @@ final class Store {
 
     ProductSubject productSubject(ProductSubject p, User viewer) {
         ProductSubject v = (ProductSubject) p.clone();
+        v.shareUrl = shareUrl("product-subject", p.id);
         v.creator = user(p.creator, viewer);
         v.products = new ArrayList<>();
         if (p.products != null) for (Product x : p.products) v.products.add(product(x, viewer));

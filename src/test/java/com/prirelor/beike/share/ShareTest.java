@@ -1,18 +1,24 @@
 package com.prirelor.beike.share;
 
 import static com.prirelor.beike.AppTestSupport.*;
+import static com.prirelor.beike.find.J03SearchTest.row;
 import static com.prirelor.beike.note.NoteDetailTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.MainFragmentGroup;
+import com.prirelor.beike.activity.bazaar.ProductDetailActivity;
+import com.prirelor.beike.activity.bazaar.ProductsByAdGroupActivity;
 import com.prirelor.beike.activity.notelist.NoteDetailV3Activity;
 import com.prirelor.beike.activity.recipedetail.RecipeDetailFragmentGroup;
 import com.prirelor.beike.wxapi.WXEntryActivity;
@@ -63,7 +69,7 @@ public class ShareTest {
 	}
 
 	@Test
-	public void sharesARecipeWithItsOwnLink() {
+	public void sharesARecipeAndAProductWithTheirOwnLinks() {
 		MainFragmentGroup main = startApp();
 		View decor = main.getWindow().getDecorView();
 		assertTrue(waitFor(() -> views(decor, R.id.iv_adv).size() >= 1));
@@ -73,6 +79,18 @@ public class ShareTest {
 		Uri page = weiboPage(recipe);
 		assertTrue(page.getQueryParameter("title").endsWith(" 经典戚风蛋糕"));
 		assertTrue(page.getQueryParameter("url").endsWith("r1"));
+		click(recipe, R.id.rl_share);
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_copy).performClick();
+		ClipboardManager board = (ClipboardManager) recipe.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals("http://share.example/recipe?id=r1", board.getPrimaryClip().getItemAt(0).getText().toString());
+
+		ViewPager ads = (ViewPager) decor.findViewById(R.id.vp_adv);
+		((View) ads.getAdapter().instantiateItem(ads, 6)).findViewById(R.id.iv_adv).performClick(); // the products of ad a4
+		ProductsByAdGroupActivity products = next(main, ProductsByAdGroupActivity.class);
+		row(products.getSupportFragmentManager().getFragments().get(0).getView(), R.id.lv_product, 0).findViewById(R.id.ll_theme_left).performClick();
+		ProductDetailActivity product = next(products, ProductDetailActivity.class);
+		share(product, R.id.rl_share, 3);
+		assertEquals("http://share.example/product?id=p1", weiboPage(product).getQueryParameter("url"));
 	}
 
 	@Test
