@@ -22,6 +22,7 @@ import com.prirelor.beike.activity.MainFragmentGroup;
 import com.prirelor.beike.activity.PublishNoteByRefDataActivity;
 import com.prirelor.beike.activity.recipe.MyDoneRecipeActivity;
 import com.prirelor.beike.activity.recipedetail.RecipeDetailFragmentGroup;
+import com.prirelor.beike.activity.topic.EditorNoteActivity;
 import com.prirelor.beike.activity.topic.PasteTagActivity;
 import com.prirelor.beike.activity.topic.PublishNoteActivity;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
@@ -138,6 +139,13 @@ public class PublishNoteTest {
 		assertEquals("as publishing", View.VISIBLE, firstRow(main).findViewById(R.id.tv_publishing).getVisibility());
 		assertTrue(published("周末的玛芬"));
 		assertTrue("then as published", waitFor(() -> firstRow(main).findViewById(R.id.ll_publish_state).getVisibility() == View.GONE));
+		firstRow(main).findViewById(R.id.rl_more).performClick(); // edit it from the feed
+		tapSheet(R.id.rl_edit);
+		EditorNoteActivity edit = next(main, EditorNoteActivity.class);
+		write(edit, "周末的玛芬（少糖）", "少糖版，很松软");
+		click(edit, R.id.btn_publish);
+		returnTo(main, edit);
+		assertEquals("周末的玛芬（少糖）", ((TextView) firstRow(main).findViewById(R.id.tv_title)).getText().toString());
 		Note note = myNote("周末的玛芬");
 		assertEquals("少糖版，很松软", note.contentItems.get(0).text);
 		assertTrue("the photo was uploaded", note.contentItems.get(1).image.url.endsWith(".jpg"));
