@@ -21,6 +21,7 @@ import com.prirelor.beike.activity.MainFragmentGroup;
 import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.activity.more.DraftsActivity;
 import com.prirelor.beike.activity.upload.recipe.*;
+import com.prirelor.beike.bean.MyUploadRecipe;
 import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.Recipe;
@@ -163,7 +164,7 @@ public class J09UploadRecipeTest {
 		assertEquals("烤箱", d.recipeinfo.devs.get(0).name);
 		assertEquals("蛋白打发至硬性发泡", d.steps.get(0).text);
 		assertTrue("the cover was uploaded", d.recipeinfo.cover.url.startsWith(GlobalVarUtil.ALIYUN_IMAGE_URL_HEADER));
-		assertTrue("the upload row is finished", waitFor(() -> BusinessDao.getMyRecipeById(GlobalVarUtil.USERINFO.id, uploadId).getState() == 0));
+		assertTrue("the upload row is finished", waitFor(() -> state(uploadId) == 0));
 	}
 
 	@Test
@@ -217,6 +218,12 @@ public class J09UploadRecipeTest {
 		assertEquals("配方封面不能为空", ShadowToast.getTextOfLatestToast());
 	}
 
+	/** The upload row's state; the upload thread opens and closes the database too, so a read may miss the row for a moment (-1). */
+	static int state(String uploadId) {
+		MyUploadRecipe row = BusinessDao.getMyRecipeById(GlobalVarUtil.USERINFO.id, uploadId);
+		return row == null ? -1 : row.getState();
+	}
+
 	@Test
 	public void failedUploadKeepsTheRecipeInDrafts() throws Exception {
 		MainFragmentGroup main = startApp();
@@ -228,7 +235,7 @@ public class J09UploadRecipeTest {
 		for (File f : new File(GlobalVarUtil.APP_FOLDER_PATH).listFiles()) f.delete();
 		click(up, R.id.btn_publish);
 		String uploadId = shadowOf(up).getResultIntent().getStringExtra("uploadId");
-		assertTrue(waitFor(() -> BusinessDao.getMyRecipeById(GlobalVarUtil.USERINFO.id, uploadId).getState() == 2));
+		assertTrue(waitFor(() -> state(uploadId) == 2));
 		assertNull(find(mine(), "失败的蛋挞"));
 		click(create, R.id.tv_drafts);
 		DraftsActivity drafts = next(create, DraftsActivity.class);
