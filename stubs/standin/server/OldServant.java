@@ -6,7 +6,6 @@ import com.prirelor.beikeInterface.ActionTemplate;
 import com.prirelor.beikeInterface.ActionTemplateListHelper;
 import com.prirelor.beikeInterface.BakingProgram;
 import com.prirelor.beikeInterface.BakingProgramListHelper;
-import com.prirelor.beikeInterface.DynamicListHelper;
 import com.prirelor.beikeInterface.NoteListHelper;
 import com.prirelor.beikeInterface.UserListHelper;
 import com.prirelor.beikeInterface3.AMD_AppIntf_favorite;
@@ -15,9 +14,6 @@ import com.prirelor.beikeInterface3.AMD_AppIntf_getRecipeDetail;
 import com.prirelor.beikeInterface3.AMD_AppIntf_setDeviceStateByUser;
 import com.prirelor.beikeInterface3.AMD_AppIntf_setMyMaterialState;
 import com.prirelor.beikeInterface3.CustomException;
-import com.prirelor.beikeInterface3.Dynamic;
-import com.prirelor.beikeInterface3.Material;
-import com.prirelor.beikeInterface3.Note;
 import com.prirelor.beikeInterface3.User;
 
 import java.io.InputStreamReader;
@@ -112,11 +108,7 @@ final class OldServant extends Ice.BlobjectAsync {
         ops.put("setDeviceStateByUser", (in, out) -> device(in, out, 0));
         // setDeviceShoppingcar(token, deviceId, userId, state): 1 puts the device on the shopping list, 2 takes it off
         ops.put("setDeviceShoppingcar", (in, out) -> device(in, out, 2));
-        ops.put("setMyMaterialState", (in, out) -> {
-            String t = in.readString(), id = in.readString(), u = in.readString();
-            int state = in.__s.readInt();
-            old(List.of(via(AMD_AppIntf_setMyMaterialState.class, cb -> app.setMyMaterialState_async(cb, t, id, u, state, null))), com.prirelor.beikeInterface.Material.class).get(0).__write(out);
-        });
+        ops.put("setMyMaterialState", (in, out) -> material(in, out, 1));
         // getPraiseList(token, targetId, targetType, offset, size, userId): who praised the target
         ops.put("getPraiseList", (in, out) -> {
             User v = s.viewer(in.readString());
@@ -125,30 +117,15 @@ final class OldServant extends Ice.BlobjectAsync {
             int from = Math.min(in.__s.readInt(), l.size());
             UserListHelper.write(out, old(s.users(Store.page(l.subList(from, l.size()), 0, in.__s.readInt()), v), com.prirelor.beikeInterface.User.class));
         });
-        // getDynamicListByFollow(token, userId, lastId, size): notes of the followed users after lastId, newest first
-        ops.put("getDynamicListByFollow", (in, out) -> {
-            User me = s.me(in.readString());
-            in.readString();
-            String last = in.readString();
-            List<String> follows = s.whom(me.id, "follow");
-            List<Dynamic> l = new ArrayList<>();
-            for (Note n : s.notes(Store.sortNotes(Store.where(s.notes.values(), n -> follows.contains(Store.id(n.creator))), "1"), me))
-                l.add(new Dynamic(n.id, n.id, "6", n.creator, n.title, new ArrayList<>(), n.createDt, n.refDataInfo, null));
-            int from = 0;
-            for (int i = 0; i < l.size(); i++) if (l.get(i).id.equals(last)) from = i + 1;
-            DynamicListHelper.write(out, old(Store.page(l.subList(from, l.size()), 0, in.__s.readInt()), com.prirelor.beikeInterface.Dynamic.class));
-        });
-        // setMyShoppingCarState(token, materialId, userId, state): 1 puts the material on the shopping list, 2 takes it off, 3 empties the list
-        ops.put("setMyShoppingCarState", (in, out) -> {
-            User me = s.me(in.readString());
-            String id = in.readString();
-            in.readString();
-            int state = in.__s.readInt();
-            Material m = state == 3 ? new Material() : s.materials.get(id);
-            if (m == null) throw Store.err("内容不存在或已删除", "404");
-            for (String b : state == 3 ? s.whom(me.id, "buy") : List.of(id)) s.materials.get(b).buyCount += s.set(me, "buy", b, state == 1);
-            old(List.of(state == 3 ? m : s.material(m, me, null)), com.prirelor.beikeInterface.Material.class).get(0).__write(out);
-        });
+        // setMyShoppingCarState(token, materialId, userId, state): 1 puts the material on the shopping list, 2 takes it off
+        ops.put("setMyShoppingCarState", (in, out) -> material(in, out, 2));
+    }
+
+    /** setMyMaterialState of the current interface; factor 2 makes the shopping list's 1 and 2 its 2 and 4. */
+    private void material(DataStream in, DataStream out, int factor) throws CustomException {
+        String t = in.readString(), id = in.readString(), u = in.readString();
+        int state = in.__s.readInt() * factor;
+        old(List.of(via(AMD_AppIntf_setMyMaterialState.class, cb -> app.setMyMaterialState_async(cb, t, id, u, state, null))), com.prirelor.beikeInterface.Material.class).get(0).__write(out);
     }
 
     /** setDeviceStateByUser of the current interface, whose states 3 and 4 are the shopping list's 1 and 2 (shift 2). */

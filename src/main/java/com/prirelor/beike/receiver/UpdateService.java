@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.IBinder;
 
+import com.prirelor.beike.util.FileUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 
 import java.io.File;
@@ -28,7 +29,7 @@ public class UpdateService extends Service {
 			@Override
 			public void run() {
 				try {
-					DownloadAvatar.download(url, file);
+					FileUtil.download(url, file);
 					Intent install = new Intent(Intent.ACTION_VIEW);
 					install.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
 					install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

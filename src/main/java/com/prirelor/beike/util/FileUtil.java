@@ -21,22 +21,26 @@ public class FileUtil {
 	 */
 	public static void downloadFile(String url, String folder, String fileName, Handler handler) {
 		try {
-			File file = new File(folder, fileName);
-			file.getParentFile().mkdirs();
-			InputStream in = new URL(url).openStream();
-			OutputStream out = new FileOutputStream(file);
-			byte[] buffer = new byte[8192];
-			int n;
-			while ((n = in.read(buffer)) > 0) {
-				out.write(buffer, 0, n);
-			}
-			out.close();
-			in.close();
+			download(url, new File(folder, fileName));
 			handler.sendEmptyMessage(10018);
 		} catch (Exception e) {
 			e.printStackTrace();
 			handler.sendEmptyMessage(10019);
 		}
+	}
+
+	/** Copies what url answers into file (also used by DownloadAvatar and UpdateService). */
+	public static void download(String url, File file) throws Exception {
+		file.getParentFile().mkdirs();
+		InputStream in = new URL(url).openStream();
+		OutputStream out = new FileOutputStream(file);
+		byte[] buffer = new byte[8192];
+		int n;
+		while ((n = in.read(buffer)) > 0) {
+			out.write(buffer, 0, n);
+		}
+		out.close();
+		in.close();
 	}
 
 	/** versionName of this app, "" if it cannot be read. */

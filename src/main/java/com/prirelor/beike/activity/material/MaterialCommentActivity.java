@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
+import unnamed.RecipeStore;
 import unnamed.ImageUtils;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -555,7 +556,7 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 				comment.content = commentInput.getText().toString();
 				comment.contentId = material.id;
 				comment.userId = GlobalVarUtil.USERINFO.id;
-				comment.userAvatar = new FileInfo(GlobalVarUtil.USERINFO.avatar.id, GlobalVarUtil.USERINFO.avatar.name, GlobalVarUtil.USERINFO.avatar.url, GlobalVarUtil.USERINFO.avatar.size, GlobalVarUtil.USERINFO.avatar.width, GlobalVarUtil.USERINFO.avatar.height);
+				comment.userAvatar = RecipeStore.convert(GlobalVarUtil.USERINFO.avatar, FileInfo.class);
 				comment.userName = GlobalVarUtil.USERINFO.name;
 				// The reply images are attached even to a plain comment. Only the user, content
 				// and comment id of the original are guarded by the reply check.

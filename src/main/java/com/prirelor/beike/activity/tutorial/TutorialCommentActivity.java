@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.prirelor.beike.util.GlobalVarUtil;
+import unnamed.RecipeStore;
 import unnamed.ImageUtils;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beike.util.ViewUtil;
@@ -254,7 +255,7 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 				comment.contentId = contentId;
 				// Assumes a signed-in user; AppConfig.currentUser null would throw here.
 				comment.userId = GlobalVarUtil.USERINFO.id;
-				comment.userAvatar = new FileInfo(GlobalVarUtil.USERINFO.avatar.id, GlobalVarUtil.USERINFO.avatar.name, GlobalVarUtil.USERINFO.avatar.url, GlobalVarUtil.USERINFO.avatar.size, GlobalVarUtil.USERINFO.avatar.width, GlobalVarUtil.USERINFO.avatar.height);
+				comment.userAvatar = RecipeStore.convert(GlobalVarUtil.USERINFO.avatar, FileInfo.class);
 				comment.userName = GlobalVarUtil.USERINFO.name;
 				comment.originalImages = images;
 				comment.images = new ArrayList<FileInfo>();
