@@ -1,12 +1,15 @@
 package com.prirelor.beike.collections;
 
 import static com.prirelor.beike.AppTestSupport.*;
+import static com.prirelor.beike.find.J03SearchTest.login;
+import static com.prirelor.beike.find.J03SearchTest.tab;
+import static com.prirelor.beike.find.J03SearchTest.texts;
 import static com.prirelor.beike.home.J02HomeTest.*;
+import static com.prirelor.beike.recipe.J05RecipeDetailTest.openFromHome;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,18 +17,23 @@ import android.widget.TextView;
 
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
+import com.prirelor.beike.activity.FindFragment;
+import com.prirelor.beike.activity.HomeV31Fragment;
 import com.prirelor.beike.activity.MainFragmentGroup;
+import com.prirelor.beike.activity.find.FindRecipeActivity;
 import com.prirelor.beike.activity.login.LoginActivity;
+import com.prirelor.beike.activity.material.MaterialAndDeviceGroup;
+import com.prirelor.beike.activity.material.MaterialDetailActivity;
+import com.prirelor.beike.activity.recipedetail.RecipeDetailFragmentGroup;
 import com.prirelor.beike.activity.recipelist.MaterialRecipesActivity;
 import com.prirelor.beike.activity.recipelist.RecipesByIntelligenceActivity;
 import com.prirelor.beike.activity.recipelist.RecipesBySimilarActivity;
 import com.prirelor.beike.activity.recipelist.UserRecipeGroup;
 import com.prirelor.beike.activity.tag.NewTagHomePageActivity;
-import com.prirelor.beike.bean.EnumOpenTagHomePage;
+import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
+import com.prirelor.beike.find.J03SearchTest;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beikeInterface3.FileInfo;
 import com.prirelor.beikeInterface3.Recipe;
-import com.prirelor.beikeInterface3.Tag;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +41,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -108,12 +115,6 @@ public class J04CollectionsTest {
 		assertEquals("经典戚风蛋糕|", recipes(mine));
 	}
 
-	static <T extends Activity> T open(Activity from, Class<T> screen, Intent intent) {
-		T activity = Robolectric.buildActivity(screen, intent.setClass(from, screen)).setup().get();
-		settle();
-		return activity;
-	}
-
 	/** Pulls up until the list says there is no more, and gives the recipes it then shows. */
 	static String pageToEnd(View list) {
 		for (int i = 0; i < 8 && !rows(list).endsWith("没有更多了|\n"); i++) {
@@ -130,20 +131,31 @@ public class J04CollectionsTest {
 		List<String> none = new ArrayList<String>();
 		GlobalVarUtil.RECIPE_PAGER_COUNT = 2;
 
-		NewTagHomePageActivity word = open(main, NewTagHomePageActivity.class, new Intent()
-				.putExtra(GlobalVarUtil.INTENT_KEY_KEY_WORD, "蛋").putExtra("from", EnumOpenTagHomePage.KEYWORD.ordinal()));
+		tab(main, HomeV31Fragment.class).findViewById(R.id.rl_top).performClick();
+		FindRecipeActivity find = next(main, FindRecipeActivity.class);
+		J03SearchTest.search(find, "蛋");
+		NewTagHomePageActivity word = next(find, NewTagHomePageActivity.class);
 		View list = word.findViewById(R.id.lv_recipe);
 		assertEquals(2, recipes(list).split("\\|").length);
 		assertEquals(names(ApplicationUtil.ICE_APPINTFPRX.getRecipesByKeyword(session, uid, none, "蛋", "1", 0, 100)), pageToEnd(list));
 
-		RecipesBySimilarActivity similar = open(main, RecipesBySimilarActivity.class, new Intent().putExtra(GlobalVarUtil.INTENT_KEY_RECIPE_ID, "r1"));
+		RecipeDetailFragmentGroup r1 = openFromHome(main, "经典戚风蛋糕");
+		click(r1, R.id.rl_recipe_count);
+		RecipesBySimilarActivity similar = next(r1, RecipesBySimilarActivity.class);
 		list = similar.findViewById(R.id.lv_recipe);
 		assertEquals(2, recipes(list).split("\\|").length);
 		assertEquals(names(ApplicationUtil.ICE_APPINTFPRX.getRecipesBySimilar(session, uid, "r1", none, 0, 100, "0")), pageToEnd(list));
 		assertFalse(recipes(list).contains("经典戚风蛋糕|"));
 
-		Tag flour = new Tag("m1", "低筋面粉", "9", "", new FileInfo(), "", "", null);
-		MaterialRecipesActivity material = open(main, MaterialRecipesActivity.class, new Intent().putExtra("tag", flour));
+		click(main, R.id.tv_search);
+		tab(main, FindFragment.class).findViewById(R.id.rl_more_material).performClick();
+		MaterialAndDeviceGroup g = next(main, MaterialAndDeviceGroup.class);
+		settle();
+		((PullToRefreshListView) g.findViewById(R.id.lv_material)).getRefreshableView().getChildAt(0).findViewById(R.id.rl_item).performClick();
+		MaterialDetailActivity m1 = next(g, MaterialDetailActivity.class);
+		settle();
+		click(m1, R.id.rl_recipe_count);
+		MaterialRecipesActivity material = next(m1, MaterialRecipesActivity.class);
 		list = material.findViewById(R.id.lv_recipe);
 		assertEquals("低筋面粉的配方 ", ((TextView) material.findViewById(R.id.tv_tag_name)).getText().toString());
 		assertEquals(names(ApplicationUtil.ICE_APPINTFPRX.getRecipesByTag(session, uid, none, "m1", "9", 0, 100, "1", "")), pageToEnd(list));

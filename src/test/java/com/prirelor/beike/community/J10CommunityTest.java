@@ -1,6 +1,8 @@
 package com.prirelor.beike.community;
 
 import static com.prirelor.beike.AppTestSupport.*;
+import static com.prirelor.beike.home.J02HomeTest.pull;
+import static com.prirelor.beike.find.J03SearchTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,12 +53,7 @@ public class J10CommunityTest {
 	public static View communityTab(MainFragmentGroup main) {
 		click(main, R.id.rl_community);
 		settle();
-		for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-			if (f instanceof CommunityHomeFragment) {
-				return f.getView();
-			}
-		}
-		throw new AssertionError("no community tab");
+		return tab(main, CommunityHomeFragment.class);
 	}
 
 	static String text(View root, int id) {
@@ -75,7 +72,7 @@ public class J10CommunityTest {
 
 	@Test
 	public void communityTabShowsFeedTopicEventCityTopicAndAll() throws Exception {
-		MainFragmentGroup main = J11MessagesTest.startAsTourist();
+		MainFragmentGroup main = startApp();
 		View tab = communityTab(main);
 		assertEquals("the recommended feed starts with the top note", "蛋挞皮自己做", text(tab, R.id.tv_title));
 
@@ -118,7 +115,7 @@ public class J10CommunityTest {
 
 	@Test
 	public void aTouristIsSentToLoginThenPraiseAndPublishToTheTopicWork() throws Exception {
-		MainFragmentGroup main = J11MessagesTest.startAsTourist();
+		MainFragmentGroup main = startApp();
 		View tab = communityTab(main);
 		tab.findViewById(R.id.rl_praise).performClick();
 		J11MessagesTest.login(main, "13800000001");
@@ -144,26 +141,15 @@ public class J10CommunityTest {
 		assertEquals("tp2 7 同城烘焙", tag.id + " " + tag.type + " " + tag.name);
 	}
 
-	/** Drags the list up from its end and lets go, as a person asks for the next page. */
-	static void pullUp(View list) {
-		long t = android.os.SystemClock.uptimeMillis();
-		float[] ys = {400, 380, 0, 0};
-		int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-		for (int i = 0; i < ys.length; i++) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
-		}
-		settle();
-	}
-
 	@Test
 	public void theWholeCommunityPagesToItsEnd() throws Exception {
-		MainFragmentGroup main = J11MessagesTest.startAsTourist();
+		MainFragmentGroup main = startApp();
 		communityTab(main).findViewById(R.id.iv_all).performClick();
 		CommunityActivity all = next(main, CommunityActivity.class);
 		PullToRefreshListView pull = (PullToRefreshListView) all.findViewById(R.id.lv_community);
 		int total = ApplicationUtil.ICE_APPINTFPRX.getNotesByAll("", "", 0, 100, "").size();
 		for (int i = 0; i < 5 && pull.getMode() == PullToRefreshBase.Mode.BOTH; i++) {
-			pullUp(pull);
+			pull(pull, false);
 		}
 		ListView list = pull.getRefreshableView();
 		assertEquals(total, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
@@ -181,7 +167,7 @@ public class J10CommunityTest {
 
 	@Test
 	public void theMoreMenuOpensOnTheFeedAndOnTheWholeCommunity() throws Exception {
-		MainFragmentGroup main = J11MessagesTest.startAsTourist();
+		MainFragmentGroup main = startApp();
 		View tab = communityTab(main);
 		PopupWindow menu = more(tab);
 		assertEquals("the mask shows behind it", View.VISIBLE, main.findViewById(R.id.ll_pop_show).getVisibility());

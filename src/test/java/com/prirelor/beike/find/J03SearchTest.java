@@ -157,6 +157,7 @@ public class J03SearchTest {
 	@Test
 	public void searchesRecipesRefusesAnEmptyWordAndListsPopularTags() {
 		MainFragmentGroup main = startApp();
+		BusinessDao.deleteAllHistoryWord(1);
 		tab(main, HomeV31Fragment.class).findViewById(R.id.rl_top).performClick();
 		FindRecipeActivity recipes = next(main, FindRecipeActivity.class);
 		assertTrue(texts(recipes.findViewById(R.id.tcv_hot_word)).startsWith("戚风|曲奇|"));

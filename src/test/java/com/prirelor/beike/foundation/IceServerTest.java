@@ -1,6 +1,7 @@
 package com.prirelor.beike.foundation;
 
 import static com.prirelor.beike.AppTestSupport.*;
+import static com.prirelor.beike.home.J02HomeTest.pull;
 import static org.junit.Assert.*;
 
 import android.os.Handler;
@@ -95,19 +96,6 @@ public class IceServerTest {
 		ApplicationUtil.ICE_APPINTFPRX.begin_praise("expired", me, "n1", "6", true, ctx, new IcePraise(main, h, 2, null));
 		assertTrue(waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast())));
 		next(main, LoginActivity.class);
-	}
-
-	/** Drags a pull-to-refresh list down from its top or up from its end, as a finger would. */
-	static void pull(PullToRefreshListView view, boolean down) {
-		view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY));
-		view.layout(0, 0, 480, 50000);
-		long t = SystemClock.uptimeMillis();
-		float y = down ? 100 : 700, dy = down ? 400 : -400;
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y + dy / 4, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, y + dy, 0));
-		settle();
 	}
 
 	/** The rows the list shows: two topic names a row, or the text of its footer. */

@@ -1,6 +1,8 @@
 package com.prirelor.beike.home;
 
 import static com.prirelor.beike.AppTestSupport.*;
+import static com.prirelor.beike.find.J03SearchTest.login;
+import static com.prirelor.beike.find.J03SearchTest.texts;
 import static org.junit.Assert.*;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -44,20 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 public class J02HomeTest {
 
 
-	/** The visible texts under a view, joined by '|'. */
-	public static String texts(View v) {
-		StringBuilder b = new StringBuilder();
-		if (v.getVisibility() == View.VISIBLE) {
-			if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-				b.append(((TextView) v).getText()).append('|');
-			}
-			for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-				b.append(texts(((ViewGroup) v).getChildAt(i)));
-			}
-		}
-		return b.toString();
-	}
-
 	/** The list under a view: the view itself, or the list a pull-to-refresh view wraps. */
 	public static AbsListView list(View v) {
 		return v instanceof AbsListView ? (AbsListView) v : (AbsListView) ((PullToRefreshBase<?>) v).getRefreshableView();
@@ -91,14 +79,6 @@ public class J02HomeTest {
 		p.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
 		p.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, y + dy, 0));
 		settle();
-	}
-
-	public static void login(LoginActivity login, String mobile) {
-		((EditText) login.findViewById(R.id.edt_user_nickname)).setText(mobile);
-		((EditText) login.findViewById(R.id.edt_user_password)).setText("123456");
-		click(login, R.id.rl_login);
-		settle();
-		assertTrue("logged in as " + mobile, login.isFinishing());
 	}
 
 	/** The home tab's recipe list, once the first load has been bound. */

@@ -61,7 +61,7 @@ public class J23LocationTest {
 
 	@Test
 	public void withoutAFixNothingIsSentAndTheDefaultCityTopicShows() throws Exception {
-		MainFragmentGroup main = J11MessagesTest.startAsTourist();
+		MainFragmentGroup main = startApp();
 		click(main, R.id.tv_tab_mine_title);
 		J11MessagesTest.login(main, "13800000002");
 		assertEquals("", GlobalVarUtil.CITY_CODE);
@@ -71,7 +71,7 @@ public class J23LocationTest {
 
 	@Test
 	public void aFixIsSentAndPicksTheCityTopicAndAbroadIsOneCity() throws Exception {
-		MainFragmentGroup main = J11MessagesTest.startAsTourist();
+		MainFragmentGroup main = startApp();
 		click(main, R.id.tv_tab_mine_title);
 		J11MessagesTest.login(main, "13800000001");
 		new GaodeLocationUtil.MyGaodeLocationListener().onLocationChanged(fix("中国", "杭州市", "0571"));

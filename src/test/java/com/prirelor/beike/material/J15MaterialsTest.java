@@ -63,13 +63,8 @@ public class J15MaterialsTest {
 
 	/** A tourist's tap on "I have it" opens LoginActivity; the user logs in there. */
 	static void login(MaterialAndDeviceGroup g, ListView l) {
-		if (GlobalVarUtil.USERINFO.roleCode != 5) return;
 		tap(l);
-		LoginActivity login = next(g, LoginActivity.class);
-		((EditText) login.findViewById(R.id.edt_user_nickname)).setText("13800000003");
-		((EditText) login.findViewById(R.id.edt_user_password)).setText("123456");
-		click(login, R.id.rl_login);
-		assertTrue(waitFor(() -> login.isFinishing()));
+		com.prirelor.beike.find.J03SearchTest.login(next(g, LoginActivity.class), "13800000003");
 	}
 
 	/** Taps "I have it" on the first row. */

@@ -21,11 +21,10 @@ import com.prirelor.beike.activity.dynamic.PreLettersActivity;
 import com.prirelor.beike.activity.dynamic.SettingReceiveActivity;
 import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
-import com.prirelor.beike.util.DBHelper;
+import com.prirelor.beike.find.J03SearchTest;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.Letter;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -38,27 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class J11MessagesTest {
 
-	/**
-	 * Starts the app as a tourist: DBHelper keeps the database an earlier test opened in statics, and
-	 * LaunchActivity would log its user in again.
-	 */
-	public static MainFragmentGroup startAsTourist() throws Exception {
-		for (String name : new String[] {"mDbHelper", "mDb"}) {
-			Field field = DBHelper.class.getDeclaredField(name);
-			field.setAccessible(true);
-			field.set(null, null);
-		}
-		return startApp();
-	}
-
 	/** Logs in through the LoginActivity that the given screen has just opened. */
 	public static void login(Activity from, String mobile) {
-		final LoginActivity login = next(from, LoginActivity.class);
-		((EditText) login.findViewById(R.id.edt_user_nickname)).setText(mobile);
-		((EditText) login.findViewById(R.id.edt_user_password)).setText("123456");
-		click(login, R.id.rl_login);
-		assertTrue("login finished", waitFor(() -> login.isFinishing()));
-		settle();
+		J03SearchTest.login(next(from, LoginActivity.class), mobile);
 	}
 
 	/** From the start, logs in through the Me tab and opens the user's messages. */
@@ -77,7 +58,7 @@ public class J11MessagesTest {
 
 	@Test
 	public void sessionsAndNoticesOpenTheLettersAndASentLetterIsSaved() throws Exception {
-		MainFragmentGroup main = startAsTourist();
+		MainFragmentGroup main = startApp();
 		click(main, R.id.tv_tab_mine_title);
 		login(main, "13800000003");
 		click(main, R.id.tv_tab_mine_title);
@@ -128,7 +109,7 @@ public class J11MessagesTest {
 
 	@Test
 	public void receiveSettingsReachTheServerAndTheHintFollowsNotices() throws Exception {
-		MainFragmentGroup main = startAsTourist();
+		MainFragmentGroup main = startApp();
 		MessagesByOrdinaryUserActivity messages = messages(main, "13800000001", MessagesByOrdinaryUserActivity.class);
 
 		click(messages, R.id.rl_setting);
@@ -147,7 +128,7 @@ public class J11MessagesTest {
 
 	@Test
 	public void theAdminGetsEverySessionAndTheNoticesScreen() throws Exception {
-		MainFragmentGroup main = startAsTourist();
+		MainFragmentGroup main = startApp();
 		MessagesByAdminActivity admin = messages(main, "13800000000", MessagesByAdminActivity.class);
 		print(admin);
 		ListView sessions = ((PullToRefreshListView) admin.findViewById(R.id.lv_preltter)).getRefreshableView();

@@ -70,11 +70,7 @@ public class NoteDetailTest {
 
 	/** Logs in through the login screen the given screen just opened. */
 	static void login(Activity from, String mobile) {
-		LoginActivity login = next(from, LoginActivity.class);
-		((EditText) login.findViewById(R.id.edt_user_nickname)).setText(mobile);
-		((EditText) login.findViewById(R.id.edt_user_password)).setText("123456");
-		click(login, R.id.rl_login);
-		assertTrue("logged in", waitFor(() -> login.isFinishing() && GlobalVarUtil.USERINFO.roleCode != 5));
+		com.prirelor.beike.find.J03SearchTest.login(next(from, LoginActivity.class), mobile);
 	}
 
 	static Note serverNote(String id) throws Exception {

@@ -41,8 +41,8 @@ import unnamed.ProgramStep;
 
 /**
  * J19: the baking program editor (bluetooth.activity.UserActivity) and sending the program to the
- * oven. No screen in the build opens the older recipe screen RecipeDetailActivity, the editor or
- * AddActionActivity, so they are started as Android would start them, with the extras they read.
+ * oven. No screen in the build opens the older recipe screen RecipeDetailActivity (the editor's only
+ * opener) or AddActionActivity, so they are started as Android would start them, with the extras they read.
  * The editor loads the action templates (getActionTemplate), edits the program's step groups and
  * saves it (saveBakingProgram) on the stand-in server's older interface; RecipeDetailActivity fetches
  * the recipe's programs (getBakingPrograms), opens the editor for the custom program and sends it
@@ -209,7 +209,7 @@ public class J19BakingProgramTest {
 	static RecipeDetailActivity breadRecipe() {
 		MainFragmentGroup main = startApp();
 		click(main, R.id.tv_tab_mine_title);
-		J02HomeTest.login(next(main, LoginActivity.class), "13800000003");
+		com.prirelor.beike.find.J03SearchTest.login(next(main, LoginActivity.class), "13800000003");
 		Recipe r = new Recipe();
 		r.id = "r3";
 		Intent i = new Intent(ApplicationUtil.myContext, RecipeDetailActivity.class).putExtra("recipe", r);

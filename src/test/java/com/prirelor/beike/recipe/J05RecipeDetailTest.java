@@ -20,6 +20,7 @@ import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.activity.recipedetail.RecipeDetailFragmentGroup;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshExtendListView;
 import com.prirelor.beike.dao.BusinessDao;
+import com.prirelor.beike.note.NoteDetailTest;
 import com.prirelor.beike.util.BusinessUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.*;
@@ -129,7 +130,7 @@ public class J05RecipeDetailTest {
 
 	/** Taps the "have it" mark of the egg row. */
 	static void markEgg(Activity d) {
-		for (View row : rows(d, R.id.tv_food_material_name))
+		for (View row : NoteDetailTest.views(d.getWindow().getDecorView(), R.id.tv_food_material_name))
 			if ("鸡蛋".equals(((TextView) row).getText().toString())) {
 				while (row.findViewById(R.id.rl_is_have) == null) row = (View) row.getParent();
 				row.findViewById(R.id.rl_is_have).performClick();
@@ -199,16 +200,5 @@ public class J05RecipeDetailTest {
 		} catch (CustomException e) {
 			assertEquals("404", e.code);
 		}
-	}
-
-	public static java.util.List<View> rows(Activity a, int id) {
-		java.util.List<View> l = new ArrayList<>();
-		collect(a.getWindow().getDecorView(), id, l);
-		return l;
-	}
-
-	private static void collect(View v, int id, java.util.List<View> l) {
-		if (v.getId() == id) l.add(v);
-		if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, l);
 	}
 }

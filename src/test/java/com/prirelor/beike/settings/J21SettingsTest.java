@@ -133,6 +133,7 @@ public class J21SettingsTest {
 
 	@Test
 	public void anOlderVersionAsksToUpdateAndStartsTheDownload() {
+		server();
 		// The online configuration's minimum version, as the Umeng SDK keeps it, is above the app's.
 		RuntimeEnvironment.getApplication().getSharedPreferences("umeng_online_config", 0).edit().putString("min_version", "99").commit();
 		LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();

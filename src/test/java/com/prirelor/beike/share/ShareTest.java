@@ -95,6 +95,7 @@ public class ShareTest {
 
 	@Test
 	public void wechatAnswersAreHandled() {
+		startApp();
 		WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get();
 		SendAuth.Resp cancel = new SendAuth.Resp();
 		cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;

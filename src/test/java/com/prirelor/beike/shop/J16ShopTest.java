@@ -29,6 +29,7 @@ import com.prirelor.beike.activity.subject.ProductSubjectDetailActivity;
 import com.prirelor.beike.activity.subject.ProductSubjectListActivity;
 import com.prirelor.beike.community.J10CommunityTest;
 import com.prirelor.beike.dao.BusinessDao;
+import com.prirelor.beike.home.J02HomeTest;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.AppIntfPrx;
 import com.prirelor.beikeInterface3.Goods;
@@ -48,8 +49,7 @@ public class J16ShopTest {
 	static void tapAd(MainFragmentGroup main, int i) {
 		click(main, R.id.rl_home);
 		settle();
-		ViewPager pager = (ViewPager) row(tab(main, HomeV31Fragment.class), R.id.lv_recipe, 0).findViewById(R.id.vp_adv);
-		((View) pager.getAdapter().instantiateItem(pager, i)).findViewById(R.id.iv_adv).performClick();
+		J02HomeTest.tapAd(tab(main, HomeV31Fragment.class).findViewById(R.id.lv_recipe), i);
 	}
 
 	/** The rows of the list with the given id on the first page of a tab screen. */

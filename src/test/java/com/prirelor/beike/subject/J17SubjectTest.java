@@ -53,19 +53,14 @@ public class J17SubjectTest {
 		SubjectDetailActivity tea = next(all, SubjectDetailActivity.class);
 		String shown = rows(tea.findViewById(R.id.lv_content));
 		assertTrue(shown, shown.startsWith("下午茶时光|甜点与饼干|\n曲奇|黄油曲奇|配方来自  甜品师傅阿May|\n蛋挞|蛋挞|配方来自  甜品师傅阿May|\n"));
+		assertEquals("goods side by side share a row", "好用的模具|不粘蛋糕模具|已售  5|￥29.00|￥39.00|硅胶刮刀|已售  8|￥12.00|￥15.00|", shown.split("\n")[3]);
+		row(tea.findViewById(R.id.lv_content), 3).findViewById(R.id.ll_left_goods).performClick();
+		assertEquals("失败 ，code：-1,Taobao is not available", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
-	public void goodsSideBySideShareARowAndAMissingSubjectShowsWhy() {
+	public void aMissingSubjectShowsWhy() {
 		MainFragmentGroup main = startApp();
-		SubjectDetailActivity tea = Robolectric.buildActivity(SubjectDetailActivity.class,
-				new Intent(main, SubjectDetailActivity.class).putExtra("subject_id", "s2")).setup().get();
-		settle();
-		View list = tea.findViewById(R.id.lv_content);
-		assertEquals("好用的模具|不粘蛋糕模具|已售  5|￥29.00|￥39.00|硅胶刮刀|已售  8|￥12.00|￥15.00|", rows(list).split("\n")[3]);
-		row(list, 3).findViewById(R.id.ll_left_goods).performClick();
-		assertEquals("失败 ，code：-1,Taobao is not available", ShadowToast.getTextOfLatestToast());
-
 		SubjectDetailActivity gone = Robolectric.buildActivity(SubjectDetailActivity.class,
 				new Intent(main, SubjectDetailActivity.class).putExtra("subject_id", "s9")).setup().get();
 		settle();

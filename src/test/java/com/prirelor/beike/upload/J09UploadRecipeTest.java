@@ -1,6 +1,7 @@
 package com.prirelor.beike.upload;
 
 import static com.prirelor.beike.AppTestSupport.*;
+import static com.prirelor.beike.find.J03SearchTest.login;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,14 +45,8 @@ public class J09UploadRecipeTest {
 	/** Home tab's "post a recipe"; a tourist is sent to LoginActivity first and logs in there. */
 	static CreateRecipeActivity create(MainFragmentGroup main) {
 		post(main);
-		if (GlobalVarUtil.USERINFO.roleCode == 5) {
-			LoginActivity login = next(main, LoginActivity.class);
-			((EditText) login.findViewById(R.id.edt_user_nickname)).setText("13800000001");
-			((EditText) login.findViewById(R.id.edt_user_password)).setText("123456");
-			click(login, R.id.rl_login);
-			assertTrue(waitFor(() -> login.isFinishing()));
-			post(main);
-		}
+		login(next(main, LoginActivity.class), "13800000001");
+		post(main);
 		return next(main, CreateRecipeActivity.class);
 	}
 
