@@ -171,7 +171,7 @@ final class AppServant extends _AppIntfDisp {
     public void updateAvatar_async(AMD_AppIntf_updateAvatar cb, String token, String uid, String name, Current c) {
         on(cb, () -> {
             User me = s.me(token);
-            String url = s.cfg("0079") + (empty(s.cfg("0030")) ? "" : s.cfg("0030") + "/") + name;
+            String url = s.cfg("0079") + "/" + (empty(s.cfg("0030")) ? "" : s.cfg("0030") + "/") + name;
             me.avatar = new FileInfo(name, name, url, 0, 0, 0);
             cb.ice_response(url);
         });

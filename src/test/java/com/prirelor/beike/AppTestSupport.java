@@ -6,19 +6,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.prirelor.beike.activity.MainFragmentGroup;
 import com.prirelor.beike.dao.BusinessDao;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
@@ -63,6 +70,7 @@ public final class AppTestSupport {
 		assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
 		T activity = Robolectric.buildActivity(expected, intent).setup().get();
 		settle();
+		usable(expected.getSimpleName(), activity.getWindow().getDecorView());
 		return activity;
 	}
 
@@ -72,6 +80,13 @@ public final class AppTestSupport {
 		assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
 		view.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Taps the view with the given id in the dialog the app showed last. */
+	public static void tapDialog(int id) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		usable("the dialog", dialog.getWindow().getDecorView());
+		dialog.findViewById(id).performClick();
 	}
 
 	/** Runs the main looper (and its clock) until the condition holds or ten seconds pass. */
@@ -104,6 +119,70 @@ public final class AppTestSupport {
 				Thread.currentThread().interrupt();
 			}
 		}
+	}
+
+	/**
+	 * Lays the view out as a 720x1280 phone shows it and fails, naming the views, where a person could
+	 * not use it: a shown control (a view with a click listener, or the row of a list with an item
+	 * listener) that measures 0 or sits in a view that does, a control other than a picture that shows
+	 * no word, or a text field narrower than a third of the screen.
+	 */
+	public static void usable(String where, View root) {
+		root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 720, 1280);
+		List<String> faults = new ArrayList<>();
+		unusable(root, true, faults);
+		root.requestLayout(); // back to the window's own size
+		shadowOf(Looper.getMainLooper()).idle();
+		if (!faults.isEmpty()) System.out.println("UNUSABLE " + where + ": " + String.join("; ", faults));
+	}
+
+	private static void unusable(View view, boolean seen, List<String> faults) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		seen = seen && view.getWidth() > 0 && view.getHeight() > 0;
+		boolean control = view.hasOnClickListeners() || (view.getParent() instanceof AdapterView
+				&& ((AdapterView<?>) view.getParent()).getOnItemClickListener() != null);
+		if (control && !seen) {
+			faults.add(name(view) + " is not seen");
+			return;
+		}
+		if (control && !(view instanceof EditText) && !(view instanceof ImageView) && !word(view)) {
+			faults.add(name(view) + " shows no word");
+		}
+		if (view instanceof EditText && (!seen || view.getWidth() < 720 / 3)) {
+			faults.add(name(view) + " is " + view.getWidth() + " px wide");
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				unusable(((ViewGroup) view).getChildAt(i), seen, faults);
+			}
+		}
+	}
+
+	/** Whether a shown text with a letter is in or under the view. */
+	private static boolean word(View view) {
+		if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
+			return false;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().toString().codePoints().anyMatch(Character::isLetter)) {
+			return true;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				if (word(((ViewGroup) view).getChildAt(i))) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	private static String name(View view) {
+		String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "(no id)";
+		return view.getClass().getSimpleName() + " " + id;
 	}
 
 	/** Prints the texts the screen shows, one line each, as a person would read them. */

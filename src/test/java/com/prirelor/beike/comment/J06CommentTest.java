@@ -34,7 +34,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J06: a note's comments from the community feed; write one, with a photo; praise, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +121,7 @@ public class J06CommentTest {
 		assertTrue(waitFor(() -> {
 			try {
 				Comment c = stored("n1", "分享图片");
-				return c != null && c.images.size() == 1 && c.images.get(0).url.startsWith("file:");
+				return c != null && c.images.size() == 1 && c.images.get(0).url.startsWith(GlobalVarUtil.ALIYUN_IMAGE_URL_HEADER);
 			} catch (Exception e) {
 				return false;
 			}
@@ -136,7 +135,7 @@ public class J06CommentTest {
 		for (String mine : new String[] {"烤了50分钟", "分享图片"}) { // the author deletes both
 			row(list(comments), mine).findViewById(R.id.ll_item).performClick();
 			popup(R.id.rl_delete_comment).performClick();
-			ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+			tapDialog(R.id.btn_dialog_confirm);
 			settle();
 			assertFalse(text(list(comments)).contains(mine));
 			assertNull(stored("n1", mine));
@@ -159,7 +158,7 @@ public class J06CommentTest {
 		assertFalse(write.isFinishing());
 		((EditText) write.findViewById(R.id.edt_content)).setText("在哪里买的");
 		click(write, R.id.rl_back); // leaving with text offers to keep it as a draft
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
+		tapDialog(R.id.btn_save);
 		assertTrue(write.isFinishing());
 		click(comments, R.id.rl_comment);
 		write = next(comments, CommentActivity.class);

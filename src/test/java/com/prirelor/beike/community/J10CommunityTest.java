@@ -162,6 +162,7 @@ public class J10CommunityTest {
 		root.findViewById(R.id.rl_more).performClick();
 		PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue("the more menu opens", menu.isShowing());
+		usable("the note more menu", menu.getContentView());
 		return menu;
 	}
 

@@ -22,7 +22,6 @@ import com.prirelor.beike.util.GlobalVarUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J12: a user's homepage, follow and unfollow, the follow and fans lists, recommended users. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +63,7 @@ public class J12FollowTest {
 		assertEquals("the logged-in user is not recommended to himself", "面包控", text(home, R.id.tv_user_name));
 		assertEquals(fans + 1, Integer.parseInt(text(home, R.id.tv_fans_num)));
 		click(home, R.id.tv_follow);
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+		tapDialog(R.id.btn_dialog_confirm);
 		settle();
 		assertEquals("加关注", text(home, R.id.tv_follow));
 		assertFalse(names(ApplicationUtil.ICE_APPINTFPRX.getFansList(session, me, "u3", 0, 10)).contains("甜品师傅阿May"));

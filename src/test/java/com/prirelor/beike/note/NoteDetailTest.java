@@ -79,7 +79,9 @@ public class NoteDetailTest {
 
 	/** Taps a view of the popup sheet the screen shows last. */
 	static void tapSheet(int id) {
-		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+		View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		usable("the popup sheet", sheet);
+		sheet.findViewById(id).performClick();
 		settle();
 	}
 

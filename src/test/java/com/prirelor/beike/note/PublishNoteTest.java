@@ -146,14 +146,15 @@ public class PublishNoteTest {
 		click(edit, R.id.btn_publish);
 		returnTo(main, edit);
 		assertEquals("周末的玛芬（少糖）", ((TextView) firstRow(main).findViewById(R.id.tv_title)).getText().toString());
-		Note note = myNote("周末的玛芬");
+		assertTrue("the server holds the edited title", published("周末的玛芬（少糖）"));
+		Note note = myNote("周末的玛芬（少糖）");
 		assertEquals("少糖版，很松软", note.contentItems.get(0).text);
 		assertTrue("the photo was uploaded", note.contentItems.get(1).image.url.endsWith(".jpg"));
 
 		click(main, R.id.rl_home);
 		click(main, R.id.rl_community);
 		settle();
-		assertTrue("the community feed shows it", feedTitles(main).contains("周末的玛芬"));
+		assertTrue("the community feed shows it", feedTitles(main).contains("周末的玛芬（少糖）"));
 	}
 
 	@Test

@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -164,7 +163,12 @@ public class J05RecipeDetailTest {
 	public static View popup(int id) {
 		java.util.List<View> views = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
 				J05RecipeDetailTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
-		for (int i = views.size() - 1; i >= 0; i--) if (views.get(i).findViewById(id) != null) return views.get(i).findViewById(id);
+		for (int i = views.size() - 1; i >= 0; i--) {
+			if (views.get(i).findViewById(id) != null) {
+				usable("the popup panel", views.get(i));
+				return views.get(i).findViewById(id);
+			}
+		}
 		throw new AssertionError("no window shows " + id);
 	}
 
@@ -188,7 +192,7 @@ public class J05RecipeDetailTest {
 		d = loaded(next(main, RecipeDetailFragmentGroup.class));
 		click(d, R.id.rl_share);
 		popup(R.id.rl_delete).performClick();
-		((View) ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm)).performClick();
+		tapDialog(R.id.btn_dialog_confirm);
 		settle();
 		assertTrue(d.isFinishing());
 		assertTrue(GlobalVarUtil.isRefreshMineFragment);

@@ -5,7 +5,6 @@ import static com.prirelor.beike.login.J01LoginTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -77,8 +76,7 @@ public class J21SettingsTest {
 		assertTrue(waitFor(() -> "当前缓存已清理".equals(((TextView) more.findViewById(R.id.tv_cache)).getText().toString())));
 
 		click(more, R.id.rl_exit);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		dialog.findViewById(R.id.btn_dialog_confirm).performClick();
+		tapDialog(R.id.btn_dialog_confirm);
 		settle();
 		Intent back = shadowOf(more).getNextStartedActivity();
 		assertEquals(MainFragmentGroup.class.getName(), back.getComponent().getClassName());
@@ -138,7 +136,7 @@ public class J21SettingsTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("umeng_online_config", 0).edit().putString("min_version", "99").commit();
 		LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
 		assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+		tapDialog(R.id.btn_dialog_confirm);
 		Intent update = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		assertEquals(UpdateService.class.getName(), update.getComponent().getClassName());
 		assertEquals("http://203.0.113.10:4000/site/beike.apk", update.getStringExtra("Key_Down_Url"));

@@ -39,8 +39,9 @@ public class ShareTest {
 	/** Opens the screen's share sheet with the view `open` and taps target (0 WeChat, 1 Moments, 2 QQ, 3 Weibo). */
 	static void share(Activity screen, int open, int target) {
 		click(screen, open);
-		AdapterView<?> grid = (AdapterView<?>) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-				.getContentView().findViewById(R.id.gv_share);
+		View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		usable("the share sheet", sheet);
+		AdapterView<?> grid = (AdapterView<?>) sheet.findViewById(R.id.gv_share);
 		grid.performItemClick(null, target, target);
 		settle();
 	}

@@ -37,7 +37,6 @@ import com.prirelor.beikeInterface3.Goods;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J16: the shop tab (goods by tag), shop search, goods and products by ad, product detail and notes, product subjects. */
@@ -168,7 +167,7 @@ public class J16ShopTest {
 
 		View menu = J10CommunityTest.more(row(list, R.id.lv_note, 1)).getContentView();
 		menu.findViewById(R.id.rl_delete).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+		tapDialog(R.id.btn_dialog_confirm);
 		settle();
 		assertFalse(rows(list, R.id.lv_note).contains("用了一个月"));
 		assertEquals("the server has it no more", mine - 1, server.getNotesByUser(session, me, me, "1", 0, 50, "").size());

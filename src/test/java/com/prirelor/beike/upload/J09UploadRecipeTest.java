@@ -2,6 +2,10 @@ package com.prirelor.beike.upload;
 
 import static com.prirelor.beike.AppTestSupport.*;
 import static com.prirelor.beike.find.J03SearchTest.login;
+import static com.prirelor.beike.find.J03SearchTest.rows;
+import static com.prirelor.beike.find.J03SearchTest.tab;
+import static com.prirelor.beike.recipe.J05RecipeDetailTest.loaded;
+import static com.prirelor.beike.recipe.J05RecipeDetailTest.popup;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +25,12 @@ import com.prirelor.beike.activity.HomeV31Fragment;
 import com.prirelor.beike.activity.MainFragmentGroup;
 import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.activity.more.DraftsActivity;
+import com.prirelor.beike.activity.NewMineFragment;
+import com.prirelor.beike.activity.recipedetail.RecipeDetailFragmentGroup;
 import com.prirelor.beike.activity.upload.recipe.*;
 import com.prirelor.beike.bean.MyUploadRecipe;
 import com.prirelor.beike.dao.BusinessDao;
+import com.prirelor.beike.find.J03SearchTest;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.Recipe;
 import com.prirelor.beikeInterface3.RecipeDetail;
@@ -160,6 +167,26 @@ public class J09UploadRecipeTest {
 		assertEquals("蛋白打发至硬性发泡", d.steps.get(0).text);
 		assertTrue("the cover was uploaded", d.recipeinfo.cover.url.startsWith(GlobalVarUtil.ALIYUN_IMAGE_URL_HEADER));
 		assertTrue("the upload row is finished", waitFor(() -> state(uploadId) == 0));
+
+		click(main, R.id.tv_tab_mine_title); // edited from its detail screen: my recipes, share panel, 编辑
+		settle();
+		View mine = tab(main, NewMineFragment.class);
+		String[] rows = rows(mine, R.id.lv_personal_extend).split("\n");
+		for (int i = 0; i < rows.length; i++)
+			if (rows[i].contains("戚风蛋糕")) J03SearchTest.row(mine, R.id.lv_personal_extend, i).findViewById(R.id.ll_item).performClick();
+		RecipeDetailFragmentGroup detail = loaded(next(main, RecipeDetailFragmentGroup.class));
+		click(detail, R.id.rl_share);
+		popup(R.id.rl_edit).performClick();
+		NewUploadRecipeActivity edit = next(detail, NewUploadRecipeActivity.class);
+		edit.findViewById(R.id.rl_name).performClick();
+		EditRecipeAcitivity name = next(edit, EditRecipeAcitivity.class);
+		((EditText) name.findViewById(R.id.edt_content)).setText("无糖戚风蛋糕");
+		click(name, R.id.rl_save);
+		back(name, edit);
+		click(edit, R.id.btn_publish);
+		assertTrue("the server has the new name", waitFor(() -> find(mine(), "无糖戚风蛋糕") != null));
+		assertEquals("and the same cover", d.recipeinfo.cover.url, ApplicationUtil.ICE_APPINTFPRX.getRecipeDetail(
+				GlobalVarUtil.USERINFO.sessionId, find(mine(), "无糖戚风蛋糕").id, "", "").recipeinfo.cover.url);
 	}
 
 	@Test
