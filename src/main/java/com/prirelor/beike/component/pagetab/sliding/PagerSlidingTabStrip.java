@@ -83,7 +83,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 				if (k == 0) {
 					text.setTag("tvNum" + i);
 				}
-				text.setOnClickListener(select);
 				tab.addView(text);
 			}
 			tab.setOnClickListener(select);
