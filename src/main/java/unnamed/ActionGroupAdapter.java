@@ -132,8 +132,8 @@ public class ActionGroupAdapter extends BaseAdapter {
 		texts.addView(text(android.R.id.title, ""));
 		texts.addView(text(android.R.id.summary, ""));
 		row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-		row.addView(button(android.R.id.button1, "-"));
-		row.addView(button(android.R.id.button2, "+"));
+		row.addView(button(android.R.id.button1, "-" + STEP_MINUTES + "分钟"));
+		row.addView(button(android.R.id.button2, "+" + STEP_MINUTES + "分钟"));
 		row.addView(button(android.R.id.button3, "温度"));
 		row.addView(text(REMOVE_ID, "×"));
 		return row;

@@ -145,7 +145,7 @@ public class J03SearchTest {
 		click(find, R.id.rl_user);
 		search(find, "面包");
 		FindUserActivity users = next(find, FindUserActivity.class);
-		assertEquals("面包控|每天一个面包|\n", rows(users.getWindow().getDecorView(), R.id.lv_user));
+		assertEquals("面包控|每天一个面包|Follow|\n", rows(users.getWindow().getDecorView(), R.id.lv_user));
 
 		assertEquals(Arrays.asList("戚风"), BusinessDao.getHistoryWord(2));
 		assertEquals(Arrays.asList("面包"), BusinessDao.getHistoryWord(3));

@@ -97,11 +97,11 @@ public class J12FollowTest {
 		footer.findViewById(R.id.rl_more_recommand_user).performClick();
 		RecommandUserMainActivity users = next(main, RecommandUserMainActivity.class);
 		View screen = users.getWindow().getDecorView();
-		assertEquals("甜品师傅阿May|十年甜品师|\n面包控|每天一个面包|\n", rows(screen, R.id.lv_recommend_user));
+		assertEquals("甜品师傅阿May|十年甜品师|Follow|\n面包控|每天一个面包|Follow|\n", rows(screen, R.id.lv_recommend_user));
 
 		search(users, "阿May");
 		settle();
-		assertEquals("甜品师傅阿May|十年甜品师|\n", rows(screen, R.id.lv_recommend_user));
+		assertEquals("甜品师傅阿May|十年甜品师|Follow|\n", rows(screen, R.id.lv_recommend_user));
 		search(users, "");
 		assertEquals("请输入搜索条件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
