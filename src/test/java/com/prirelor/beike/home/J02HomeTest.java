@@ -170,8 +170,8 @@ public class J02HomeTest {
 		tapAd(list, 4);
 		NotesByAdGroupActivity notes = next(main, NotesByAdGroupActivity.class);
 		View lv = notes.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_note);
-		assertEquals("甜品师傅阿May|10年前|千层挞皮其实不难|#|#|蛋挞|蛋挞皮自己做|相关配方|by 甜品师傅阿May|\n"
-				+ "烘焙小王|10年前|脱模很方便|#|#|8寸活底戚风模|这个模具很好用|相关好货|\n", rows(lv).replaceAll("\\|\\d+(?=\\|)", "|#"));
+		assertEquals("甜品师傅阿May|10年前|千层挞皮其实不难|蛋挞皮自己做|相关配方|蛋挞|by 甜品师傅阿May|Praise|#|Comment|#|Follow|More|\n"
+				+ "烘焙小王|10年前|脱模很方便|这个模具很好用|相关好货|8寸活底戚风模|Praise|#|Comment|#|Follow|More|\n", rows(lv).replaceAll("\\|\\d+(?=\\|)", "|#"));
 		row(lv, 0).findViewById(R.id.rl_praise).performClick();
 		login(next(notes, LoginActivity.class), "13800000003");
 		View first = row(lv, 0), second = row(lv, 1);
