@@ -135,7 +135,7 @@ public final class AppTestSupport {
 		unusable(root, true, faults);
 		root.requestLayout(); // back to the window's own size
 		shadowOf(Looper.getMainLooper()).idle();
-		if (!faults.isEmpty()) System.out.println("UNUSABLE " + where + ": " + String.join("; ", faults));
+		assertTrue(where + " has controls a person cannot use: " + String.join("; ", faults), faults.isEmpty());
 	}
 
 	private static void unusable(View view, boolean seen, List<String> faults) {
