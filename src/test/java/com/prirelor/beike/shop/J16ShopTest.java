@@ -71,7 +71,7 @@ public class J16ShopTest {
 		click(main, R.id.rl_shopping);
 		settle();
 		View shop = tab(main, NewBazaarFragment.class);
-		assertTrue(texts(shop).startsWith("烘焙工具|烘焙原料|"));
+		assertTrue(texts(shop).startsWith("Top|Search goods|Orders|Cart|烘焙工具|烘焙原料|"));
 		assertEquals("不粘蛋糕模具|￥29.00|￥39.00|硅胶刮刀|￥12.00|￥15.00|已售  5|已售  8|\n", rows(shop, R.id.lv_goods));
 		int views = goods("t7", "g1").viewCount;
 		row(shop, R.id.lv_goods, 0).findViewById(R.id.ll_theme_left).performClick();
