@@ -132,7 +132,7 @@ public class PublishNoteTest {
 		write(publish, "周末的玛芬", "少糖版，很松软");
 		pickPhoto(publish);
 		print(publish);
-		click(publish, R.id.btn_publish);
+		publish.findViewById(R.id.btn_publish).performClick(); // the result reaches the tabs before the save's answer
 		assertTrue(publish.isFinishing());
 		returnTo(main, publish);
 		assertEquals("the feed shows it at once", "周末的玛芬", ((TextView) firstRow(main).findViewById(R.id.tv_title)).getText().toString());
@@ -143,7 +143,7 @@ public class PublishNoteTest {
 		tapSheet(R.id.rl_edit);
 		EditorNoteActivity edit = next(main, EditorNoteActivity.class);
 		write(edit, "周末的玛芬（少糖）", "少糖版，很松软");
-		click(edit, R.id.btn_publish);
+		edit.findViewById(R.id.btn_publish).performClick();
 		returnTo(main, edit);
 		assertEquals("周末的玛芬（少糖）", ((TextView) firstRow(main).findViewById(R.id.tv_title)).getText().toString());
 		assertTrue("the server holds the edited title", published("周末的玛芬（少糖）"));
