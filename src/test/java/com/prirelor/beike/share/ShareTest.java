@@ -3,6 +3,7 @@ package com.prirelor.beike.share;
 import static com.prirelor.beike.AppTestSupport.*;
 import static com.prirelor.beike.find.J03SearchTest.row;
 import static com.prirelor.beike.note.NoteDetailTest.*;
+import static com.prirelor.beike.recipe.J05RecipeDetailTest.popup;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,7 +82,7 @@ public class ShareTest {
 		assertTrue(page.getQueryParameter("title").endsWith(" 经典戚风蛋糕"));
 		assertTrue(page.getQueryParameter("url").endsWith("r1"));
 		click(recipe, R.id.rl_share);
-		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_copy).performClick();
+		popup(R.id.rl_copy).performClick();
 		ClipboardManager board = (ClipboardManager) recipe.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("http://share.example/recipe?id=r1", board.getPrimaryClip().getItemAt(0).getText().toString());
 
