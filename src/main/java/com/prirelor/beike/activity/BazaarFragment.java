@@ -235,8 +235,9 @@ public class BazaarFragment extends BaseFragment implements OnClickListener{
 			break;
 		case R.id.rl_loading_failed:
 			rlLoadingFailed.setVisibility(View.GONE);
-			// The retry panel resets paging the same way as a reload. loadNum is not reset here.
+			// The retry panel resets paging and the load count the same way as a reload.
 			isPageSearch = false;
+			loadNum = 0;
 			pageIndex = 0;
 			endIndex = 0;
 			AnimationUnit.downShowLoading(rlLoading);
@@ -258,10 +259,10 @@ public class BazaarFragment extends BaseFragment implements OnClickListener{
 	}
 	
 	public void onRefresh() {
-		// This only reloads once at least two startup loads have reported, so a reload cannot
-		// overlap the earliest part of a load still in progress. It scrolls to the top and resets
+		// This only reloads once all four startup loads have reported, so a reload cannot
+		// overlap a load still in progress. It scrolls to the top and resets
 		// paging before starting again.
-		if(loadNum >= 2){
+		if(loadNum >= 4){
 			((ListView)listView.getRefreshableView()).setSelection(0);
 			listView.setMode(Mode.PULL_FROM_START);
 			
@@ -636,7 +637,9 @@ public class BazaarFragment extends BaseFragment implements OnClickListener{
             View view = LayoutInflater.from(myActivity.getBaseContext()).inflate(R.layout.layout_list_item_adv, null);
             ImageView iv = (ImageView) view.findViewById(R.id.iv_adv);
             
-            imageLoader.displayImage(adList.get(i).image.url, iv,option, animateFirstListener);
+            if(adList.get(i).image != null){
+            	imageLoader.displayImage(adList.get(i).image.url, iv,option, animateFirstListener);
+            }
             final int position = i;
             iv.setOnClickListener(new OnClickListener() {
             	@Override
@@ -790,11 +793,23 @@ public class BazaarFragment extends BaseFragment implements OnClickListener{
 				break;
 			case 10274:
 				ViewUtil.showShortToast(myActivity, (String)msg.obj);
-				// A product error with pageIndex 0 means nothing has been bound yet, so the whole
+				listView.onRefreshComplete();
+				// A product error on a first-page request means nothing has been bound yet, so the whole
 				// list gives way to the retry panel. For a later page the current rows stay
 				// visible.
 				pageIndex = endIndex;
-				if(pageIndex == 0){
+				if(!isPageSearch){
+					loadNum ++;
+					if(loadNum == 4){
+						bindData(productList);
+						setHeadView();
+						setProductClassify();
+						setProductSubject();
+						if(rlLoading.getVisibility() == View.VISIBLE){
+							AnimationUnit.upHideLoading(rlLoading);
+							rlLoading.setVisibility(View.GONE);
+						}
+					}
 					rlLoadingFailed.setVisibility(View.VISIBLE);
 					rlLoading.setVisibility(View.GONE);
 					listView.setVisibility(View.GONE);
@@ -807,7 +822,7 @@ public class BazaarFragment extends BaseFragment implements OnClickListener{
 				pageIndex = endIndex;
 				listView.onRefreshComplete();
 				ViewUtil.showShortToast(myActivity, GlobalVarUtil.exception_nonet);
-				if(pageIndex == 0){
+				if(!isPageSearch){
 					rlLoadingFailed.setVisibility(View.VISIBLE);
 					rlLoading.setVisibility(View.GONE);
 				}
@@ -816,7 +831,7 @@ public class BazaarFragment extends BaseFragment implements OnClickListener{
 				pageIndex = endIndex;
 				listView.onRefreshComplete();
 				ViewUtil.showShortToast(myActivity, GlobalVarUtil.exception_unknown);
-				if(pageIndex == 0){
+				if(!isPageSearch){
 					rlLoadingFailed.setVisibility(View.VISIBLE);
 					rlLoading.setVisibility(View.GONE);
 				}
@@ -825,7 +840,7 @@ public class BazaarFragment extends BaseFragment implements OnClickListener{
 				pageIndex = endIndex;
 				listView.onRefreshComplete();
 				ViewUtil.showShortToast(myActivity, GlobalVarUtil.exception_timeout);
-				if(pageIndex == 0){
+				if(!isPageSearch){
 					rlLoadingFailed.setVisibility(View.VISIBLE);
 					rlLoading.setVisibility(View.GONE);
 				}
@@ -834,7 +849,7 @@ public class BazaarFragment extends BaseFragment implements OnClickListener{
 				pageIndex = endIndex;
 				listView.onRefreshComplete();
 				ViewUtil.showShortToast(myActivity, GlobalVarUtil.exception_service);
-				if(pageIndex == 0){
+				if(!isPageSearch){
 					rlLoadingFailed.setVisibility(View.VISIBLE);
 					rlLoading.setVisibility(View.GONE);
 				}
