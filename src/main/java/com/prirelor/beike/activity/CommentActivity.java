@@ -157,6 +157,17 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 				edtContent.setText(comment.content);
 				edtContent.setSelection(edtContent.getText().length());
 				contentId = comment.contentId;
+				// 回复评论时以本次回复对象为准
+				if (commentType == CommentTypeEnum.Reply.ordinal()) {
+					Comment replyComment = (Comment) getIntent().getSerializableExtra(
+							GlobalVarUtil.INTENT_KEY_COMMENT);
+					comment.originalUserId = replyComment.userId;
+					comment.originalContent = replyComment.content;
+					comment.originalCommentId = replyComment.id;
+					comment.originalImages = replyComment.images;
+					comment.originalUserName = replyComment.userName;
+					edtContent.requestFocus();
+				}
 				if (!StringUtil.isEmpty(comment.originalUserId)) {
 					originalUserId = comment.originalUserId;
 					originalContent = comment.originalContent;
