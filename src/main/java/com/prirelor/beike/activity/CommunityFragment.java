@@ -112,6 +112,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
      * 初始化ViewPager
      */
     private void initPager() {
+        fragments.clear();
         fragments.add(new RecommendFragment());
         fragments.add(new NewestNotesFragment());
         fragments.add(new FollowNotesFragment());
@@ -260,6 +261,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
 
             activity.registerReceiver(messageReceiver, filter);
             activity.registerReceiver(messageReceiver, filter2);
+            receiverRegistered = true;
         }
     }
 
