@@ -367,6 +367,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 					footerText.setText("暂无内容");
 				}
 				footerProgress.setVisibility(View.GONE);
+				listView.getRefreshableView().removeFooterView(footerView);
 				listView.getRefreshableView().addFooterView(footerView);
 			}else{
 				listView.setMode(Mode.BOTH);
@@ -382,6 +383,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 				footerText.setText("暂无内容");
 			}
 			footerProgress.setVisibility(View.GONE);
+			listView.getRefreshableView().removeFooterView(footerView);
 			listView.getRefreshableView().addFooterView(footerView);
 		}
 	}
@@ -466,15 +468,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 	@Override
 	public void onPause() {
 		super.onPause();
-		// The receiver is unregistered only when the fragment was marked visible. If visibility
-		// turns off between resume and pause, it stays registered.
+		// The page end is logged only when the fragment was marked visible. The receiver is
+		// unregistered whenever it is registered.
 		if(isVisible){
 			MobclickAgent.onPageEnd("HomeFragment");
-			
-			if(receiverRegistered){
-				activity.unregisterReceiver(messageReceiver);
-				receiverRegistered=false;
-			}
+		}
+		if(receiverRegistered){
+			activity.unregisterReceiver(messageReceiver);
+			receiverRegistered=false;
 		}
 	}
 
