@@ -193,6 +193,8 @@ public class HomeV31Fragment extends BaseFragment implements
 		case R.id.rl_loading_failed:
 			rlLoadingFailed.setVisibility(View.GONE);
 			rlLoading.setVisibility(View.VISIBLE);
+			loadingNum = 0;
+			headerItemNum = 1;
 			myHandler.sendEmptyMessageDelayed(888888, 500l);
 			break;
 		case R.id.rl_top:
