@@ -161,6 +161,11 @@ public class NewMessagesFragment extends BaseFragment implements View.OnClickLis
 				listView.getRefreshableView().removeFooterView(footerView);
 			}
 		} else {
+			if (!loadMore) {
+				sessions = new ArrayList<Session>();
+				adapter = new SessionListAdapter(sessions, activity, handler);
+				listView.setAdapter(adapter);
+			}
 			listView.onRefreshComplete();
 		}
 	}
