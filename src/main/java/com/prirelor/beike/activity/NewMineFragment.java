@@ -108,8 +108,8 @@ public class NewMineFragment extends BaseTabListFragmentPersonalNew implements V
 	private View headView;
 	private DisplayImageOptions options;
 	/**
-	 * Holds note and recipe counts in tab order. It is set only in bindData for a role other than
-	 * 5, and setUserFragemnt reads it, so the tabs are built only after a user reply has been
+	 * Holds note and recipe counts in tab order. It is set in bindData, with zeros for role 5,
+	 * and setUserFragemnt reads it, so the tabs are built only after a user reply has been
 	 * bound.
 	 */
 	private int[] classifyCount;
@@ -160,8 +160,7 @@ public class NewMineFragment extends BaseTabListFragmentPersonalNew implements V
 			ivHaveDrafts.setVisibility(View.INVISIBLE);
 		}
 		// Message badge and receiver registration happen only while this tab is shown. onPause
-		// checks the same flag, so flipping isShow between resume and pause changes which branch
-		// runs.
+		// unregisters whenever receiverIsRegister is set, whatever isShow is by then.
 		if (isShow) {
 			// 有新未读消息
 			if (GlobalVarUtil.unReadMessage != null) {
@@ -201,7 +200,7 @@ public class NewMineFragment extends BaseTabListFragmentPersonalNew implements V
 	public void onPause() {
 		super.onPause();
 		// 注销广播接收器
-		if (isShow && receiverIsRegister) {
+		if (receiverIsRegister) {
 			myActivity.unregisterReceiver(myReceiver);
 			receiverIsRegister = false;
 		}
@@ -566,6 +565,7 @@ public class NewMineFragment extends BaseTabListFragmentPersonalNew implements V
 			imageLoader.displayImage(GlobalVarUtil.USERINFO.avatar != null ? GlobalVarUtil.USERINFO.avatar.url : "",
 					ivUserPhoto, options);
 			tvUserName.setText("");
+			classifyCount = new int[] { 0, 0 };
 			// 关注人数
 			tvFollowNum.setText("0");
 			// 粉丝人数
