@@ -213,6 +213,7 @@ public class SubjectListFragment extends BaseFragment implements View.OnClickLis
 				break;
 			case 10232:
 				isRefresh=false;
+				myListView.onRefreshComplete();
 				ViewUtil.showShortToast(mActivity, msg.obj.toString());
 				if(!isLoadingSucceed){
 					rlLoadingFailed.setVisibility(View.VISIBLE);
