@@ -522,7 +522,13 @@ public class ProductNotesActivity extends BaseActivity implements
 		// then added.
 		footTextview.setText("没有更多了");
 		myList.add(0, note);
-		myAdapter.update(myList);
+		if (myAdapter == null) {
+			myAdapter = new ProductNoteAdapter(myActivity, myList,
+					llPopShow, myHandler);
+			myListView.setAdapter(myAdapter);
+		} else {
+			myAdapter.update(myList);
+		}
 		// 选中第一个item
 		myListView.post(new Runnable() {
 			@Override
