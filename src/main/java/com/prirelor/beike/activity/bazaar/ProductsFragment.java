@@ -177,7 +177,7 @@ public class ProductsFragment extends Fragment {
 		if (currentList != null) {
 			// The branch follows the field isPageSearch, not the isPage parameter. A later pull
 			// can change it before an older response arrives.
-			if (isPageSearch) {
+			if (isPageSearch && adapter != null) {
 				myList.addAll(currentList);
 				adapter.updata(myList);
 			} else {
