@@ -341,15 +341,13 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
 				break;
 			case 10178:
 			case 10223:
-				// Codes 10178 and 10223 carry a goods list in msg.obj. That list replaces the
-				// current data.
+				// Codes 10178 and 10223 carry a first-page goods list in msg.obj. That list
+				// replaces the current data, whatever the last pull gesture was.
 				if (rlLoading.getVisibility() == View.VISIBLE) {
 					AnimationUnit.upHideLoading(rlLoading);
 					rlLoading.setVisibility(View.GONE);
 				}
-				myList.clear();
-				myList = (List<Goods>) msg.obj;
-				bindData(myList, isPageSearch);
+				bindData((List<Goods>) msg.obj, false);
 				break;
 			case 888888:
 
