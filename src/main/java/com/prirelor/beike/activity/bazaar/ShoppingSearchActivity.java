@@ -274,6 +274,7 @@ public class ShoppingSearchActivity extends BaseActivity implements View.OnClick
         // History is read again on every resume, since a search made on the results screen may
         // have added words.
         historyWords = BusinessDao.getHistoryWord(4);
+        llHistoryWord.setVisibility(historyWords.size() == 0 ? View.GONE : View.VISIBLE);
         bindHistoryWord();
     }
 
