@@ -204,9 +204,11 @@ public class MessagesByAdminActivity extends BaseActivity implements View.OnClic
 				if (!GlobalVarUtil.USERINFO.id.equals(GlobalVarUtil.ADMIN_USER.id)) {
 					//非管理员只显示第一条会话
 					pStrTemp = new ArrayList<Session>();
-					// Non-admins see only the first session; an empty list here would throw on
-					// get(0).
-					pStrTemp.add(sessions.get(0));
+					// Non-admins see only the first session; an empty or missing list binds as
+					// empty.
+					if (sessions != null && !sessions.isEmpty()) {
+						pStrTemp.add(sessions.get(0));
+					}
 					bindData(pStrTemp, isPagerSearch);
 				} else {
 					bindData(sessions, isPagerSearch);
