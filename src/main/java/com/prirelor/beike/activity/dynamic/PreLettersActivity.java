@@ -413,6 +413,7 @@ public class PreLettersActivity extends BaseActivity implements android.view.Vie
 						"", GlobalVarUtil.NOTICE_PAGER_COUNT, TermUtil.getCtx(myActivity), back);
 			}
 		} catch (Exception e) {
+			PAGE_REQUEST_SUCCESSED = true;
 			ViewUtil.showToast(ApplicationUtil.myContext, GlobalVarUtil.exception_unknown);
 		}
 	}
@@ -692,15 +693,19 @@ public class PreLettersActivity extends BaseActivity implements android.view.Vie
 				bindData(myMessages,isPagerSearch);
 				break;
 			case 10001:
+				PAGE_REQUEST_SUCCESSED = true;
 				ViewUtil.showToast(ApplicationUtil.myContext, GlobalVarUtil.exception_unknown);
 				break;
 			case 10002:
+				PAGE_REQUEST_SUCCESSED = true;
 				ViewUtil.showToast(ApplicationUtil.myContext, GlobalVarUtil.exception_nonet);
 				break;
 			case 10055:
+				PAGE_REQUEST_SUCCESSED = true;
 				ViewUtil.showToast(ApplicationUtil.myContext, GlobalVarUtil.exception_timeout);
 				break;
 			case 10056:
+				PAGE_REQUEST_SUCCESSED = true;
 				ViewUtil.showToast(ApplicationUtil.myContext, GlobalVarUtil.exception_service);
 				break;
 			case 10065:
