@@ -165,6 +165,7 @@ public class EventByRecipeActivity extends BaseTabListFragment implements View.O
 			case R.id.rl_loading_failed:
 				rlLoading.setVisibility(View.VISIBLE);
 				rlLoadingFailed.setVisibility(View.GONE);
+				getTopicById();
 				break;
 		}
 	}
