@@ -204,6 +204,7 @@ public class TopicAndEventActivity extends BaseActivity implements View.OnClickL
 				break;
 			case 10240:// 话题列表请求失败回调
 				rlLoading.setVisibility(View.GONE);
+				listView.onRefreshComplete();//刷新完成
 				if(pagerIndex>0){
 					pagerIndex-- ;
 				}else{
