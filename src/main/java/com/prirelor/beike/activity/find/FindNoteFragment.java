@@ -274,7 +274,9 @@ public class FindNoteFragment extends Fragment implements View.OnClickListener {
                 }
             } else {//失败
                 for (int i = 0; i < myList.size(); i++) {
-                    pos = i;
+                    if (myList.get(i).id.equals(noteId)) {
+                        pos = i;
+                    }
                 }
                 if (pos != -1) {
                     myList.remove(pos);
