@@ -166,6 +166,7 @@ public class GoodsFragment extends BaseFragment implements View.OnClickListener 
     }
 
     private void bindData(List<Goods> list) {
+        isLoadingSucceed = true;
         myListView.onRefreshComplete();
         // Always detach the footer first, so the branches below can add it again without it
         // appearing twice.
