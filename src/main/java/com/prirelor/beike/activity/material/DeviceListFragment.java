@@ -46,6 +46,7 @@ import java.util.List;
  * 
  */
 public class DeviceListFragment extends Fragment implements OnClickListener {
+	private int requestSeq; //最近一次请求的序号
 	private View view;
 	private Activity myActivity;  
 	private UIHandler myHandler = new UIHandler(); 
@@ -207,11 +208,16 @@ public class DeviceListFragment extends Fragment implements OnClickListener {
 	 * codes here so list and view changes run on that thread.
 	 */
 	class UIHandler extends Handler {
+		private final int seq = ++requestSeq;
+
 		@Override
 		public void dispatchMessage(Message msg) {
 			// The base class is called before the switch, so any callback attached to the message
 			// also runs before these cases.
 			super.dispatchMessage(msg);
+			if (msg.what != 888888 && seq != requestSeq) {
+				return; // 忽略过期请求的结果
+			}
 
 			switch (msg.what) {
 			case 10001:
@@ -298,7 +304,7 @@ public class DeviceListFragment extends Fragment implements OnClickListener {
 	 * 获取用具列表(默认)
 	 */
 	private void getDevices(boolean isPagerSearch){
-		IceGetDevices back = new IceGetDevices(myActivity, myHandler, isPagerSearch);
+		IceGetDevices back = new IceGetDevices(myActivity, new UIHandler(), isPagerSearch);
 		try {
 			if (isPagerSearch) {
 				// For paged loads pagerIndex must already have been incremented by
@@ -327,7 +333,7 @@ public class DeviceListFragment extends Fragment implements OnClickListener {
 	 * @param keyWord
 	 */
 	private void getDevicesByKeyword(boolean isPagerSearch, String keyWord){
-		IceGetDevicesByKeyword back = new IceGetDevicesByKeyword(myActivity, myHandler, isPagerSearch);
+		IceGetDevicesByKeyword back = new IceGetDevicesByKeyword(myActivity, new UIHandler(), isPagerSearch);
 		// Leading and trailing spaces are trimmed before the request, but the choice between
 		// keyword and default search uses the untrimmed text.
 		keyWord = keyWord.trim();
@@ -401,6 +407,9 @@ public class DeviceListFragment extends Fragment implements OnClickListener {
 	}
 	private void stopRefresh() {
 		myListView.onRefreshComplete(); // 停止刷新
+		if (myListView.getMode() == Mode.DISABLED) {
+			myListView.setMode(Mode.PULL_FROM_START);
+		}
 	}
 	@Override
 	public void onClick(View v) {
