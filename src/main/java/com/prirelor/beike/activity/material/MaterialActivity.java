@@ -121,6 +121,13 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
 	private void onMaterialsLoaded(List<Material> materials, boolean refresh) {
 		if (materials == null || materials.size() == 0) {
 			finished = true;
+			if (!refresh) {
+				this.materials = new ArrayList<Material>();
+				if (adapter != null) {
+					adapter.setData(AppConstants.MATERIAL_TYPE,
+							this.materials);
+				}
+			}
 			loadingText.setText("");
 			listView.removeFooterView(footerLayout);
 			listView.addFooterView(footerLayout);
