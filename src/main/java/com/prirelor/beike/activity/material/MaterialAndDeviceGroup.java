@@ -152,7 +152,7 @@ public class MaterialAndDeviceGroup extends FragmentActivity implements View.OnC
 			break;
 		case R.id.rl_recipes:
 			// roleCode 5 is sent to login (request code 255) instead of opening the recipe screen.
-			if (GlobalVarUtil.USERINFO.roleCode != 5) {
+			if (GlobalVarUtil.USERINFO != null && GlobalVarUtil.USERINFO.roleCode != 5) {
 				Intent intent = new Intent(this, RecipesByIntelligenceActivity.class);
 				startActivity(intent);
 				overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
