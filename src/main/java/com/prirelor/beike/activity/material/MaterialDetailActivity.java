@@ -321,6 +321,7 @@ public class MaterialDetailActivity extends BaseActivity implements View.OnClick
 		ivMaterialCover.setVisibility(View.GONE);
 		// Assumes tagInfo.cover is non-null; only its url may be empty.
 		if (!StringUtil.isEmpty(myTagHomepage.tagInfo.cover.url)) {
+			ivMaterialCover.setVisibility(View.VISIBLE);
 			imageLoader.displayImage(myTagHomepage.tagInfo.cover.url,
 					ivMaterialCover, option);
 		}
