@@ -63,7 +63,7 @@ public class VPDeviceActivity extends Activity implements View.OnClickListener {
 		activity = this;
 		// The user id is kept so onResume can notice a login change and reload the list for the
 		// new account.
-		lastUserId = GlobalVarUtil.USERINFO.id;
+		lastUserId = GlobalVarUtil.USERINFO == null ? null : GlobalVarUtil.USERINFO.id;
 		addButton = (RelativeLayout) this.findViewById(R.id.innerTopRightItem);
 		listView = (PullToRefreshListView) this.findViewById(R.id.contentlistView);
 		loadingView = (RelativeLayout) this.findViewById(R.id.netErrorLayout);
@@ -88,8 +88,9 @@ public class VPDeviceActivity extends Activity implements View.OnClickListener {
 		super.onResume();
 		// Reloads only when the account changed since the last visit; returning to the screen as
 		// the same user keeps the current list and scroll positions.
-		if (!lastUserId.equals(GlobalVarUtil.USERINFO.id)) {
-			lastUserId = GlobalVarUtil.USERINFO.id;
+		String currentId = GlobalVarUtil.USERINFO == null ? null : GlobalVarUtil.USERINFO.id;
+		if (currentId == null ? lastUserId != null : !currentId.equals(lastUserId)) {
+			lastUserId = currentId;
 			// Resets to the first page so the reload below asks for exactly one page, offset 0,
 			// size pageSize.
 			pageIndex = 0;
@@ -118,13 +119,12 @@ public class VPDeviceActivity extends Activity implements View.OnClickListener {
 									* (pageIndex + 1), TermUtil.getCtx(activity), callback);
 				}
 			} else {
-				// This branch dereferences currentUser for its session id even though currentUser
-				// was just found to be null.
+				// With no current user, an empty session id and user id are sent.
 				if (hasLoaded) {
-					ApplicationUtil.serverProxy.begin_getDevices(GlobalVarUtil.USERINFO.sessionId, "", pageIndex, AppConstants.pageSize,
+					ApplicationUtil.serverProxy.begin_getDevices("", "", pageIndex, AppConstants.pageSize,
 							TermUtil.getCtx(activity), callback);
 				} else {
-					ApplicationUtil.serverProxy.begin_getDevices(GlobalVarUtil.USERINFO.sessionId, "", 0, AppConstants.pageSize
+					ApplicationUtil.serverProxy.begin_getDevices("", "", 0, AppConstants.pageSize
 							* (pageIndex + 1), TermUtil.getCtx(activity), callback);
 				}
 			}
