@@ -47,6 +47,7 @@ public class BindMobileActivity extends BaseActivity implements View.OnClickList
 	private TextView tvGetCode;//获取验证码
 	
 	private MyHandler myHandler = new MyHandler();
+	private String checkedMobile;//提交验证的手机号
 	
 	
 
@@ -217,6 +218,7 @@ public class BindMobileActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	private void checkCode(String tel){
+		checkedMobile = tel;
 		IceCheckCode back = new IceCheckCode(myHandler,myActivity);
 		try {
 			ApplicationUtil.ICE_APPINTFPRX.begin_checkCode(tel,this.edtIdentifyingCode.getText().toString(), TermUtil
@@ -307,9 +309,9 @@ public class BindMobileActivity extends BaseActivity implements View.OnClickList
 							if (imm != null) {
 							imm.hideSoftInputFromWindow(rlBind.getWindowToken(), 0);
 							}
-					// Binds whatever is in the phone field now, so editing the number between the
-					// check and this reply binds the edited value.
-					bindMoible(edtUserPhone.getText().toString());
+					// Binds the number that was sent for the code check, not the field's current
+					// text.
+					bindMoible(checkedMobile);
 				}else{
 					ViewUtil.showShortToast(myContext, checkResult);
 				}
