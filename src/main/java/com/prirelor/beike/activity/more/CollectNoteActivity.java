@@ -327,10 +327,9 @@ public class CollectNoteActivity extends BaseActivity implements View.OnClickLis
 					rlLoadingFailed.setVisibility(View.GONE);
 					pageIndex--;
 					isPageSearch = false;
-				} else {
-					myListView.onRefreshComplete();
-					ViewUtil.showShortToast(myActivity, GlobalVarUtil.exception_timeout);
 				}
+				myListView.onRefreshComplete();
+				ViewUtil.showShortToast(myActivity, GlobalVarUtil.exception_timeout);
 				break;
 			case 10056:
 				rlLoading.setVisibility(View.GONE);
