@@ -370,7 +370,11 @@ public class EditorUserInfoActivity extends BaseActivity implements
 		intent.putExtra("outputX", 100);
 		intent.putExtra("outputY", 100);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, cropUri);
-		startActivityForResult(intent, 80002);
+		try {
+			startActivityForResult(intent, 80002);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 	}
 
 	private void launchCamera() {
