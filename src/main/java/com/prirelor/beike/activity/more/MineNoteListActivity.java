@@ -129,6 +129,7 @@ public class MineNoteListActivity extends BaseActivity implements
 				noteList.setMode(Mode.PULL_FROM_START);
 				footerText.setText("没有更多了");
 				footerProgress.setVisibility(android.view.View.GONE);
+				noteList.getRefreshableView().removeFooterView(footerView);
 				noteList.getRefreshableView().addFooterView(footerView);
 			} else {
 				completeRefresh();
@@ -482,7 +483,6 @@ public class MineNoteListActivity extends BaseActivity implements
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 
 		// A restored instance is not rebuilt: it finishes and restarts from LaunchActivity.
 		if (savedInstanceState == null) {
