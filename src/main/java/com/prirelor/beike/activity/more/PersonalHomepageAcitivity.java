@@ -301,6 +301,7 @@ public class PersonalHomepageAcitivity extends BaseTabListFragmentPersonal imple
 			tvUserIntro.setText("");
 			tvLevel.setText("0");
 			tvScore.setText("0");
+			classifyCount = new int[] { 0, 0 };
 			updateTabTitle(0, "0");
 			updateTabTitle(1, "0");
 			// Tab 2 is updated here although only two tabs are built in setUserFragemnt.
