@@ -89,6 +89,8 @@ public class PersonalNoteFragment extends BaseTabFragment{
         view = inflater.inflate(R.layout.layout_fragment_personal_note_list, container, false);
         init();//初始化数据
         listViewAddHeader();//listview添加顶部占位控件
+        pagerIndex = 0;
+        isPagerSearch = false;
         getNoteList(isPagerSearch);
         return view;
     }
