@@ -473,6 +473,7 @@ public class PersonalRecipeFragment extends BaseTabFragment implements View.OnCl
 
                 case 10001: {
                     stopRefresh();
+                    if (isPagerSearch && pagerIndex > 0) pagerIndex--;
                     System.out.println("异常" + msg.obj);
                     ViewUtil.showShortToast(ApplicationUtil.myContext,
                             GlobalVarUtil.exception_unknown);
@@ -481,6 +482,7 @@ public class PersonalRecipeFragment extends BaseTabFragment implements View.OnCl
 
                 case 10002: {
                     stopRefresh();
+                    if (isPagerSearch && pagerIndex > 0) pagerIndex--;
                     System.out.println("异常" + msg.obj);
                     ViewUtil.showShortToast(ApplicationUtil.myContext,
                             GlobalVarUtil.exception_nonet);
@@ -647,6 +649,7 @@ public class PersonalRecipeFragment extends BaseTabFragment implements View.OnCl
 
                 {
                     stopRefresh();
+                    if (isPagerSearch && pagerIndex > 0) pagerIndex--;
                     ViewUtil.showShortToast(ApplicationUtil.myContext,
                             GlobalVarUtil.exception_timeout);
 
@@ -655,6 +658,7 @@ public class PersonalRecipeFragment extends BaseTabFragment implements View.OnCl
 
                 case 10056: {
                     stopRefresh();
+                    if (isPagerSearch && pagerIndex > 0) pagerIndex--;
                     ViewUtil.showShortToast(ApplicationUtil.myContext,
                             GlobalVarUtil.exception_service);
 
