@@ -228,13 +228,24 @@ public class PersonalRecipeFragmentByMyself extends BaseTabFragment
     IntentFilter progress_changeFilter = new IntentFilter("progress_change");
     IntentFilter upload_failedFilter = new IntentFilter("upload_failed");
     IntentFilter upload_successedFilter = new IntentFilter("upload_successed");
-    // The receiver is registered on the host activity, so it stays alive beyond this fragment's
-    // view.
+    // The receiver is registered on the host activity and unregistered when this fragment's view
+    // is destroyed.
     this.receiver = new PersonalRecipeFragmentByMyself$MessageReceiver(this);
     registerUploadReceiver(progress_changeFilter);
     registerUploadReceiver(upload_failedFilter);
     registerUploadReceiver(upload_successedFilter);
     return this.rootView;
+  }
+
+  @Override
+  public void onDestroyView()
+  {
+    if (this.receiver != null)
+    {
+      getActivity().unregisterReceiver(this.receiver);
+      this.receiver = null;
+    }
+    super.onDestroyView();
   }
 
   private void registerUploadReceiver(IntentFilter filter)
