@@ -432,6 +432,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 		// history has been reached. A fixed welcome message is then put first, dated at the
 		// current user's registration time and with an empty id. This mutates the list the caller
 		// passed in.
+		boolean welcomeAdded = false;
 		if (otherUserId.equals(GlobalVarUtil.ADMIN_USER.id)&&messages.size()<20) {
 			MyMessage message= new  MyMessage();
 			com.prirelor.beikeInterface3.Letter mm = new com.prirelor.beikeInterface3.Letter();
@@ -451,6 +452,7 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 			message.setState(0);
 			message.setId("");
 			messages.add(0, message);
+			welcomeAdded = true;
 		}
 		
 		// After the welcome insert, a short page always has at least one item. Only a null or
@@ -470,11 +472,10 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 				listView.setAdapter(adapter);
 				listView.setSelection(listView.getCount() - 1);
 			}
-			// The page-full test uses the list size after any welcome insert. For example, 19
-			// server items plus the welcome message makes 20, which still counts as full on a
-			// first page.
+			// The page-full test uses the list size after any welcome insert. A page that got the
+			// welcome message always counts as the end of history.
 			if (!isSecondPage) {
-				if (messages.size() < 20) {
+				if (welcomeAdded || messages.size() < 20) {
 					hasNoMore = true;
 					pullDownView.setIsCloseTopAllowRefersh((true));
 				} else {
