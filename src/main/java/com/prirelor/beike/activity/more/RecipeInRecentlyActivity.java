@@ -494,9 +494,14 @@ public class RecipeInRecentlyActivity extends BaseActivity implements View.OnCli
 	 */
 	public void showRecipes(List<Recipe> tempRecipes, boolean loadingMore) {
 		// A null or empty result means nothing more to load: the footer is dropped and the list is
-		// marked final without touching the current recipes.
+		// marked final; on a refresh the current recipes are cleared and the header is closed.
 		if (tempRecipes == null || tempRecipes.size() == 0) {
 			//没有数据了
+			if (!loadingMore) {
+				this.recipes.clear();
+				this.adapter.setRecipes(recipes);
+				recipeList.onRefreshComplete();
+			}
 			recipeList.removeFooterView();
 			recipeList.isFinal();
 			return;
