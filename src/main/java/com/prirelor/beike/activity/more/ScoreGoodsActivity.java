@@ -135,6 +135,7 @@ public class ScoreGoodsActivity extends BaseActivity implements OnClickListener 
 			// A retry always reloads page 0. The failure view is hidden and the back control stays
 			// available while the request runs.
 			isPagerSearch=false;
+			pagerIndex = 0;
 			getScoreGoods(isPagerSearch);
 			rlLoadingFailed.setVisibility(View.GONE);
 			rlBack.setVisibility(View.VISIBLE);
@@ -399,6 +400,7 @@ public class ScoreGoodsActivity extends BaseActivity implements OnClickListener 
 					isPagerSearch = false;
 					stopRefresh();
 				} else {
+					stopRefresh();
 					if (null == myList || myList.size() == 0) {
 						myListView.onRefreshComplete();
 						myListView.setMode(Mode.PULL_FROM_START);
