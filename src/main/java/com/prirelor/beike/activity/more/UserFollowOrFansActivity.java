@@ -31,10 +31,11 @@ import java.util.List;
 
 public class UserFollowOrFansActivity extends BaseActivity implements View.OnClickListener{
 	/**
-	 * Static, so it is shared by all instances; each onCreate resets it from the intent type
-	 * before it is read.
+	 * Static, so it is shared by all instances; each onCreate sets it from the intent type and
+	 * each onResume restores this screen's own mode before it is read.
 	 */
 	public static boolean isFollowOrFans=true;
+	private boolean ownFollowOrFans=true;
     private RelativeLayout rlBack,rlTop,rlLoading,rlNoContent,rlSearch;
     private TextView tvTitle,tvNoUser;
     private PullToRefreshListView myListView;
@@ -94,6 +95,7 @@ public class UserFollowOrFansActivity extends BaseActivity implements View.OnCli
     		isFollowOrFans=false;
 	    	mobclickAgent = "粉丝";
     	}
+    	ownFollowOrFans=isFollowOrFans;
     	userId=getIntent().getStringExtra(GlobalVarUtil.INTENT_KEY_USER_ID);
     	if(isFollowOrFans){
     		getFollowList();
@@ -274,6 +276,11 @@ public class UserFollowOrFansActivity extends BaseActivity implements View.OnCli
 				break;
 			}
 		}
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		isFollowOrFans=ownFollowOrFans;
 	}
 	@Override
 	public void onClick(View v) {
