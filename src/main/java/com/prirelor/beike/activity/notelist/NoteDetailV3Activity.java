@@ -540,10 +540,10 @@ public class NoteDetailV3Activity extends BaseActivity implements
 		} else {
 			llUrl.setVisibility(View.GONE);
 		}
-		// This refDataInfo type check runs before the null check below, so a null refDataInfo
-		// throws here. Type "1" is shown as a related recipe with its author, and "19" as a
+		// This refDataInfo type check runs before the null check below, so a missing refDataInfo
+		// or type hides the view here. Type "1" is shown as a related recipe with its author, and "19" as a
 		// related product without one.
-		if (note.refDataInfo.type.equals("1")) {
+		if (note.refDataInfo != null && "1".equals(note.refDataInfo.type)) {
 			llRefDate.setVisibility(View.VISIBLE);
 			tvRefDateType.setText("相关配方");
 			tvRefDate.setText(note.refDataInfo.name);
@@ -554,7 +554,7 @@ public class NoteDetailV3Activity extends BaseActivity implements
 				imageLoader.displayImage(note.refDataInfo.images.get(0).url,
 						ivRefDateCover, option);
 			}
-		} else if (note.refDataInfo.type.equals("19")) {
+		} else if (note.refDataInfo != null && "19".equals(note.refDataInfo.type)) {
 			llRefDate.setVisibility(View.VISIBLE);
 			tvRefDateType.setText("相关商品");
 			tvRefDate.setText(note.refDataInfo.name);
