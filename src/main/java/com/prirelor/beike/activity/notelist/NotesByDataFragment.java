@@ -454,7 +454,9 @@ public class NotesByDataFragment extends Fragment implements View.OnClickListene
 			}
 		} else {
 			for (int i = 0; i < myList.size(); i++) {
-				editPosition = i;
+				if (myList.get(i).id.equals(loaclNoteId)) {
+					editPosition = i;
+				}
 			}
 			if (editPosition != -1) {
 				myList.remove(editPosition.intValue());
