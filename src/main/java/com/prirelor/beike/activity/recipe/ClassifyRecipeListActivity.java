@@ -490,7 +490,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 							classify.id, "", pageIndex, AppConstants.pageSize,
 							TermUtil.getCtx(myActivity), recipesCallback);
 				} else {
-					ApplicationUtil.serverProxy.begin_getRecipesByClassify(GlobalVarUtil.USERINFO.sessionId, "",
+					ApplicationUtil.serverProxy.begin_getRecipesByClassify("", "",
 							MyMaterialsBusiness.getMaterialsId(), classify.id, "",
 							pageIndex, AppConstants.pageSize, TermUtil.getCtx(myActivity), recipesCallback);
 				}
@@ -501,7 +501,7 @@ public class ClassifyRecipeListActivity extends BaseActivity implements View.OnC
 							classify.id, "", 0, AppConstants.pageSize, TermUtil.getCtx(myActivity),
 							recipesCallback);
 				} else {
-					ApplicationUtil.serverProxy.begin_getRecipesByClassify(GlobalVarUtil.USERINFO.sessionId, "",
+					ApplicationUtil.serverProxy.begin_getRecipesByClassify("", "",
 							MyMaterialsBusiness.getMaterialsId(), classify.id, "",
 							0, AppConstants.pageSize, TermUtil.getCtx(myActivity), recipesCallback);
 				}
