@@ -872,7 +872,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 						BakingSender.getInstance().send(command);
 						bakingTimer = BakingTimer.start(AppConstants.replyTimeoutSeconds * 1000, 1000, bluetoothHandler);
 					} else if (step < programSteps.size()) {
-						command = currentCommand = CommandBuilder.buildStepCommand(programSteps.get(step));
+						command = currentCommand = step == 0 ? CommandBuilder.buildStartCommand(programSteps.get(0)) : CommandBuilder.buildStepCommand(programSteps.get(step));
 						BakingSender.getInstance().send(command);
 						bakingTimer = BakingTimer.start(AppConstants.replyTimeoutSeconds * 1000, 1000, bluetoothHandler);
 					} else {
