@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -269,10 +270,12 @@ public class RecipeListActivity extends BaseActivity implements
 
 	@Override
 	public void initValue() {
-		// This reads the current user without a null check. The user id is kept so onResume can
+		// This reads the current user, if one is signed in. The user id is kept so onResume can
 		// tell whether the user changed while the screen was in the background.
-		userId = GlobalVarUtil.USERINFO.id;
-		roleCode = GlobalVarUtil.USERINFO.roleCode;
+		if (GlobalVarUtil.USERINFO != null) {
+			userId = GlobalVarUtil.USERINFO.id;
+			roleCode = GlobalVarUtil.USERINFO.roleCode;
+		}
 		// expandedPosition is static, so it outlives any single instance. It is reset here so that
 		// a row expanded on an earlier list is not taken to be expanded in this one.
 		expandedPosition = -1;
@@ -784,8 +787,9 @@ public class RecipeListActivity extends BaseActivity implements
 		MobclickAgent.onResume(this);
 		// If a different user is now signed in, paging is reset and the list reloads. The shopping
 		// count badge is refreshed on every resume.
-		if (!userId.equals(GlobalVarUtil.USERINFO.id)) {
-			userId = GlobalVarUtil.USERINFO.id;
+		String currentId = GlobalVarUtil.USERINFO != null ? GlobalVarUtil.USERINFO.id : null;
+		if (!TextUtils.equals(userId, currentId)) {
+			userId = currentId;
 			isLoading = false;
 			pageOffset = 0;
 			initData();
