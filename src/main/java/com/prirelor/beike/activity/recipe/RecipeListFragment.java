@@ -119,7 +119,10 @@ public class RecipeListFragment extends BaseTabFragment implements View.OnClickL
         init();
         // ListView添加Header
         listViewAddHeader();
-        // The first load always runs unpaged, because isPagerSearch is still false at this point.
+        // The first load always runs unpaged, because the paging state is reset here.
+        pagerIndex = 0;
+        isPagerSearch = false;
+        isLoadingFinish = false;
         this.getRecipesByActivity(isPagerSearch);
         return view;
     }
