@@ -181,6 +181,12 @@ public class RecipesByIntelligenceActivity extends BaseActivity implements OnCli
 			// 获取配方失败
 			case 10170:
 				ViewUtil.showShortToast(myActivity, msg.obj.toString());
+				myListView.onRefreshComplete();
+				if (pagerIndex > 0) {
+					pagerIndex--;
+				} else {
+					isPagerSearch = false;
+				}
 				if (rlLoading.getVisibility() == View.VISIBLE) {
 					rlLoading.setVisibility(View.GONE);
 					AnimationUnit.upHideLoading(rlLoading);
@@ -501,8 +507,8 @@ public class RecipesByIntelligenceActivity extends BaseActivity implements OnCli
 
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ActionSlideExpandableListView> refreshView) {
-				// The page index is raised before the request. Here, unlike the material list, no
-				// failure case in the handler lowers it again.
+				// The page index is raised before the request; the failure case in the handler
+				// lowers it again.
 				pagerIndex++;
 				isPagerSearch = true;
 				getRecipesByByIntelligent(mySortList);
@@ -557,6 +563,8 @@ public class RecipesByIntelligenceActivity extends BaseActivity implements OnCli
 				// material changed while the drawer was open.
 				if (isChangeMaterial) {
 					System.out.println("----------刷新配方");
+					pagerIndex = 0;
+					isPagerSearch = false;
 					AnimationUnit.downShowLoading(rlLoading);
 					getRecipesByByIntelligent(mySortList);
 					isChangeMaterial = false;
@@ -838,6 +846,8 @@ public class RecipesByIntelligenceActivity extends BaseActivity implements OnCli
 	    		} else {
 	    			footTextview.setText("暂无内容");
 	    		}
+	    		myListView.getRefreshableView().removeFooterView(footView);
+	    		myMaterialListView.getRefreshableView().removeFooterView(footView);
 	    		myMaterialListView.getRefreshableView().addFooterView(footView);
 	    	} else {
 	    		// A non-empty page allows both pull-down refresh and pull-up for the next page.
@@ -851,6 +861,8 @@ public class RecipesByIntelligenceActivity extends BaseActivity implements OnCli
     		} else {
     			footTextview.setText("暂无内容");
     		}
+	    	myListView.getRefreshableView().removeFooterView(footView);
+	    	myMaterialListView.getRefreshableView().removeFooterView(footView);
 	    	myMaterialListView.getRefreshableView().addFooterView(footView);
 	    }
 	}
