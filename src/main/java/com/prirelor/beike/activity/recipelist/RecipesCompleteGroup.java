@@ -199,7 +199,7 @@ public class RecipesCompleteGroup extends FragmentActivity implements View.OnCli
 			public void onDrawerClosed(View arg0) {
 				// Every fragment's material list is closed, then only the fragment on the current
 				// page is refreshed.
-				if (isChangeMaterial) {
+				if (isChangeMaterial && recipeGroupAdapter != null) {
 					UserRecipeListFragment[] fragments = recipeGroupAdapter.getFragments();
 					if (fragments.length > 0) {
 						for (int i = 0; i < fragments.length; i++) {
