@@ -544,11 +544,12 @@ public class UserRecipeListFragment extends Fragment {
 					pagerIndex--;
 				ViewUtil.showShortToast(myActivity, (String) msg.obj);
 				break;
-			// These failure codes do not call stopRefresh, unlike 10170 and 10300, so a pull
-			// indicator can stay active after them.
+			// These failure codes call stopRefresh, like 10170 and 10300, so a pull
+			// indicator stops after them.
 			case 10171:
 			case 10226:
 			case 10228:
+				stopRefresh();
 				if (rlLoading.getVisibility() == View.VISIBLE) {
 					AnimationUnit.upHideLoading(rlLoading);
 					rlLoading.setVisibility(View.GONE);
@@ -567,6 +568,7 @@ public class UserRecipeListFragment extends Fragment {
 				bindData(list3,isPagerSearch);
 				break;
 			case 10177:
+				stopRefresh();
 				if (rlLoading.getVisibility() == View.VISIBLE) {
 					AnimationUnit.upHideLoading(rlLoading);
 					rlLoading.setVisibility(View.GONE);
