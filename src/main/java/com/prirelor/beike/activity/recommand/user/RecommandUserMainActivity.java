@@ -380,6 +380,7 @@ public class RecommandUserMainActivity extends BaseActivity implements View.OnCl
 					rlLoading.setVisibility(View.GONE);
 				}
 				System.out.println("异常" + msg.obj);
+				myListView.onRefreshComplete();
 				ViewUtil.showToast(ApplicationUtil.myContext, GlobalVarUtil.exception_nonet);
 			}
 				break;
@@ -389,6 +390,7 @@ public class RecommandUserMainActivity extends BaseActivity implements View.OnCl
 					rlLoading.setVisibility(View.GONE);
 				}
 				System.out.println("异常" + msg.obj);
+				myListView.onRefreshComplete();
 				ViewUtil.showToast(ApplicationUtil.myContext, GlobalVarUtil.exception_timeout);
 			}
 				break;
@@ -398,6 +400,7 @@ public class RecommandUserMainActivity extends BaseActivity implements View.OnCl
 					rlLoading.setVisibility(View.GONE);
 				}
 				System.out.println("异常" + msg.obj);
+				myListView.onRefreshComplete();
 				ViewUtil.showToast(ApplicationUtil.myContext, GlobalVarUtil.exception_service);
 			}
 				break;
