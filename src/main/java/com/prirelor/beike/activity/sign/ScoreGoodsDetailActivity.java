@@ -95,13 +95,16 @@ public class ScoreGoodsDetailActivity extends BaseActivity implements View.OnCli
 			myActivity.finish();
 			overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
 			break;
-		// Retry re-runs only the exchange check, which reads goods.goodsId. If the detail request
-		// itself failed, goods is still null and this call throws inside the try, so the failure
-		// view comes back.
+		// Retry reloads the detail while goods is still null. Otherwise it re-runs only the
+		// exchange check, which reads goods.goodsId.
 		case R.id.rl_loading_failed:
 			rlLoadFailed.setVisibility(View.GONE);
 			rlLoading.setVisibility(View.VISIBLE);
-			exchangeValid();
+			if(goods == null){
+				getScoreGoodsDetail();
+			}else{
+				exchangeValid();
+			}
 			break;
 		case R.id.rl_exchange:
 			this.exchangeGoods();
