@@ -266,8 +266,8 @@ public class SubjectDetailActivity extends BaseActivity implements OnClickListen
             myId = subject.id;
             myTitle = subject.title;
             myShareUrl = subject.shareUrl;
-            // Throws if the subject has no cover, since cover is dereferenced without a check.
-            myUrl = subject.cover.url;
+            // Left null if the subject has no cover.
+            myUrl = subject.cover != null ? subject.cover.url : null;
 
             // 处理专题类型
             myAdapter = new SubjectDetailAdapter(myList, myActivity);
