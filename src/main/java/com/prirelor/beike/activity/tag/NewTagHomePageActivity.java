@@ -239,6 +239,9 @@ public class NewTagHomePageActivity extends BaseActivity implements View.OnClick
                 ViewUtil.setSelectionToTop(myListView.getRefreshableView(), myList);
                 break;
             case R.id.rl_choose_sort:
+                if (currentSortMode == null) {
+                    break;
+                }
                 // The adapter is rebuilt on every open, so the current sort mode is the one shown
                 // as checked.
                 sortAdapter = new TagHomePageRecipeSortAdapter(myActivity, recipeSortModes, currentSortMode.value);
@@ -385,6 +388,7 @@ public class NewTagHomePageActivity extends BaseActivity implements View.OnClick
                     footTextview.setText("暂无内容");
                 }
                 footProgressBar.setVisibility(View.GONE);
+                myListView.getRefreshableView().removeFooterView(footView);
                 myListView.getRefreshableView().addFooterView(footView);
             } else {
                 myListView.setMode(PullToRefreshBase.Mode.BOTH);
