@@ -103,7 +103,9 @@ public class ImageDetailFragment extends Fragment{
 		mAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
 			@Override
 			public void onPhotoTap(View arg0, float arg1, float arg2) {
-				myHandler.sendEmptyMessage(1);
+				if (myHandler != null) {
+					myHandler.sendEmptyMessage(1);
+				}
 			}
 		});
 
