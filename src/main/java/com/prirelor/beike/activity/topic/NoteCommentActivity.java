@@ -263,7 +263,13 @@ public class NoteCommentActivity extends BaseActivity implements
 				myComment.commentType = (-1);
 				// The new comment goes at the top and the list scrolls there, so the user sees it.
 				myList.add(0, myComment);
-				myAdapter.update(myList);
+				if (myAdapter == null) {
+					myAdapter = new NoteCommentAdapter(myList, myActivity,
+							myHandler, myNote.id, llPopShow, myNote);
+					myListView.setAdapter(myAdapter);
+				} else {
+					myAdapter.update(myList);
+				}
 				myListView.getRefreshableView().setSelection(0);
 				rlNoContent.setVisibility(View.GONE);
 				break;
