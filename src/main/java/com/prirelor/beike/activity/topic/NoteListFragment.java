@@ -132,8 +132,10 @@ public class NoteListFragment extends BaseTabFragment implements OnClickListener
 
             @Override
             public void onScrollStateChanged(AbsListView view,int scrollState) {
-                // myAdapter is only created once data has bound; a scroll before that throws.
-                myAdapter.setIsInit(true);
+                // myAdapter is only created once data has bound; a scroll before that is ignored.
+                if (myAdapter != null) {
+                    myAdapter.setIsInit(true);
+                }
             }
 
             @Override
