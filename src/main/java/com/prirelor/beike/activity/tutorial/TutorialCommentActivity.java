@@ -367,6 +367,11 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 
 		if (list == null || list.size() == 0) {
 			noMoreData = true;
+			if (!more) {
+				comments.clear();
+				commentAdapter.refresh(comments);
+				commentListView.onRefreshComplete();
+			}
 			commentListView.onLoadMoreComplete();
 			commentListView.setNoMoreData();
 		} else {
