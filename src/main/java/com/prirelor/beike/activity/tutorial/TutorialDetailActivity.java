@@ -436,7 +436,7 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 				Intent intent = new Intent(myActivity,LoginActivity.class);
 				myActivity.startActivityForResult(intent, 255);
 				myActivity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
-			} else {
+			} else if (tutorialDetail != null) {
 				renderPraiseCount(!tutorialDetail.tutorialInfo.isPraise);
 				sendPraise();
 			}
@@ -454,7 +454,7 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 				Intent intent = new Intent(myActivity, LoginActivity.class);
 				myActivity.startActivityForResult(intent, 255);
 				myActivity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
-			} else {
+			} else if (tutorialDetail != null) {
 				Intent intent = new Intent(myActivity, PublishNoteByRefDataActivity.class);
 				intent.putExtra(AppConstants.KEY_REF_DATA_TYPE, "4");
 				intent.putExtra(AppConstants.KEY_REF_DATA_ID, tutorialDetail.tutorialInfo.id);
