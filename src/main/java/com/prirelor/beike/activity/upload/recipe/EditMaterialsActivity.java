@@ -207,7 +207,7 @@ public class EditMaterialsActivity extends BaseActivity implements
 					// Each pass of this loop builds one MaterialGroup, starting from a header row
 					// or, if the rows begin with materials, from a material row under the default
 					// group name.
-					while (start != myList.size() - 1) {
+					while (start < myList.size()) {
 						MaterialGroup group = new MaterialGroup();
 						group.materials = new ArrayList<Material>();
 						if (myList.get(start).getType() == 0) {
@@ -283,6 +283,11 @@ public class EditMaterialsActivity extends BaseActivity implements
 								}
 							}
 
+						}
+						// With no following header row, every row has been read.
+						if (start < myList.size()
+								&& myList.get(start).getType() != 0) {
+							start = myList.size();
 						}
 						// A group whose material rows all have empty names is left out of the
 						// result, so headers without named materials are dropped.
