@@ -844,6 +844,9 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			// 未对数据进行修改
 			if (!modified) {
 				RecipeStore.release();
+				if (entryType != EnumActivity.MyRecipeActivity.ordinal()) {
+					RecipeStore.deleteDraft(recipeId);
+				}
 				myActivity.finish();
 				overridePendingTransition(0, R.anim.zoom_exit2);
 				return flag;
@@ -1699,6 +1702,9 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			// 页面返回操作
 			if (!modified) {
 				RecipeStore.release();
+				if (entryType != EnumActivity.MyRecipeActivity.ordinal()) {
+					RecipeStore.deleteDraft(recipeId);
+				}
 				myActivity.finish();
 				overridePendingTransition(0, R.anim.zoom_exit2);
 				return;
