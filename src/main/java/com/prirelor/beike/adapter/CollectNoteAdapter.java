@@ -76,6 +76,7 @@ public class CollectNoteAdapter extends BaseAdapter{
 	private long onClickTime = 0;
 	private NoteMoreUtil noteMoreUtil;
 	private final SparseBooleanArray mCollapsedStatus;
+	private final SparseBooleanArray mPraisePending = new SparseBooleanArray();
 
 	public CollectNoteAdapter(List<Note> list, Activity ac, Handler h) {
 		myList = list;
@@ -469,6 +470,7 @@ public class CollectNoteAdapter extends BaseAdapter{
 					myList.get(p).id, "3",
 					!myList.get(p).isPraise, TermUtil.getCtx(mActivity), back);
 		} catch (Exception e) {
+			mPraisePending.delete(p);
 			// If the request cannot be sent, the optimistic change is undone. Since isPraise was
 			// never flipped, a true value means the click took one away, so one is added back. For
 			// example: count 5, praised, click shows 4, failure restores 5.
@@ -526,12 +528,14 @@ public class CollectNoteAdapter extends BaseAdapter{
 			// updated when the user clicked.
 			case 10092:// 点赞成功
 				int position = msg.getData().getInt("position");
+				mPraisePending.delete(position);
 				myList.get(position).isPraise = !myList.get(position).isPraise;
 				break;
 			case 10093:// 点赞失败
 				Bundle b1 = msg.getData();
 				String exReason1 = b1.getString("UserException");
 				int position1 = b1.getInt("position");
+				mPraisePending.delete(position1);
 				View view = (View) msg.obj;
 				ImageView ivPraise=(ImageView) view.findViewById(R.id.iv_praise);
 				TextView tvPraiseCount=(TextView) view.findViewById(R.id.tv_praise_count);
@@ -818,6 +822,10 @@ public class CollectNoteAdapter extends BaseAdapter{
 			// 点赞
 			TextView tvCount=(TextView) v.findViewById(R.id.tv_praise_count);
 			if (GlobalVarUtil.USERINFO.roleCode != 5) {
+				if (mPraisePending.get(position)) {
+					return;
+				}
+				mPraisePending.put(position, true);
 				HashMap<String,String> map = new HashMap<String,String>();
 				map.put("页面", "话题详情");
 				MobclickAgent.onEvent(ApplicationUtil.myContext, "praise_topic", map);
