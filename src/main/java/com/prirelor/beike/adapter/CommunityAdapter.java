@@ -87,6 +87,8 @@ public class CommunityAdapter extends BaseAdapter {
 	 * or collapsed state when its view is recycled.
 	 */
 	private final SparseBooleanArray mCollapsedStatus;
+	/** Positions whose praise request has been sent and not yet answered. */
+	private final SparseBooleanArray mPraisePending = new SparseBooleanArray();
 
 	public CommunityAdapter(List<MyNote> myList, Activity activity, Handler mHandler) {
 
@@ -436,6 +438,7 @@ public class CommunityAdapter extends BaseAdapter {
 							.getCtx(this.mActivity), back);
 
 		} catch (Exception e) {
+			mPraisePending.delete(position);
 			ImageView ivPraise = (ImageView) v.findViewById(R.id.iv_praise);
 			TextView tvPraiseCount = (TextView) v
 					.findViewById(R.id.tv_praise_count);
@@ -470,6 +473,10 @@ public class CommunityAdapter extends BaseAdapter {
 			// Role code 5 cannot praise and is sent to login with request code 255. Any other role
 			// gets an immediate count and icon change before the server call.
 			if (GlobalVarUtil.USERINFO.roleCode != 5) {
+				if (mPraisePending.get(position)) {
+					return;
+				}
+				mPraisePending.put(position, true);
 
 				// v here is the clicked rlPraise. The field this.v, the ivPraise, is the view that
 				// gets the icon.
@@ -863,6 +870,7 @@ public class CommunityAdapter extends BaseAdapter {
 			// shown.
 			case 10092:
 				int position = msg.getData().getInt("position");
+				mPraisePending.delete(position);
 				myList.get(position).getNote().isPraise=!myList.get(position).getNote().isPraise;
 				break;
 			// 10093 means the praise failed. The count and icon are undone in the same way as
@@ -871,6 +879,7 @@ public class CommunityAdapter extends BaseAdapter {
 				Bundle bPraise = msg.getData();
 				String reason = bPraise.getString("UserException");
 				position = bPraise.getInt("position");
+				mPraisePending.delete(position);
 				View v = (View) msg.obj;
 				ImageView ivPraise = (ImageView) v.findViewById(R.id.iv_praise);
 				TextView tvPraiseCount = (TextView) v
