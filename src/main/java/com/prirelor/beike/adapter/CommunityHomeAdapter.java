@@ -75,6 +75,11 @@ public class CommunityHomeAdapter extends BaseAdapter{
 	 * are recycled, so the state has to live here rather than in the view.
 	 */
 	private final SparseBooleanArray mCollapsedStatus;
+
+	/**
+	 * Positions whose praise request is still waiting for a reply, keyed by list position.
+	 */
+	private final SparseBooleanArray mPraisePending = new SparseBooleanArray();
 	
 	/**
 	 * Receives the results of praise and follow calls started from this adapter. Created on the
@@ -461,6 +466,7 @@ public class CommunityHomeAdapter extends BaseAdapter{
 					this.myList.get(position).getDataDynaimcInfo().noteInfo.id, "3",
 					!this.myList.get(position).getDataDynaimcInfo().noteInfo.isPraise, TermUtil.getCtx(this.mActivity), back);
 		} catch (Exception e) {
+			mPraisePending.delete(position);
 			ImageView ivPraise = (ImageView)view.findViewById(R.id.iv_praise);
 			TextView tvPraiseCount = (TextView)view.findViewById(R.id.tv_praise_count);
 			if(this.myList.get(position).getDataDynaimcInfo().noteInfo.isPraise){
@@ -496,6 +502,7 @@ public class CommunityHomeAdapter extends BaseAdapter{
 			switch (msg.what) {
 			case 10092:
 				int position1 = msg.getData().getInt("position");
+				mPraisePending.delete(position1);
 				// isPraise is flipped only after the server confirms. Until then it holds the old
 				// value, which the failure paths depend on.
 				myList.get(position1).getDataDynaimcInfo().noteInfo.isPraise = !myList.get(position1).getDataDynaimcInfo().noteInfo.isPraise;
@@ -504,6 +511,7 @@ public class CommunityHomeAdapter extends BaseAdapter{
 				Bundle data = msg.getData();
 				String result = data.getString("UserException");
 				int position = data.getInt("position");
+				mPraisePending.delete(position);
 				View view = (View)msg.obj;
 				
 				ImageView ivPraise = (ImageView)view.findViewById(R.id.iv_praise);
@@ -687,9 +695,13 @@ public class CommunityHomeAdapter extends BaseAdapter{
 		public void onClick(View v) {
 			TextView tvCount = (TextView)v.findViewById(R.id.tv_praise_count);
 			// Count and icon are changed before the server call, as an optimistic update. praise()
-			// or the 10093 handler undo them on failure. Repeated taps before a reply each flip
-			// the count again, since isPraise has not changed yet.
+			// or the 10093 handler undo them on failure. Repeated taps before a reply are ignored
+			// while the earlier request is pending.
 			if(GlobalVarUtil.USERINFO.roleCode != 5){
+				if(mPraisePending.get(position)){
+					return;
+				}
+				mPraisePending.put(position, true);
 				if(myList.get(position).getDataDynaimcInfo().noteInfo.isPraise){
 					myList.get(position).getDataDynaimcInfo().noteInfo.praiseCount = myList.get(position).getDataDynaimcInfo().noteInfo.praiseCount-1;
 					view.setBackgroundDrawable(mActivity.getResources().getDrawable(R.drawable.btn_note_praise_1));
