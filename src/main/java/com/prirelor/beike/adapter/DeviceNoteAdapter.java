@@ -679,6 +679,8 @@ public class DeviceNoteAdapter extends BaseAdapter {
 				if (!StringUtil.isEmpty(myGoodsList.get(position * 2).price)) {
 					goodsHolder.tvPriceLeft.setText(myGoodsList
 							.get(position * 2).price);
+				} else {
+					goodsHolder.tvPriceLeft.setText("");
 				}
 				if (myGoodsList.get(2 * position + 1).images != null
 						&& myGoodsList.get(2 * position + 1).images.size() > 0) {
@@ -695,6 +697,8 @@ public class DeviceNoteAdapter extends BaseAdapter {
 						.isEmpty(myGoodsList.get(2 * position + 1).price)) {
 					goodsHolder.tvPriceRight.setText(myGoodsList
 							.get(position * 2 + 1).price);
+				} else {
+					goodsHolder.tvPriceRight.setText("");
 				}
 				goodsHolder.llThemeRight.setVisibility(View.VISIBLE);
 			} else {
@@ -712,6 +716,8 @@ public class DeviceNoteAdapter extends BaseAdapter {
 				if (!StringUtil.isEmpty(myGoodsList.get(2 * position).price)) {
 					goodsHolder.tvPriceLeft.setText(myGoodsList
 							.get(position * 2).price);
+				} else {
+					goodsHolder.tvPriceLeft.setText("");
 				}
 				// The right half is made INVISIBLE rather than GONE, so the left item keeps its
 				// half-width place.
