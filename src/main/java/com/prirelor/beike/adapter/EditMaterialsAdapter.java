@@ -144,6 +144,7 @@ public class EditMaterialsAdapter extends BaseAdapter {
 			}
 			materialHolder.edtName.clearFocus();
 			materialHolder.edtQuantity.clearFocus();
+			materialHolder.edtRemark.clearFocus();
 			materialHolder.edtName.setText(myList.get(position).getName());
 			materialHolder.edtQuantity.setText(myList.get(position).getQuantity());
 			materialHolder.edtRemark.setText(myList.get(position).getRemark());
