@@ -84,6 +84,8 @@ public class FindNotesAdapter extends BaseAdapter {
 	 */
 	private final SparseBooleanArray mCollapsedStatus;
 	private NoteMoreUtil noteMoreUtil;
+	/** Note each pending praise request was sent for, keyed by the position passed to IcePraise. */
+	private HashMap<Integer, Note> pendingPraise = new HashMap<Integer, Note>();
 	
 	public class ViewHolder {
 		private LinearLayout llItem;
@@ -475,7 +477,10 @@ public class FindNotesAdapter extends BaseAdapter {
 				// changed when the user tapped.
 				case 10092:
 					position = msg.getData().getInt("position");
-					myList.get(position).isPraise = !myList.get(position).isPraise;
+					Note praisedNote = pendingPraise.remove(position);
+					if (praisedNote != null) {
+						praisedNote.isPraise = !praisedNote.isPraise;
+					}
 					
 					break;
 				// Praise failed: isPraise is still the pre-tap value, so this undoes the
@@ -488,14 +493,17 @@ public class FindNotesAdapter extends BaseAdapter {
 					
 					ImageView ivPraise = (ImageView) view.findViewById(R.id.iv_praise);
 					TextView tvPraiseCount = (TextView) view.findViewById(R.id.tv_praise_count);
-					if (myList.get(position).isPraise) {
-						myList.get(position).praiseCount = myList.get(position).praiseCount + 1;
-						ivPraise.setBackgroundDrawable(mActivity.getResources().getDrawable(R.drawable.btn_note_praise_2));
-					} else {
-						myList.get(position).praiseCount = myList.get(position).praiseCount - 1;
-						ivPraise.setBackgroundDrawable(mActivity.getResources().getDrawable(R.drawable.btn_note_praise_1));
+					Note failedNote = pendingPraise.remove(position);
+					if (failedNote != null) {
+						if (failedNote.isPraise) {
+							failedNote.praiseCount = failedNote.praiseCount + 1;
+							ivPraise.setBackgroundDrawable(mActivity.getResources().getDrawable(R.drawable.btn_note_praise_2));
+						} else {
+							failedNote.praiseCount = failedNote.praiseCount - 1;
+							ivPraise.setBackgroundDrawable(mActivity.getResources().getDrawable(R.drawable.btn_note_praise_1));
+						}
+						tvPraiseCount.setText(failedNote.praiseCount+"");
 					}
-					tvPraiseCount.setText(myList.get(position).praiseCount+"");
 					
 					ViewUtil.showShortToast(mActivity, exReason);
 					break;
@@ -636,6 +644,7 @@ public class FindNotesAdapter extends BaseAdapter {
 	
 	private void praise(int position, View view) {
 		IcePraise back = new IcePraise(mActivity, handler, position, view);
+		pendingPraise.put(position, myList.get(position));
 		try {
 			// Sends !isPraise, the state the user asked for, since isPraise has not flipped yet.
 			ApplicationUtil.ICE_APPINTFPRX.begin_praise(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, myList.get(position).id, "3", !myList.get(position).isPraise, TermUtil.getCtx(mActivity), back);
