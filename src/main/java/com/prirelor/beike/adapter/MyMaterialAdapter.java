@@ -16,7 +16,9 @@ import com.prirelor.beike.bean.MyMaterial;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class MyMaterialAdapter extends BaseAdapter {
 
@@ -262,7 +264,7 @@ public class MyMaterialAdapter extends BaseAdapter {
 			float newFQuantity = quantity * proportion;
 			// The ".000" pattern rounds to three decimals and leaves out the leading zero, for
 			// example ".333"; parsing it back as a float turns it into a plain number again.
-			DecimalFormat df = new DecimalFormat(".000");
+			DecimalFormat df = new DecimalFormat(".000", new DecimalFormatSymbols(Locale.US));
 			String str = df.format(newFQuantity);
 			float newF = Float.parseFloat(str);
 			newQuantity = deleteZero(String.valueOf(newF));
