@@ -150,9 +150,8 @@ public class NotificationAdapter extends BaseAdapter {
 		if(GlobalVarUtil.dynamicType.contains(myList.get(po).type)){
 			if(!myList.get(po).type.equals("16")){
 				holder.llInfo.setVisibility(View.VISIBLE);
-				// images is dereferenced here without a null check, while the no-image branch
-				// checks for null; a null list reaches this call first.
-				if(myList.get(po).refDataInfo.images.size()>0){
+				// A null images list is treated like an empty one and takes the no-image branch.
+				if((myList.get(po).refDataInfo.images!=null)&&myList.get(po).refDataInfo.images.size()>0){
 					if(!StringUtil.isEmpty(myList.get(po).refDataInfo.images.get(0).url)){
 						 holder.ivInfoCover.setVisibility(View.VISIBLE);
 						 imageLoader.displayImage(myList.get(po).refDataInfo.images.get(0).url, holder.ivInfoCover,option, animateFirstListener);
@@ -170,7 +169,7 @@ public class NotificationAdapter extends BaseAdapter {
 						 }
 					}
 				}else{
-					// Here the list is empty, so the check in the 7/8/14/19/21/22 branch always
+					// Here the list is null or empty, so the check in the 7/8/14/19/21/22 branch always
 					// fails and the cover is hidden.
 					if(myList.get(po).type.equals("4")||myList.get(po).type.equals("5")||myList.get(po).type.equals("10")){
 						 holder.ivInfoCover.setVisibility(View.VISIBLE);
