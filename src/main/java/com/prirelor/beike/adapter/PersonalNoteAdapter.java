@@ -71,6 +71,7 @@ public class PersonalNoteAdapter extends BaseAdapter {
 	private List<Note> myList;
 	private final SparseBooleanArray mCollapsedStatus;
 	private long onClickTime = 0;
+	private final SparseBooleanArray mPraisePending = new SparseBooleanArray();
 	DisplayImageOptions option, option1;
 
 	private Activity mActivity;
@@ -596,6 +597,7 @@ public class PersonalNoteAdapter extends BaseAdapter {
 							!myList.get(p).isPraise,
 							TermUtil.getCtx(mActivity), back);
 		} catch (Exception e) {
+			mPraisePending.delete(p);
 			ImageView praiseView = (ImageView) view.findViewById(R.id.iv_praise);
 			TextView tvCount = (TextView) view.findViewById(R.id.tv_praise_count);
 			if (myList.get(p).isPraise) {
@@ -624,6 +626,7 @@ public class PersonalNoteAdapter extends BaseAdapter {
 			case 10092:
 				bundle = msg.getData();
 				position = bundle.getInt("position");
+				mPraisePending.delete(position);
 				// Success only flips the flag, since the count and icon were already changed when
 				// the user tapped.
 				myList.get(position).isPraise = !myList.get(position).isPraise;
@@ -634,6 +637,7 @@ public class PersonalNoteAdapter extends BaseAdapter {
 				bundle = msg.getData();
 				exReason = bundle.getString("UserException");
 				position = bundle.getInt("position");
+				mPraisePending.delete(position);
 				v = (View) msg.obj;
 				ImageView ivPraise = (ImageView) v.findViewById(R.id.iv_praise);
 				TextView tvPraiseCount = (TextView) v.findViewById(R.id.tv_praise_count);
@@ -779,6 +783,10 @@ public class PersonalNoteAdapter extends BaseAdapter {
 			// roleCode 5 gets the login screen instead of a praise. Everyone else gets an
 			// immediate local toggle, followed by the server call.
 			if (GlobalVarUtil.USERINFO.roleCode!=5) {
+				if (mPraisePending.get(position)) {
+					return;
+				}
+				mPraisePending.put(position, true);
 				// The count view is looked up inside the clicked rlPraise container, so the layout
 				// must keep tv_praise_count under rl_praise.
 				TextView tvCount = (TextView) v.findViewById(R.id.tv_praise_count);
