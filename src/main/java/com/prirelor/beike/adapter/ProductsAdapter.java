@@ -157,10 +157,12 @@ public class ProductsAdapter extends BaseAdapter {
 				holder.ivThemeLeft.setVisibility(View.INVISIBLE);
 			}
 			holder.tvNameLeft.setText(myList.get(position * 2).name);
-			// When the price is empty the text is left as is, so a recycled row can keep the price
+			// When the price is empty the text is cleared, so a recycled row does not keep the price
 			// of the item it showed before.
 			if(!StringUtil.isEmpty(myList.get(position * 2).price)){
 				holder.tvPriceLeft.setText(myList.get(position * 2).price);
+			}else{
+				holder.tvPriceLeft.setText("");
 			}
 			
 			if(myList.get(position * 2 + 1).images!= null &&myList.get(position * 2 + 1).images.size()>0){
@@ -174,6 +176,8 @@ public class ProductsAdapter extends BaseAdapter {
 			holder.tvNameRight.setText(myList.get(position * 2 + 1).name);
 			if(!StringUtil.isEmpty(myList.get(position * 2 + 1).price)){
 				holder.tvPriceRight.setText(myList.get(position * 2 + 1).price);
+			}else{
+				holder.tvPriceRight.setText("");
 			}
 			holder.llThemeRight.setVisibility(View.VISIBLE);
 		}else{
@@ -186,6 +190,8 @@ public class ProductsAdapter extends BaseAdapter {
 			holder.tvNameLeft.setText(myList.get(position * 2).name);
 			if(!StringUtil.isEmpty(myList.get(position * 2).price)){
 				holder.tvPriceLeft.setText(myList.get(position * 2).price);
+			}else{
+				holder.tvPriceLeft.setText("");
 			}
 			// The right cell is hidden but its click listener is still set below with an index one
 			// past the end of the list.
