@@ -46,8 +46,10 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * List adapter for recipe rows, shared by four hosts; exactly one host reference is set per
@@ -66,6 +68,7 @@ public class RecipeAdapter extends BaseAdapter {
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	private ImageLoadingListener animateFirstListener = new AnimateFirstDisplayListener();
 	private UIHandler handler = new UIHandler();
+	private final Set<Integer> pendingFavorites = new HashSet<Integer>();
 
 	public RecipeAdapter(Activity myActivity,List<Recipe> list,UserRecipeListFragment myFragment,Handler myRefreshHandler) {
 		myList = list;
@@ -446,6 +449,8 @@ public class RecipeAdapter extends BaseAdapter {
 		public void onClick(View v) {
 			// roleCode 5 sends the user to login instead of performing the action.
 			if (GlobalVarUtil.USERINFO.roleCode!=5) {
+				if (!pendingFavorites.add(position))
+					return;
 				ImageView ivCollect = (ImageView) view.findViewById(R.id.iv_like);
 				if (myList.get(position).favorited) {
 					ivCollect.setImageResource(R.drawable.ic_search_like);
@@ -532,6 +537,7 @@ public class RecipeAdapter extends BaseAdapter {
 			case 10013:
 				Bundle bundle = msg.getData();
 				int position = bundle.getInt("position");
+				pendingFavorites.remove(position);
 				TextView tvCollectNum = (TextView)((View)msg.obj).findViewById(R.id.tv_like_count);
 				// Success from the favorite callback: the stored flag is toggled only here, so the
 				// list model changes once per confirmed call and the count moves by exactly one in
@@ -558,6 +564,7 @@ public class RecipeAdapter extends BaseAdapter {
 				Bundle bundleT = msg.getData();
 				String exReason = bundleT.getString("UserException");
 				int positionT = bundleT.getInt("position");
+				pendingFavorites.remove(positionT);
 				
 				//本地收藏按钮状态修改
 				ImageView ivCollect = (ImageView)((View)msg.obj).findViewById(R.id.iv_like);
@@ -616,6 +623,7 @@ public class RecipeAdapter extends BaseAdapter {
 			
 		}catch(Exception e){
 			e.printStackTrace();
+			pendingFavorites.remove(position);
 			ImageView ivCollect = (ImageView)view.findViewById(R.id.iv_like);
 			if(myList.get(position).favorited)
 				ivCollect.setImageResource(R.drawable.ic_search_like_red);
