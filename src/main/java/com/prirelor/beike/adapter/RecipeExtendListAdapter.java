@@ -192,7 +192,7 @@ public class RecipeExtendListAdapter extends BaseAdapter {
 
 			} else {
 				// 一般情况下判断，上一个是否是空
-				if (myList.get(position - 1).getRecipe().id.equals("empty")) {
+				if ("empty".equals(myList.get(position - 1).getRecipe().id)) {
 					holder.llOtherStyle.setVisibility(View.INVISIBLE);
 					holder.ivListHead.setVisibility(View.VISIBLE);
 				} else {
