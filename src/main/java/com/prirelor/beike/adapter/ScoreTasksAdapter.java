@@ -57,6 +57,7 @@ public class ScoreTasksAdapter extends BaseAdapter{
 			holder.tvScoreDesc = (TextView)convertView.findViewById(R.id.tv_score_desc);
 			holder.tvScoreName = (TextView)convertView.findViewById(R.id.tv_score_name);
 			holder.tvText = (TextView)convertView.findViewById(R.id.tv_text);
+			holder.defaultText = holder.tvText.getText();
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder)convertView.getTag();
@@ -64,6 +65,7 @@ public class ScoreTasksAdapter extends BaseAdapter{
 		if (position == 0) {
 			holder.rlItem.setVisibility(View.GONE);
 			holder.tvText.setVisibility(View.VISIBLE);
+			holder.tvText.setText(holder.defaultText);
 			holder.tvText.setTextColor(myActivity.getResources().getColor(R.color.bg_tv_shopping_num));
 		}else if (myList.get(position).id.equals("emptyByPersonal")) {
 			holder.ivSpline.setVisibility(View.GONE);
@@ -94,6 +96,7 @@ public class ScoreTasksAdapter extends BaseAdapter{
 		private TextView tvScoreDesc;
 		private TextView tvScoreName;
 		private TextView tvText;
+		private CharSequence defaultText;
 	}
 	
 }
