@@ -103,6 +103,7 @@ public class StepAdapter extends BaseAdapter {
 		// Rows without a photo hide the image entirely.
 		if(StringUtil.isEmpty(myList.get(position).photo.url)){
 			holder.ivStep.setVisibility(View.GONE);
+			holder.llOpenVideo.setVisibility(View.GONE);
 		}else{
 			holder.ivStep.setVisibility(View.VISIBLE);
 			// A URL starting with "file" is local and used unchanged. substring(0,4) needs at
