@@ -455,7 +455,7 @@ public class SubjectDetailAdapter extends BaseAdapter{
 			      		// Same rule as for paragraph images: "file" paths pass through unchanged,
 			      		// other URLs get the Wi-Fi or mobile suffix in place of any trailing "@"
 			      		// part.
-			      		if(imageList.get(0).image.url.substring(0, 4).equals("file")){
+			      		if(imageList.get(0).image.url.startsWith("file")){
 			      			url = imageList.get(0).image.url;
 			      		}else{
 			      			int websitePos= imageList.get(0).image.url.lastIndexOf("@");
