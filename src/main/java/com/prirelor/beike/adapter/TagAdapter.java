@@ -131,10 +131,10 @@ public class TagAdapter extends BaseAdapter {
                 }else{
                     // Type "7" routes by topicType. "0", "1" and "2" open EventByNoteActivity, "3"
                     // opens EventByRecipeActivity, and any other value does nothing.
-                    if (myList.get(position).type.equals("7")) {
-                        if (myList.get(position).topicType.equals("0")
-                                || myList.get(position).topicType.equals("1")
-                                || myList.get(position).topicType.equals("2")) {
+                    if ("7".equals(myList.get(position).type)) {
+                        if ("0".equals(myList.get(position).topicType)
+                                || "1".equals(myList.get(position).topicType)
+                                || "2".equals(myList.get(position).topicType)) {
                             Intent intent = new Intent(mActivity, EventByNoteActivity.class);
                             intent.putExtra(GlobalVarUtil.INTENT_KEY_TOPIC_ID, myList.get(position).id);
                             intent.putExtra(GlobalVarUtil.INTENT_KEY_TOPIC_TITLE, myList.get(position).name);
@@ -147,14 +147,14 @@ public class TagAdapter extends BaseAdapter {
                             }
                             mActivity.startActivity(intent);
                             mActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
-                        }else if (myList.get(position).topicType.equals("3")){
+                        }else if ("3".equals(myList.get(position).topicType)){
                             Intent intent = new Intent(mActivity, EventByRecipeActivity.class);
                             intent.putExtra(GlobalVarUtil.INTENT_KEY_TOPIC_ID, myList.get(position).id);
                             intent.putExtra(GlobalVarUtil.INTENT_KEY_TOPIC_TITLE, myList.get(position).name);
                             mActivity.startActivity(intent);
                             mActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                         }
-                    }else if(myList.get(position).type.equals("10")) {
+                    }else if("10".equals(myList.get(position).type)) {
                         if(!StringUtil.isEmpty(from)) {
                             if(from.equals("25")) {
                                 // ShoppingActivity gets the tag's type, name and id under plain
@@ -181,7 +181,7 @@ public class TagAdapter extends BaseAdapter {
                             mActivity.startActivity(intent);
                             mActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                         }
-                    }else if(myList.get(position).type.equals("9")) {
+                    }else if("9".equals(myList.get(position).type)) {
                         if(!StringUtil.isEmpty(from)) {
                             if(from.equals("25")) {
                                 Intent intent = new Intent(mActivity, ShoppingActivity.class);
