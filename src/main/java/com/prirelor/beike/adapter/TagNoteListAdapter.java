@@ -72,6 +72,7 @@ public class TagNoteListAdapter extends BaseAdapter {
   private boolean isInit = false;
   DisplayImageOptions option;
   private final SparseBooleanArray mCollapsedStatus;
+  private final SparseBooleanArray mPraisePending = new SparseBooleanArray();
   private long onClickTime = 0L;
   DisplayImageOptions option1;
 
@@ -432,6 +433,10 @@ public class TagNoteListAdapter extends BaseAdapter {
     @Override
     public void onClick(View v) {
       if (!(GlobalVarUtil.USERINFO.roleCode == 5)) {
+        if (mPraisePending.get(position)) {
+          return;
+        }
+        mPraisePending.put(position, true);
         TextView tvPraiseCount =
             (TextView) v.findViewById(R.id.tv_praise_count);
         HashMap<String, String> map = new HashMap<String, String>();
@@ -735,6 +740,7 @@ public class TagNoteListAdapter extends BaseAdapter {
           myList.get(position).id, "3",
           !myList.get(position).isPraise, TermUtil.getCtx(mActivity), back);
     } catch (Exception e) {
+      mPraisePending.delete(position);
       ImageView iv = (ImageView) view.findViewById(R.id.iv_praise);
       TextView praiseCount =
           (TextView) view.findViewById(R.id.tv_praise_count);
@@ -782,6 +788,7 @@ public class TagNoteListAdapter extends BaseAdapter {
       switch (msg.what) {
         case 10092: {
           int position = msg.getData().getInt("position");
+          mPraisePending.delete(position);
           // Server confirmed the praise toggle, so the model flag now matches the count and icon
           // already shown.
           myList.get(position).isPraise = !myList.get(position).isPraise;
@@ -791,6 +798,7 @@ public class TagNoteListAdapter extends BaseAdapter {
           Bundle b = msg.getData();
           String userExceptionStr = b.getString("UserException");
           int positionTemp = b.getInt("position");
+          mPraisePending.delete(positionTemp);
           View viewTemp = (View) msg.obj;
           ImageView iv = (ImageView) viewTemp.findViewById(R.id.iv_praise);
           TextView praiseCount =
