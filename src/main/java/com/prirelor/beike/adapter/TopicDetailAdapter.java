@@ -191,7 +191,7 @@ public class TopicDetailAdapter extends BaseAdapter{
 				viewHolder.tvListHead.setText("第一个参与");
 			} else {
 				viewHolder.llRecipeOther.setVisibility(View.INVISIBLE);
-				if(myList.get(position-1).getNote().id.equals("empty")) {
+				if("empty".equals(myList.get(position-1).getNote().id)) {
 					//上一个也是空值，不显示
 				} else {
 					viewHolder.llRecipeOther.setVisibility(View.VISIBLE);
