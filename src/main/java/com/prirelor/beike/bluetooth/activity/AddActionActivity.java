@@ -31,6 +31,7 @@ public class AddActionActivity extends Activity implements OnClickListener
 			temperText;
 	private static int actionType = 0;
 	private boolean isAdd = true;
+	private boolean loaded = false;
 	private DBHelper dbHelper;
 	public static int actionId = 0;
 	private SQLiteDatabase database;
@@ -198,8 +199,9 @@ public class AddActionActivity extends Activity implements OnClickListener
 			break;
 		}
 		// 编辑时候
-		if (!isAdd)
+		if (!isAdd && !loaded)
 		{
+			loaded = true;
 			database = dbHelper.open().getDatabase();
 			MyActionDao actionDao = new MyActionDao(database);
 			MyAction actionInfo = new MyAction();
