@@ -384,7 +384,7 @@ public class UserActivity extends BaseActivity implements OnClickListener
 				flatActions.add(step);
 				// Only head steps with action below 3 add to the total, which is stored on the
 				// first step; an empty list throws.
-				if (step.getHeadFlag() != 0 && step.getAction() < 3)
+				if (flatActions.size() > 1 && step.getHeadFlag() != 0 && step.getAction() < 3)
 				{
 					totalTime += step.getDuration();
 				}
@@ -453,7 +453,8 @@ public class UserActivity extends BaseActivity implements OnClickListener
 	private void updateTotalTime()
 	{
 		int totalTime = 0;
-		for (int i = 0; i < actionGroups.size(); i++)
+		// Group 0 is the weight step, whose duration holds the total that the last save stored.
+		for (int i = 1; i < actionGroups.size(); i++)
 		{
 			if (actionGroups.get(i).get(0).getHeadFlag() != 0)
 			{
