@@ -28,19 +28,17 @@ public class TextCountWatcher implements TextWatcher {
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		// temp is the text captured in beforeTextChanged, i.e. before this edit, so the check lags
-		// one change behind s.
-		if (temp.length() >= MAX_TEXT_LENGTH) {
-			// Cuts to max minus one characters, e.g. 139 for 140, while the counter shows the full
-			// limit.
-			CharSequence temp_str = temp.subSequence(0, MAX_TEXT_LENGTH - 1);
+		// s is the text after this edit, so the check sees the current length.
+		if (s.length() > MAX_TEXT_LENGTH) {
+			// Cuts to max characters, e.g. 140 for 140, matching the counter's full limit.
+			CharSequence temp_str = s.subSequence(0, MAX_TEXT_LENGTH);
 			System.out.println("测试：" + temp_str.toString());
 			// setText re-enters this watcher with the shortened text.
 			myEditText.setText(temp_str.toString());
 			myEditText.setSelection(temp_str.toString().length());
 			myTextView.setText(MAX_TEXT_LENGTH + "/" + MAX_TEXT_LENGTH);
 		} else {
-			int leftCount = MAX_TEXT_LENGTH - temp.length();
+			int leftCount = MAX_TEXT_LENGTH - s.length();
 			myTextView.setText((MAX_TEXT_LENGTH - leftCount) + "/"
 					+ MAX_TEXT_LENGTH);
 		}
@@ -49,7 +47,7 @@ public class TextCountWatcher implements TextWatcher {
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {
-		// Must run before onTextChanged; it sets the text onTextChanged measures.
+		// Runs before onTextChanged; it keeps the text seen before each change.
 		temp = s;
 	}
 
