@@ -1640,11 +1640,11 @@ public class BusinessDao {
 				myDraft.setType(c.getInt(c.getColumnIndex("Type")));
 				
 				String refDataString = c.getString(c.getColumnIndex("RefData"));
-				// Rows where StringUtil.isEmail reports true get the empty RefData from
-				// NoteUtil instead of being parsed.
-				if(!StringUtil.isEmail(refDataString)){
+				// Rows whose RefData text is empty, or parses to null, get the empty RefData
+				// from NoteUtil.
+				if(!StringUtil.isEmpty(refDataString)){
 					RefData refData = new Gson().fromJson(refDataString, RefData.class);
-					myDraft.setRefData(refData);
+					myDraft.setRefData(refData != null ? refData : NoteUtil.getEmptyRefData());
 				}else{
 					myDraft.setRefData(NoteUtil.getEmptyRefData());
 				}
@@ -2093,10 +2093,9 @@ public class BusinessDao {
 				// rows are skipped without producing a note.
 				if(!StringUtil.isEmail(refDataString)){		
 					RefData refData = new Gson().fromJson(refDataString, RefData.class);
-					// A stored RefData serialized from null parses back to null, and this
-					// dereference then throws. The catch ends the loop and returns the notes
-					// collected so far.
-					if(refData.id.equals(refDataId)){
+					// A stored RefData serialized from null parses back to null, and such a
+					// row is skipped.
+					if(refData != null && refData.id.equals(refDataId)){
 						MyNote myNote = new MyNote();
 						myNote.setId(c.getString(c.getColumnIndex("_id")));
 						myNote.setState(c.getInt(c.getColumnIndex("State")));
