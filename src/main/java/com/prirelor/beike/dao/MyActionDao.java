@@ -44,6 +44,7 @@ public class MyActionDao {
 		if (cursor.getCount() != 0) {
 			has = true;
 		}
+		cursor.close();
 
 		return has;
 	}
@@ -62,6 +63,7 @@ public class MyActionDao {
 		 */
 		Cursor cursor = db.query(TABLE_NAME, null, null, null, null, null, null);
 
+		try {
 		while (cursor.moveToNext()) {
 			MyAction myAction = new MyAction();
 			// Values are read as strings and parsed, so a null or non-numeric value in these
@@ -75,6 +77,9 @@ public class MyActionDao {
 			myAction.setData7(Integer.parseInt(cursor.getString(6)));
 			myAction.setName(cursor.getString(7));
 			list.add(myAction);
+		}
+		} finally {
+			cursor.close();
 		}
 
 		return list;
@@ -105,6 +110,7 @@ public class MyActionDao {
 			myAction.setData7(Integer.parseInt(cursor.getString(6)));
 			myAction.setName(cursor.getString(7));
 		}
+		cursor.close();
 		return myAction;
 	}
 
@@ -127,6 +133,7 @@ public class MyActionDao {
 			myAction.setName(cursor.getString(7));
 			list.add(myAction);
 		}
+		cursor.close();
 		return list;
 	}
 
