@@ -52,6 +52,7 @@ public class MyRecipeDao {
 		Cursor cursor = null;
 		cursor = db.query(TABLE_NAME, null, "recipe_id = ?",
 				new String[] { "" + recipe_id }, null, null, null);
+		try {
 		while (cursor.moveToNext()) {
 			MyRecipe myRecipe = new MyRecipe();
 			// Index 0 is skipped, so positions 1 to 10 must stay data0 to data7, recipe_id, then
@@ -67,6 +68,9 @@ public class MyRecipeDao {
 			myRecipe.setRecipeId(Integer.parseInt(cursor.getString(9)));
 			myRecipe.setName(cursor.getString(10));
 			list.add(myRecipe);
+		}
+		} finally {
+			cursor.close();
 		}
 		return list;
 	}
