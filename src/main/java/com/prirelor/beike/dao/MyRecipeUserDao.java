@@ -43,6 +43,7 @@ public class MyRecipeUserDao {
 			myRecipeUser.setName(cursor.getString(1));
 			list.add(myRecipeUser);
 		}
+		cursor.close();
 		return list;
 	}
 	/**
