@@ -252,15 +252,15 @@ public class DBHelper {
 	 * Opens the database on first use, unlike the other accessors.
 	 */
 	public SQLiteDatabase getDatabase() {
-		if (mDb == null) {
+		if (mDb == null || !mDb.isOpen()) {
 			mDb = mDbHelper.getWritableDatabase();
 		}
 		return mDb;
 	}
 
 	/**
-	 * Closes the connection shared by every instance; mDb is not reset to null, so getDatabase
-	 * returns the closed object afterwards.
+	 * Closes the connection shared by every instance; getDatabase opens a new connection
+	 * afterwards.
 	 */
 	public void closeDb() {
 		mDb.close();
