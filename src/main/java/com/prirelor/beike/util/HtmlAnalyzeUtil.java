@@ -508,10 +508,16 @@ public class HtmlAnalyzeUtil
 							// follow the visible ones in imgUrlList, and StringUtil pairs that
 							// list with the text.
 							Element  element_content_hide = element_content_main.getElementsByClass("item_hide").first();
-							Elements  element_remove_hide = element_content_hide.select("a");
-							element_remove_hide.remove();
+							if(element_content_hide!=null)
+							{
+								Elements  element_remove_hide = element_content_hide.select("a");
+								element_remove_hide.remove();
+							}
 							String htmlString = element_content.html();
-							htmlString+=element_content_hide.html();
+							if(element_content_hide!=null)
+							{
+								htmlString+=element_content_hide.html();
+							}
 							htmlString = htmlString.replaceAll("<br>", "");
 							
 							List<String> imgUrlList = new ArrayList<String>();
@@ -526,7 +532,7 @@ public class HtmlAnalyzeUtil
 									}
 								}
 							}
-							Elements element_img_list_hide = element_content_hide.select("img");
+							Elements element_img_list_hide = element_content_hide!=null ? element_content_hide.select("img") : null;
 							if(element_img_list_hide!=null)
 							{
 								for(Element element_img_item:element_img_list_hide)
