@@ -872,14 +872,26 @@ public class OnlineConfigureValuesUtil
 		/** 面包机倒计时时间*/
 		if(!StringUtil.isEmpty(map.get("0092")))
 		{
-			GlobalVarUtil.TOASTER_COUNTDOWN_TIME= Integer.parseInt(map.get("0092"));
+			try
+			{
+				GlobalVarUtil.TOASTER_COUNTDOWN_TIME= Integer.parseInt(map.get("0092"));
+			} catch (Exception e)
+			{
+				GlobalVarUtil.TOASTER_COUNTDOWN_TIME = 5;
+			}
 		}else 
 		{
 			GlobalVarUtil.TOASTER_COUNTDOWN_TIME = 5;
 		}
 		if(!StringUtil.isEmpty(map.get("0093")))
 		{
-			GlobalVarUtil.TOASTER_BLUETOOTH_RECIVER_TIME= Integer.parseInt(map.get("0093"));
+			try
+			{
+				GlobalVarUtil.TOASTER_BLUETOOTH_RECIVER_TIME= Integer.parseInt(map.get("0093"));
+			} catch (Exception e)
+			{
+				GlobalVarUtil.TOASTER_BLUETOOTH_RECIVER_TIME = 2;
+			}
 		}else 
 		{
 			GlobalVarUtil.TOASTER_BLUETOOTH_RECIVER_TIME = 2;
@@ -1016,7 +1028,13 @@ public class OnlineConfigureValuesUtil
 		 */
 		if(!StringUtil.isEmpty(map.get("0106")))
 		{
-			GlobalVarUtil.GOODS_PAGE_COUNT = Integer.valueOf(map.get("0106"));
+			try
+			{
+				GlobalVarUtil.GOODS_PAGE_COUNT = Integer.valueOf(map.get("0106"));
+			} catch (Exception e)
+			{
+				GlobalVarUtil.GOODS_PAGE_COUNT = ConfigurationInfo.GOODS_PAGE_COUNT;
+			}
 		}else
 		{
 			GlobalVarUtil.GOODS_PAGE_COUNT = ConfigurationInfo.GOODS_PAGE_COUNT;
