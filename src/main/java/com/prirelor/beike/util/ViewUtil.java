@@ -157,10 +157,10 @@ public class ViewUtil {
 	public static int dip2px(Context context, int dimenID) {
 		int pixs = 0;
 		float dpValue = context.getResources().getDimension(dimenID);
-		// densityDpi / 160 gives the scale factor, for example 480 dpi gives 3.0, so a value of 10
-		// becomes 30.
+		// densityDpi / 160 gives the scale factor, for example 480 dpi gives 3.0; getDimension
+		// already applies it, so a value of 10dp comes back as 30.
 		float density = context.getResources().getDisplayMetrics().densityDpi / 160f;
-		pixs = (int)(dpValue * density);
+		pixs = (int)(dpValue);
 		return pixs;
 	}
 
