@@ -58,6 +58,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 					intent.setAction("INTENT_ACTION_GET_CODE_FROM_WX");
 					intent.putExtra("message", "ERR_OK");
 					intent.putExtra("code", code);
+					intent.setPackage(getPackageName());
 					sendBroadcast(intent);
 				}
 			} else if (baseResp.getType() ==2 ) {
