@@ -59,6 +59,13 @@ public class DynamicAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		final LinearLayout row = convertView != null ? (LinearLayout) convertView : buildRow();
+		if (convertView != null && convertView.getTag() != dynamics.get(position)) {
+			LinearLayout expandable = (LinearLayout) row.findViewById(R.id.expandable);
+			expandable.removeAllViews();
+			expandable.setVisibility(View.GONE);
+			row.findViewById(R.id.arrow).clearAnimation();
+		}
+		row.setTag(dynamics.get(position));
 		DynamicInfo info = (DynamicInfo) (Object) dynamics.get(position).getDataDynaimcInfo();
 		TextView title = (TextView) row.findViewById(R.id.missing_counts);
 		if (info.recipe != null) {
