@@ -38,9 +38,14 @@ public class RecipeTabFragment extends Fragment {
 				TermUtil.getCtx(getActivity()), new Callback_AppIntf_getRecipesByClassify() {
 					@Override
 					public void response(final List<Recipe> ret) {
-						listView().post(new Runnable() {
+						View view = listView();
+						if (view == null) {
+							return;
+						}
+						view.post(new Runnable() {
 							@Override
 							public void run() {
+								names.clear();
 								for (Recipe recipe : ret) {
 									names.add(recipe.name);
 								}
