@@ -238,10 +238,10 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         super.onPause();
         if (visible) {
             MobclickAgent.onPageEnd("CommunityFragment");
-            if (receiverRegistered) {
-                activity.unregisterReceiver(messageReceiver);
-                receiverRegistered = false;
-            }
+        }
+        if (receiverRegistered) {
+            activity.unregisterReceiver(messageReceiver);
+            receiverRegistered = false;
         }
     }
 
