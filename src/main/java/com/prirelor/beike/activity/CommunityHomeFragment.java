@@ -212,10 +212,10 @@ public class CommunityHomeFragment extends BaseFragment implements View.OnClickL
 		super.onPause();
 		if (isShow) {
 			MobclickAgent.onPageEnd("CommunityHomeFragment");
-			if (receiverIsRegister) {
-				myActivity.unregisterReceiver(myReceiver);// 注销广播
-				receiverIsRegister = false;
-			}
+		}
+		if (receiverIsRegister) {
+			myActivity.unregisterReceiver(myReceiver);// 注销广播
+			receiverIsRegister = false;
 		}
 	}
 
