@@ -265,28 +265,26 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
-        // Page tracking and the receiver are paired with onResume under the same visible check, so
-        // a fragment that is off screen in its pager neither reports a page view nor holds a
-        // receiver.
+        // Page tracking is paired with onResume under the same visible check. The receiver is
+        // removed whenever onResume registered it, whatever visible is by now.
         if(visible) {
             System.out.println("MoreFragment is onPause");
             MobclickAgent.onPageEnd("MoreFragment"); //for友盟
-            // The flag keeps unregisterReceiver from being called for a receiver that onResume
-            // never registered, which would throw.
-            if(receiverRegistered) {
-                getActivity().unregisterReceiver(receiver);
-                receiverRegistered = false;
-                System.out.println("广播以关闭");
-            }
+        }
+        // The flag keeps unregisterReceiver from being called for a receiver that onResume
+        // never registered, which would throw.
+        if(receiverRegistered) {
+            getActivity().unregisterReceiver(receiver);
+            receiverRegistered = false;
+            System.out.println("广播以关闭");
         }
     }
     
     @Override
     public void onResume() {
         super.onResume();
-        // Registration only happens while the fragment is shown to the user, and onPause removes
-        // it under the same condition. If visibility changes between the two calls, the flag is
-        // what decides whether onPause unregisters.
+        // Registration only happens while the fragment is shown to the user. onPause removes it
+        // whenever the flag says it was registered, even if visibility changed in between.
         if(visible) {
             MobclickAgent.onPageStart("MoreFragment"); //for友盟
             System.out.println("MoreFragment is onResume");
