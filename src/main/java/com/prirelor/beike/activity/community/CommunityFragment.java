@@ -369,7 +369,12 @@ public class CommunityFragment extends Fragment implements View.OnClickListener 
 		// footer is shown later.
 		footTextview.setText("没有更多了");
 		myList.add(0, item);
-		myAdapter.update(myList);
+		if (myAdapter == null) {
+			myAdapter = new CommunityAdapter(myList, myActivity, myHandler);
+			myListView.setAdapter(myAdapter);
+		} else {
+			myAdapter.update(myList);
+		}
 		// Selection is posted so it runs after the list has laid out the inserted row at the top.
 		myListView.post(new Runnable() {
 
