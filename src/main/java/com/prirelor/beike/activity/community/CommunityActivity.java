@@ -370,7 +370,12 @@ public class CommunityActivity extends BaseActivity implements View.OnClickListe
 	public void publishNote(final MyNote note) {
 		footTextview.setText("没有更多了");
 		myList.add(0, note);
-		myAdapter.update(myList);
+		if (myAdapter == null) {
+			myAdapter = new CommunityAdapter(myList, myActivity, myHandler);
+			myListView.setAdapter(myAdapter);
+		} else {
+			myAdapter.update(myList);
+		}
 		myListView.post(new Runnable() {
 			public void run() {
 				((ListView) myListView.getRefreshableView()).setSelection(0);
