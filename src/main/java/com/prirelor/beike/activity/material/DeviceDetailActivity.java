@@ -420,9 +420,9 @@ public class DeviceDetailActivity extends BaseActivity implements OnClickListene
 				// already holds that list, it sees the clear until bindData gives it the new one.
 				myList.clear();
 				myList = (List<Goods>) msg.obj;
-				// This passes the field isPageSearch, not false. After a pull-up has set it true,
-				// a first-page result is appended instead of replacing the list.
-				bindData(myList, isPageSearch); // 绑定用具
+				// This passes false, not the field isPageSearch, so a first-page result replaces
+				// the list even after a pull-up has set the field true.
+				bindData(myList, false); // 绑定用具
 				break;
 			case 10179:// 获取标签下的商品（用具）列表失败
 				stopRefresh();
