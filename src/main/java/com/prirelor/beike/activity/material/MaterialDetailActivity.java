@@ -297,12 +297,11 @@ public class MaterialDetailActivity extends BaseActivity implements View.OnClick
 					}, 500);
 					rlDetail.setVisibility(View.VISIBLE);
 				}
-				// The incoming list replaces myList outright; bindData with isPageSearch false
-				// then rebuilds the adapter around it. If isPageSearch is still true from an
-				// earlier pull, the list would be appended to itself instead.
+				// The incoming list replaces myList outright; bindData with false then rebuilds
+				// the adapter around it, even if isPageSearch is still true from an earlier pull.
 				myList.clear();
 				myList = (List<Goods>) msg.obj;
-				bindData(myList, isPageSearch);
+				bindData(myList, false);
 
 				break;
 			}
