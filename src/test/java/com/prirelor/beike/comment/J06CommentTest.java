@@ -186,4 +186,34 @@ public class J06CommentTest {
 			}
 		}));
 	}
+
+	@Test
+	public void aReplyOpenedOverADraftOfTheNoteGoesToTheRepliedComment() throws Exception {
+		MainFragmentGroup main = startApp();
+		NoteCommentActivity comments = openComments(main, "今天的早餐");
+		assertTrue(waitFor(() -> text(list(comments)).contains("想吃")));
+		click(comments, R.id.rl_comment);
+		login(comments, "13800000002");
+		click(comments, R.id.rl_comment);
+		CommentActivity write = next(comments, CommentActivity.class);
+		((EditText) write.findViewById(R.id.edt_content)).setText("周末再看");
+		click(write, R.id.rl_back); // kept as a draft of this note
+		tapDialog(R.id.btn_save);
+
+		row(list(comments), "烘焙小王||想吃").findViewById(R.id.ll_item).performClick(); // his, not a reply to it
+		popup(R.id.rl_reply_comment).performClick();
+		settle();
+		CommentActivity reply = next(comments, CommentActivity.class);
+		assertEquals("回复 烘焙小王", ((TextView) reply.findViewById(R.id.tv_reply_user_name)).getText().toString());
+		((EditText) reply.findViewById(R.id.edt_content)).setText("周末做给你吃");
+		click(reply, R.id.btn_publish);
+		assertTrue(waitFor(() -> {
+			try {
+				Comment c = stored("n3", "周末做给你吃");
+				return c != null && "烘焙小王".equals(c.originalUserName) && "想吃".equals(c.originalContent);
+			} catch (Exception e) {
+				return false;
+			}
+		}));
+	}
 }
