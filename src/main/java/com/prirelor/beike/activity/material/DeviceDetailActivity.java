@@ -257,11 +257,12 @@ public class DeviceDetailActivity extends BaseActivity implements OnClickListene
 	 */
 	private void setDevice(){
 		tvTitle.setText(myTagHomepage.tagInfo.name);
-		// The cover stays hidden until the helper sizes it from the cover data. The image loads
+		// The cover is hidden and sized from the cover data. It is shown and the image loads
 		// only for a non-empty URL.
 		ivMaterialCover.setVisibility(View.GONE);
 		ViewUtil.adapterMaterialCoverHeight(myActivity, GlobalVarUtil.MATERIAL_COVER_SCALE, ivMaterialCover, myTagHomepage.tagInfo.cover);
 		if (!StringUtil.isEmpty(myTagHomepage.tagInfo.cover.url)) {
+			ivMaterialCover.setVisibility(View.VISIBLE);
 			imageLoader.displayImage(myTagHomepage.tagInfo.cover.url, ivMaterialCover, option);
 		}
 		// An empty description falls back to the default intro in a muted color.
