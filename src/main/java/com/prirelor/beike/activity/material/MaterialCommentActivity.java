@@ -403,7 +403,11 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 		intent.putExtra("outputY", AppConfig.cropHeight);
 		intent.putExtra("output", cropImageUri);
 		// Request code 80002 marks the cropped result. Only that result sets hasImage.
-		startActivityForResult(intent,  80002);
+		try {
+			startActivityForResult(intent,  80002);
+		}catch (android.content.ActivityNotFoundException ex) {
+			ex.printStackTrace();
+		}
 		
 	}
 	@Override
