@@ -536,8 +536,12 @@ public class PreLettersActivity extends BaseActivity implements View.OnClickList
 		intent.putExtra("outputX", GlobalVarUtil.IMG_CUT_WIDTH_LETTER);
 		intent.putExtra("outputY", GlobalVarUtil.IMG_CUT_HEIGHT_LETTER);
 		intent.putExtra("output", cropUri);
-		PreLettersActivity.this.startActivityForResult(intent,
-				80002);
+		try {
+			PreLettersActivity.this.startActivityForResult(intent,
+					80002);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override
