@@ -123,6 +123,8 @@ public class PersonalRecipeFragment extends BaseTabFragment implements View.OnCl
         listViewAddHeader();
         // The first load always runs with isPagerSearch false, so page 0 is requested and bindData
         // replaces the list instead of appending to it.
+        pagerIndex = 0;
+        isPagerSearch = false;
         getRecipeListByUser(isPagerSearch);
         return view;
     }
