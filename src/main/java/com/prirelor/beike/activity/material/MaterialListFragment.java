@@ -167,8 +167,8 @@ public class MaterialListFragment extends Fragment implements View.OnClickListen
 				// lists all materials. Any other text searches by the keyword.
 				pagerIndex = 0;
 				isPagerSearch = false;
-				// Pulling is turned off while a search triggered by typing is running. bindData
-				// turns it back on once the reply arrives.
+				// Pulling is turned off while a search triggered by typing is running. It is turned
+				// back on once the reply, or a failure, arrives.
 				myListView.setMode(PullToRefreshBase.Mode.DISABLED);
 				if (StringUtil.isEmpty(edtWord.getText().toString())) {
 					rlDeleteWord.setVisibility(View.GONE);
@@ -342,6 +342,9 @@ public class MaterialListFragment extends Fragment implements View.OnClickListen
 
 	private void stopRefresh() {
 		myListView.onRefreshComplete();
+		if (myListView.getMode() == PullToRefreshBase.Mode.DISABLED) {
+			myListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+		}
 	}
 
 	@Override
