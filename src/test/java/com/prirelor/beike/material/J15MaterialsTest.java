@@ -16,9 +16,12 @@ import com.prirelor.beike.activity.MainFragmentGroup;
 import com.prirelor.beike.activity.bazaar.ShoppingActivity;
 import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.activity.material.*;
+import com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase.Mode;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beikeInterface3.AppIntfPrx;
+import com.prirelor.beikeInterface3.AppIntfPrxHelper;
 import com.prirelor.beikeInterface3.Material;
 
 import org.junit.Test;
@@ -144,5 +147,20 @@ public class J15MaterialsTest {
 		View devices = page(g, DeviceListFragment.class);
 		search(devices, "秤");
 		assertEquals("电子秤", names(list(devices, R.id.lv_device), R.id.tv_device_name));
+	}
+
+	@Test
+	public void aFailedDeviceSearchLeavesTheListPullable() {
+		MaterialAndDeviceGroup g = open(startApp());
+		click(g, R.id.rl_device);
+		View devices = page(g, DeviceListFragment.class);
+		PullToRefreshListView dl = (PullToRefreshListView) devices.findViewById(R.id.lv_device);
+		assertEquals("a loaded page can be pulled up for more", Mode.BOTH, dl.getMode());
+		AppIntfPrx good = ApplicationUtil.ICE_APPINTFPRX;
+		ApplicationUtil.ICE_APPINTFPRX = AppIntfPrxHelper.uncheckedCast(good.ice_getCommunicator().stringToProxy("AppIntf:tcp -h 127.0.0.1 -p 1"));
+		search(devices, "秤");
+		settle();
+		ApplicationUtil.ICE_APPINTFPRX = good;
+		assertEquals("pull-down works again after the failed search", Mode.PULL_FROM_START, dl.getMode());
 	}
 }
