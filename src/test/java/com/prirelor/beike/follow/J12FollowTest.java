@@ -3,7 +3,9 @@ package com.prirelor.beike.follow;
 import static com.prirelor.beike.AppTestSupport.*;
 import static com.prirelor.beike.find.J03SearchTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +23,9 @@ import com.prirelor.beike.util.GlobalVarUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J12: a user's homepage, follow and unfollow, the follow and fans lists, recommended users. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +115,26 @@ public class J12FollowTest {
 		settle();
 		assertEquals("already followed: no follow button", View.GONE,
 				row(screen, R.id.lv_recommend_user, 0).findViewById(R.id.rl_follow).getVisibility());
+	}
+
+	@Test
+	public void theFansListStaysAFansListAfterAFollowListWasOpenedOnTopOfIt() {
+		PersonalHomepageAcitivity home = openRecommended(openSearch(startApp()), 0);
+		click(home, R.id.ll_fans);
+		ActivityController<UserFollowOrFansActivity> fans = Robolectric.buildActivity(UserFollowOrFansActivity.class,
+				shadowOf(home).getNextStartedActivity()).setup();
+		settle();
+		View screen = fans.get().getWindow().getDecorView();
+		String first = rows(screen, R.id.lv_recommend_user);
+		fans.pause().stop();
+		click(home, R.id.ll_follow);
+		next(home, UserFollowOrFansActivity.class);
+		fans.restart().start().resume(); // back to the fans list
+		View v = screen.findViewById(R.id.lv_recommend_user); // pulled down from its top
+		v.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		v.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 400, 0));
+		v.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 0, 400, 0));
+		settle();
+		assertEquals(first, rows(screen, R.id.lv_recommend_user));
 	}
 }
