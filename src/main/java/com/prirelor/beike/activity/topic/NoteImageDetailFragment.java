@@ -179,7 +179,9 @@ public class NoteImageDetailFragment extends Fragment {
 
 			@Override
 			public void onClick(View v) {
-				myHandler.sendEmptyMessage(NoteImagePagerActivity.FINISH);
+				if (myHandler != null) {
+					myHandler.sendEmptyMessage(NoteImagePagerActivity.FINISH);
+				}
 			}
 		});
 
@@ -212,7 +214,9 @@ public class NoteImageDetailFragment extends Fragment {
 
 					@Override
 					public void onPhotoTap(View view, float x, float y) {
-						myHandler.sendEmptyMessage(NoteImagePagerActivity.FINISH);
+						if (myHandler != null) {
+							myHandler.sendEmptyMessage(NoteImagePagerActivity.FINISH);
+						}
 					}
 				});
 
