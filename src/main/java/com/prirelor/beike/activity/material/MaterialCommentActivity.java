@@ -182,10 +182,15 @@ public class MaterialCommentActivity extends BaseActivity implements View.OnClic
 	 *                                     false:用返回结果替换现有列表并重建适配器
 	 */
 	private void showComments(final List<MyComment> remoteComments,boolean isRefreshOnly){
-		// An empty or null page ends paging and returns before the list is touched, so any
-		// comments already shown stay as they are.
+		// An empty or null page ends paging; after a refresh it also empties the list and ends
+		// the refresh.
 		if(remoteComments==null || remoteComments.size()==0){
 			noMoreData = true;
+			if(!isRefreshOnly){
+				comments.clear();
+				commentAdapter.updateList(comments);
+				commentListView.onRefreshComplete();
+			}
 			commentListView.hideFooter();
 			commentListView.showNoMoreData();
 			return;
