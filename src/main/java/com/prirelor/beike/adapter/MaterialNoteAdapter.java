@@ -332,10 +332,12 @@ public class MaterialNoteAdapter extends BaseAdapter {
 					goodsHolder.ivThemeLeft.setVisibility(View.INVISIBLE);
 				}
 				goodsHolder.tvNameLeft.setText(myGoodsList.get(goodsPosition * 2).name);
-				// The price is only set when it is non-empty. A recycled row can therefore still
-				// show the previous product's price when the new one has none.
+				// An empty price clears the text, so a recycled row does not keep the previous
+				// product's price.
 				if (!StringUtil.isEmpty(myGoodsList.get(goodsPosition * 2).price)) {
 					goodsHolder.tvPriceLeft.setText( myGoodsList.get(goodsPosition * 2).price);
+				} else {
+					goodsHolder.tvPriceLeft.setText("");
 				}
 				if (myGoodsList.get(goodsPosition * 2 + 1).images != null && myGoodsList.get(goodsPosition * 2 + 1).images.size() > 0) {
 					goodsHolder.ivThemeRight.setVisibility(View.VISIBLE);
@@ -346,6 +348,8 @@ public class MaterialNoteAdapter extends BaseAdapter {
 				goodsHolder.tvNameRight.setText(myGoodsList.get(goodsPosition * 2 + 1).name);
 				if (!StringUtil.isEmpty(myGoodsList.get(goodsPosition * 2 + 1).price)) {
 					goodsHolder.tvPriceRight.setText( myGoodsList.get(goodsPosition * 2 + 1).price);
+				} else {
+					goodsHolder.tvPriceRight.setText("");
 				}
 				goodsHolder.llThemeRight.setVisibility(View.VISIBLE);
 			} else {
@@ -358,6 +362,8 @@ public class MaterialNoteAdapter extends BaseAdapter {
 				goodsHolder.tvNameLeft.setText(myGoodsList.get(goodsPosition * 2).name);
 				if (!StringUtil.isEmpty(myGoodsList.get(goodsPosition * 2).price)) {
 					goodsHolder.tvPriceLeft.setText( myGoodsList.get(goodsPosition * 2).price);
+				} else {
+					goodsHolder.tvPriceLeft.setText("");
 				}
 				goodsHolder.llThemeRight.setVisibility(View.INVISIBLE);
 			}
