@@ -941,6 +941,8 @@ public class TagHomePageAdapter extends BaseAdapter {
 				//价格
 				if (!StringUtil.isEmpty(myGoodsList.get(goodsPosition*2).price)) {
 					goodsHolder.tvPriceLeft.setText(myGoodsList.get(goodsPosition*2).price);
+				}else {
+					goodsHolder.tvPriceLeft.setText("");
 				}
 				//右边图片
 				if (myGoodsList.get(goodsPosition*2+1).images != null && myGoodsList.get(goodsPosition*2+1).images.size()>0) {
@@ -954,6 +956,8 @@ public class TagHomePageAdapter extends BaseAdapter {
 				//价格
 				if (!StringUtil.isEmpty(myGoodsList.get(goodsPosition*2+1).price)) {
 					goodsHolder.tvPriceRight.setText(myGoodsList.get(goodsPosition*2+1).price);
+				}else {
+					goodsHolder.tvPriceRight.setText("");
 				}
 				goodsHolder.llThemeRight.setVisibility(View.VISIBLE);
 			}else {
@@ -968,6 +972,8 @@ public class TagHomePageAdapter extends BaseAdapter {
 				//价格
 				if (!StringUtil.isEmpty(myGoodsList.get(goodsPosition*2).price)) {
 					goodsHolder.tvPriceLeft.setText(myGoodsList.get(goodsPosition*2).price);
+				}else {
+					goodsHolder.tvPriceLeft.setText("");
 				}
 				goodsHolder.llThemeRight.setVisibility(View.INVISIBLE);
 			}
