@@ -56,8 +56,10 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class RecipeInfoFragment extends BaseRecipeDetailFragment implements View.OnClickListener {
 
@@ -797,7 +799,7 @@ public class RecipeInfoFragment extends BaseRecipeDetailFragment implements View
 		try {
 			float q1 = Float.parseFloat(q);
 			float q2 = q1*proportion;
-			DecimalFormat decimalFormat=new DecimalFormat(".000");
+			DecimalFormat decimalFormat=new DecimalFormat(".000", new DecimalFormatSymbols(Locale.US));
 			String string= decimalFormat.format(q2);
 			float q3 = Float.parseFloat(string);
 			quantity = deleteZero(String.valueOf(q3));
