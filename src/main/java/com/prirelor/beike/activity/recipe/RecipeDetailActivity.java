@@ -69,9 +69,11 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import unnamed.DeviceFoundReceiver;
@@ -559,7 +561,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 			float fin = init * scale;
 			// The ".000" pattern has no leading digit, so 0.5 formats as ".500". That still parses
 			// back, because only the formatted text is reparsed.
-			df = new DecimalFormat(".000");
+			df = new DecimalFormat(".000", new DecimalFormatSymbols(Locale.US));
 			float finRe = Float.parseFloat(df.format(fin));
 			result = String.valueOf(finRe);
 			result = trimZeros(result);
