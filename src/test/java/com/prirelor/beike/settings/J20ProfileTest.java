@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -96,6 +97,21 @@ public class J20ProfileTest {
 		assertTrue(waitFor(() -> GlobalVarUtil.USERINFO.avatar.url.endsWith(name)));
 		assertEquals(name, ApplicationUtil.ICE_APPINTFPRX.loginByUserID(GlobalVarUtil.USERINFO.sessionId,
 				GlobalVarUtil.USERINFO.id, GlobalVarUtil.myTerm).userinfo.avatar.name);
+	}
+
+	@Test
+	public void keepsAnIntroOfTheFullAllowedLength() throws Exception {
+		MoreActivity more = J21SettingsTest.openMore("13900000321", "资料测试员四号");
+		click(more, R.id.rl_alert_information);
+		EditorUserInfoActivity info = next(more, EditorUserInfoActivity.class);
+		click(info, R.id.rl_user_intro);
+		EditorUserIntroActivity editor = next(info, EditorUserIntroActivity.class);
+		String intro = "面".repeat(300);
+		((EditText) editor.findViewById(R.id.edt_user_intro)).append(intro);
+		assertEquals("300/300", text(editor, R.id.tv_edit_text_count));
+		click(editor, R.id.btn_save);
+		settle();
+		assertEquals(intro, ApplicationUtil.ICE_APPINTFPRX.login("13900000321", MD5.getMD5String("pass123"), GlobalVarUtil.myTerm).userinfo.intro);
 	}
 
 	@Test
