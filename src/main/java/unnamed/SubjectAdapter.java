@@ -67,6 +67,11 @@ public class SubjectAdapter extends BaseAdapter {
 			return row;
 		}
 		final LinearLayout row = convertView instanceof LinearLayout ? (LinearLayout) convertView : recipeRow();
+		if (convertView != null && convertView.getTag() != item) {
+			((LinearLayout) row.findViewById(R.id.subject_members_layout)).removeAllViews();
+			row.findViewById(R.id.material_toggle_arrow).clearAnimation();
+		}
+		row.setTag(item);
 		RecipeInfo recipe = ((MaterialGroup) item).recipe;
 		((TextView) row.findViewById(R.id.zen_status_left_info)).setText(recipe.name);
 		final View toggle = row.findViewById(R.id.subject_material_title_layout);
