@@ -24,6 +24,7 @@ final class _AMD_AppIntf_Sign extends IceInternal.IncomingAsync implements AMD_A
             catch(Ice.LocalException __ex)
             {
                 ice_exception(__ex);
+                return;
             }
             __response();
         }
