@@ -29,6 +29,7 @@ final class _AMD_AppIntf_exchangeValid extends IceInternal.IncomingAsync
             {
                 // If marshaling fails, the failure is reported as an exception reply.
                 ice_exception(__ex);
+                return;
             }
             __response();
         }
