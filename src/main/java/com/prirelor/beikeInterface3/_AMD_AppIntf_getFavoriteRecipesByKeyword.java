@@ -29,6 +29,7 @@ final class _AMD_AppIntf_getFavoriteRecipesByKeyword extends IceInternal.Incomin
             catch(Ice.LocalException __ex)
             {
                 ice_exception(__ex);
+                return;
             }
             __response();
         }
