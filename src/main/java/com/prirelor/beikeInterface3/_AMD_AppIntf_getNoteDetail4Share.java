@@ -25,6 +25,7 @@ final class _AMD_AppIntf_getNoteDetail4Share extends IceInternal.IncomingAsync i
                 // This class does not override ice_exception, so marshaling failures take the base
                 // handler's path.
                 ice_exception(__ex);
+                return;
             }
             __response();
         }
