@@ -25,6 +25,7 @@ final class _AMD_AppIntf_getNotesByKeyword extends IceInternal.IncomingAsync imp
                 // This class does not override ice_exception, so every marshaling failure takes
                 // the base handler's path.
                 ice_exception(__ex);
+                return;
             }
             __response();
         }
