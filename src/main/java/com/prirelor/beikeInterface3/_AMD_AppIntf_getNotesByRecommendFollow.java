@@ -25,6 +25,7 @@ final class _AMD_AppIntf_getNotesByRecommendFollow extends IceInternal.IncomingA
                 // A marshaling failure is handed to the exception path, which sends its own reply
                 // when the check above still allows one.
                 ice_exception(__ex);
+                return;
             }
             __response();
         }
