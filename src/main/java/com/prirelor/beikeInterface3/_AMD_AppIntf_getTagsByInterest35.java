@@ -21,6 +21,7 @@ final class _AMD_AppIntf_getTagsByInterest35 extends IceInternal.IncomingAsync i
             catch(Ice.LocalException __ex)
             {
                 ice_exception(__ex);
+                return;
             }
             __response();
         }
