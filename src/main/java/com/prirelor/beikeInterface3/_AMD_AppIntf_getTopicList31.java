@@ -21,6 +21,7 @@ final class _AMD_AppIntf_getTopicList31 extends IceInternal.IncomingAsync implem
             catch(Ice.LocalException __ex)
             {
                 ice_exception(__ex);
+                return;
             }
             __response();
         }
