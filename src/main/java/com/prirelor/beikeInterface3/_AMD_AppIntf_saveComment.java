@@ -26,9 +26,9 @@ final class _AMD_AppIntf_saveComment extends IceInternal.IncomingAsync implement
             }
             catch(Ice.LocalException __ex)
             {
-                // A marshaling failure is passed on as a local exception. The response is still
-                // sent afterwards.
+                // A marshaling failure is passed on as a local exception.
                 ice_exception(__ex);
+                return;
             }
             __response();
         }
