@@ -28,6 +28,7 @@ final class _AMD_AppIntf_saveNote extends IceInternal.IncomingAsync implements A
                 // A marshaling error is turned into an exception reply through this class's own
                 // handler.
                 ice_exception(__ex);
+                return;
             }
             __response();
         }
