@@ -27,6 +27,7 @@ final class _AMD_AppIntf_setDeviceStateByUser extends IceInternal.IncomingAsync 
             {
                 // A local marshaling error becomes an exception reply.
                 ice_exception(__ex);
+                return;
             }
             __response();
         }
