@@ -27,6 +27,7 @@ final class _AMD_AppIntf_setMyMaterialState extends IceInternal.IncomingAsync im
             {
                 // A local marshaling error becomes an exception reply.
                 ice_exception(__ex);
+                return;
             }
             __response();
         }
