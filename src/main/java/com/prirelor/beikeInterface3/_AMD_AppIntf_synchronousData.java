@@ -27,6 +27,7 @@ final class _AMD_AppIntf_synchronousData extends IceInternal.IncomingAsync imple
             {
                 // A local marshaling error becomes an exception reply.
                 ice_exception(__ex);
+                return;
             }
             __response();
         }
