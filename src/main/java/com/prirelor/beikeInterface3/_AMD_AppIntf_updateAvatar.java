@@ -27,6 +27,7 @@ final class _AMD_AppIntf_updateAvatar extends IceInternal.IncomingAsync implemen
             {
                 // A local marshaling error becomes an exception reply.
                 ice_exception(__ex);
+                return;
             }
             __response();
         }
