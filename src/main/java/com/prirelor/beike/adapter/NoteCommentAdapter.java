@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
+import android.util.SparseBooleanArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -83,6 +84,7 @@ public class NoteCommentAdapter extends BaseAdapter {
 	private Note myNote;// 日记信息
 
 	private long onClickTime = 0;
+	private final SparseBooleanArray mPraisePending = new SparseBooleanArray();
 	
 	private MyDialog   myDialog;
 	
@@ -406,6 +408,7 @@ public class NoteCommentAdapter extends BaseAdapter {
 					TermUtil.getCtx(mActivity),
 					back);
 		}catch (Exception e) {
+			mPraisePending.delete(position);
 			// If the call cannot even be started, the icon is restored at once from the unchanged
 			// flag, just as the failure message would do.
 			ImageView ivPraise = (ImageView) view.findViewById(R.id.iv_praise);
@@ -434,6 +437,10 @@ public class NoteCommentAdapter extends BaseAdapter {
 				// roleCode 5 is treated as not logged in, and a login screen is opened for a
 				// result instead of praising.
 				if(GlobalVarUtil.USERINFO.roleCode != 5){//登录之后
+					if (mPraisePending.get(position)) {
+						return;
+					}
+					mPraisePending.put(position, true);
 					HashMap<String, String> map = new HashMap<String, String>();
 					map.put("页面", "话题详情");
 					MobclickAgent.onEvent(ApplicationUtil.myContext, "praise_topic", map);
@@ -469,6 +476,7 @@ public class NoteCommentAdapter extends BaseAdapter {
 	        case 10092:
 			{
 				int position = msg.getData().getInt("position");
+				mPraisePending.delete(position);
 				
 				View view = (View) msg.obj;
 				TextView tv = (TextView) view.findViewById(R.id.tv_praise_count);
@@ -494,6 +502,7 @@ public class NoteCommentAdapter extends BaseAdapter {
 				Bundle data=msg.getData();
 				String exReason = data.getString("UserException");
 				int position = data.getInt("position");
+				mPraisePending.delete(position);
 
 				View view = (View) msg.obj;
 				ImageView  ivPraise = (ImageView) view.findViewById(R.id.iv_praise);
