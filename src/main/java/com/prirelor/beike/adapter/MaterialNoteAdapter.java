@@ -85,6 +85,7 @@ public class MaterialNoteAdapter extends BaseAdapter {
 	private int tutorialItemCount;
 	private String dataId;
 	private final SparseBooleanArray mCollapsedStatus;
+	private final SparseBooleanArray mPraisePending = new SparseBooleanArray();
 	private LayoutInflater myInflater;
 	private NoteMoreUtil noteMoreUtil;
 	private int screenWidth;// 获取屏幕的宽度
@@ -643,6 +644,10 @@ public class MaterialNoteAdapter extends BaseAdapter {
 				// Users with role code 5 are sent to the login screen instead of being allowed to
 				// praise.
 				if (GlobalVarUtil.USERINFO.roleCode != 5) {
+					if (mPraisePending.get(position)) {
+						return;
+					}
+					mPraisePending.put(position, true);
 					// The count view is looked up inside the clicked view, so tv_praise_count must
 					// be a child of rl_praise.
 					TextView tvCount = (TextView) v.findViewById(R.id.tv_praise_count);
@@ -847,6 +852,7 @@ public class MaterialNoteAdapter extends BaseAdapter {
 		try {
 			ApplicationUtil.ICE_APPINTFPRX.begin_praise(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, myNoteList.get(position).id, "3", !myNoteList.get(position).isPraise, TermUtil.getCtx(mActivity), back);
 		} catch (Exception e) {
+			mPraisePending.delete(position);
 			ImageView ivPraise = (ImageView) v.findViewById(R.id.iv_praise);
 			TextView tvCount = (TextView) v.findViewById(R.id.tv_praise_count);
 			if (myNoteList.get(position).isPraise == true) {
@@ -882,6 +888,7 @@ public class MaterialNoteAdapter extends BaseAdapter {
 				Bundle praiseFiledBundle = msg.getData();
 				String exReason = praiseFiledBundle.getString("UserException");
 				int praisePosition = praiseFiledBundle.getInt("position");
+				mPraisePending.delete(praisePosition);
 				View praiseItemView = (View) msg.obj;
 				ImageView ivPraise = (ImageView) praiseItemView.findViewById(R.id.iv_praise);
 				TextView tvPraiseCount = (TextView) praiseItemView.findViewById(R.id.tv_praise_count);
@@ -899,6 +906,7 @@ public class MaterialNoteAdapter extends BaseAdapter {
 				break;
 			case 10092:// 点赞成功
 				int iceCallbackPosition = msg.getData().getInt("position");
+				mPraisePending.delete(iceCallbackPosition);
 				myNoteList.get(iceCallbackPosition).isPraise = !myNoteList.get(iceCallbackPosition).isPraise;
 				break;
 			case 10095:// 关注成功
