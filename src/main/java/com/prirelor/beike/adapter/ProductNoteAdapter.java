@@ -76,6 +76,7 @@ public class ProductNoteAdapter extends BaseAdapter {
 	 * 记录item的内容展开状态
 	 */
 	private final SparseBooleanArray mCollapsedStatus;
+	private final SparseBooleanArray mPraisePending = new SparseBooleanArray();
 	
 	DisplayImageOptions option1;
 
@@ -409,6 +410,10 @@ public class ProductNoteAdapter extends BaseAdapter {
 			if (!StringUtil.isEmpty(myList.get(position).getNote().id)) {
 				// Role code 5 is handled as a guest. A guest is sent to login instead of liking.
 				if (GlobalVarUtil.USERINFO.roleCode != 5) {
+					if (mPraisePending.get(position)) {
+						return;
+					}
+					mPraisePending.put(position, true);
 					// v is the clicked rlPraise, so the count TextView is looked up inside it
 					// rather than through the holder.
 					TextView tvCount = (TextView) v
@@ -795,6 +800,7 @@ public class ProductNoteAdapter extends BaseAdapter {
 			case 10092:
 				Bundle successedBudle = msg.getData();
 				int position = successedBudle.getInt("position");
+				mPraisePending.delete(position);
 				myList.get(position).getNote().isPraise = !myList.get(position).getNote().isPraise;
 				break;
 			// On like failure, isPraise is unchanged, so the optimistic change is reversed. If
@@ -804,6 +810,7 @@ public class ProductNoteAdapter extends BaseAdapter {
 				Bundle budle = msg.getData();
 				String exReason = budle.getString("UserException");
 				int position2 = budle.getInt("position");
+				mPraisePending.delete(position2);
 				View view = (View) msg.obj;
 				ImageView ivPraise = (ImageView) view.findViewById(R.id.iv_praise);
 				TextView tvPraiseCount = (TextView) view.findViewById(R.id.tv_praise_count);
@@ -865,6 +872,7 @@ public class ProductNoteAdapter extends BaseAdapter {
 					TermUtil.getCtx(mActivity),
 					back);
 		} catch (Exception e) {
+			mPraisePending.delete(position);
 			// 请求失败时，把界面上的点赞状态恢复为点击之前的样子
 			ImageView ivPraise = (ImageView) view.findViewById(R.id.iv_praise);
 			TextView tvPraiseCount = (TextView) view.findViewById(R.id.tv_praise_count);
