@@ -73,6 +73,7 @@ public class RecipeNoteAdapter  extends BaseAdapter {
     private boolean isInit = false;
     private long onClickTime = 0;
     private final SparseBooleanArray mCollapsedStatus;
+    private final SparseBooleanArray mPraisePending = new SparseBooleanArray();
 
     private NoteMoreUtil noteMoreUtil;
 
@@ -439,6 +440,7 @@ public class RecipeNoteAdapter  extends BaseAdapter {
                     myList.get(position).getNote().id,"3",!myList.get(position).getNote().isPraise,
                     TermUtil.getCtx(mActivity),cb);
         }catch (Exception e){
+            mPraisePending.delete(position);
             // On a failure to even start the call, the optimistic change is undone: isPraise still
             // holds the old value, so true means the count was lowered and is raised back, e.g. 5
             // to 4 restored to 5.
@@ -477,6 +479,10 @@ public class RecipeNoteAdapter  extends BaseAdapter {
                 // Role code 5 is treated as not logged in and is sent to the login screen with
                 // request code 255 instead of praising.
                 if(GlobalVarUtil.USERINFO.roleCode!=5){
+                    if(mPraisePending.get(position)){
+                        return;
+                    }
+                    mPraisePending.put(position,true);
                     TextView tvPraiseCount = (TextView) v.findViewById(R.id.tv_praise_count);
 
                     HashMap<String, String> map = new HashMap<String, String>();
@@ -773,12 +779,14 @@ public class RecipeNoteAdapter  extends BaseAdapter {
                 // user clicked.
                 case 10092: //点赞成功
                     int position1 = msg.getData().getInt("position");
+                    mPraisePending.delete(position1);
                     myList.get(position1).getNote().isPraise = !myList.get(position1).getNote().isPraise;
                     break;
                 case 10093: //点赞失败,恢复原状态
                     Bundle bundle = msg.getData();
                     String exReason = bundle.getString("UserException");
                     int praisePosition = bundle.getInt("position");
+                    mPraisePending.delete(praisePosition);
                     View praiseView = (View) msg.obj;
                     ImageView ivPraise = (ImageView) praiseView.findViewById(R.id.iv_praise);
                     TextView tvPraiseCount = (TextView) praiseView.findViewById(R.id.tv_praise_count);
