@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.DisplayMetrics;
+import android.util.SparseBooleanArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -65,6 +66,7 @@ public class RecipeDetailNoteUtil {
 	private LinearLayout llCommentContent;
 	private LinearLayout llPopShow;
 	private UIHandler myHandler = new UIHandler();
+	private final SparseBooleanArray mPraisePending = new SparseBooleanArray();
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	private ImageLoadingListener animateFirstListener = new AnimateFirstDisplayListener();
 	DisplayImageOptions option;
@@ -236,6 +238,7 @@ public class RecipeDetailNoteUtil {
 					!myList.get(p).isPraise,
 					TermUtil.getCtx(myActivity), back);
 		} catch (Exception e) {
+			mPraisePending.delete(p);
 			// If the call cannot be started, the icon goes back to match the unchanged isPraise
 			// flag, undoing the optimistic swap made in the click handler.
 			ImageView praiseView = (ImageView)view.findViewById(R.id.iv_praise);
@@ -261,6 +264,9 @@ public class RecipeDetailNoteUtil {
 				// roleCode 5 is sent to login instead of praising; the login activity is started
 				// for result with request code 255.
 				if(GlobalVarUtil.USERINFO.roleCode!=5){
+					if(mPraisePending.get(position))
+						return;
+					mPraisePending.put(position, true);
 					HashMap<String, String > map = new HashMap<String, String>();
 					map.put("页面", "话题详情");
 					MobclickAgent.onEvent(ApplicationUtil.myContext, "praise_topic", map);
@@ -541,6 +547,7 @@ public class RecipeDetailNoteUtil {
 			// swapped it.
 			case 10092:
 				int position = msg.getData().getInt("position");
+				mPraisePending.delete(position);
 				TextView tvPraiseCount = (TextView)((View)msg.obj).findViewById(R.id.tv_praise_count);
 				myList.get(position).isPraise = !myList.get(position).isPraise;
 				if(myList.get(position).isPraise)
@@ -555,6 +562,7 @@ public class RecipeDetailNoteUtil {
 				Bundle bundle = msg.getData();
                 String exReason = bundle.getString("UserException");
                 int errorPosition = bundle.getInt("position");
+                mPraisePending.delete(errorPosition);
                 ImageView ivPraise = (ImageView)((View)msg.obj).findViewById(R.id.iv_praise);
                 //失败了，这改变按钮状态
                 if(myList.get(errorPosition).isPraise)
