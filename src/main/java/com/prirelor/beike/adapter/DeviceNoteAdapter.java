@@ -99,6 +99,7 @@ public class DeviceNoteAdapter extends BaseAdapter {
 	private int screenWidth;
 
 	private final SparseBooleanArray mCollapsedStatus;
+	private final SparseBooleanArray mPraisePending = new SparseBooleanArray();
 	/**
 	 * 数据类型
 	 */
@@ -819,6 +820,7 @@ public class DeviceNoteAdapter extends BaseAdapter {
 					"3", myNoteList.get(position).isPraise == true ? false
 							: true, TermUtil.getCtx(mActivity), asyncBack);
 		} catch (Exception e) {
+			mPraisePending.delete(position);
 			// If the call cannot be sent, the optimistic change is reversed. isPraise is still the
 			// old value, so a note that was praised gets its count back up by 1 and its praised
 			// icon back.
@@ -920,6 +922,7 @@ public class DeviceNoteAdapter extends BaseAdapter {
 			case 10092:// 点赞成功
 				Bundle praiseBudle = msg.getData();
 				int praisePosition = praiseBudle.getInt("position");
+				mPraisePending.delete(praisePosition);
 				// Success only flips the flag. The count and icon were already changed at click
 				// time.
 				myNoteList.get(praisePosition).isPraise = (myNoteList
@@ -930,6 +933,7 @@ public class DeviceNoteAdapter extends BaseAdapter {
 				String praiseFxception = praiseFBudle
 						.getString("UserException");
 				int faiPosition = praiseFBudle.getInt("position");
+				mPraisePending.delete(faiPosition);
 				View finalView = (View) msg.obj;
 				ImageView ivPraise = (ImageView) finalView
 						.findViewById(R.id.iv_praise);
@@ -1196,6 +1200,10 @@ public class DeviceNoteAdapter extends BaseAdapter {
 				// roleCode 5 is sent to login instead of praising. The result arrives under
 				// request code 255.
 				if (GlobalVarUtil.USERINFO.roleCode != 5) {
+					if (mPraisePending.get(position)) {
+						return;
+					}
+					mPraisePending.put(position, true);
 					HashMap<String, String> map = new HashMap<String, String>();
 					map.put("页面", "话题详情");
 					MobclickAgent.onEvent(ApplicationUtil.myContext,
