@@ -97,6 +97,8 @@ public class TagHomePageAdapter extends BaseAdapter {
 	private final int GOODS =3;
 	private final int TUTORIAL =4;
 	private SparseBooleanArray mCollapsedStatus;// ExpandableNote中的折叠展开状态
+	private final SparseBooleanArray mPraisePending = new SparseBooleanArray();
+	private final SparseBooleanArray mFavoritePending = new SparseBooleanArray();
 	private NoteMoreUtil noteMoreUtil;// 更多弹出菜单
 	private String dataId; // 统计使用
 	private UIHandler handler = new UIHandler();
@@ -1082,6 +1084,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 					"3", !myNoteList.get(position).isPraise,
 					TermUtil.getCtx(mActivity), back);
 		} catch (Exception e) {
+			mPraisePending.delete(position);
 			// view is the praise icon passed from PraiseOnClick, so these lookups search within
 			// that view.
 			ImageView praiseView = (ImageView) view
@@ -1142,6 +1145,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			mFavoritePending.delete(position);
 			// 获取喜欢图标
 			ImageView ivCollect = (ImageView) view.findViewById(R.id.iv_like);
 			// On a synchronous failure, the icon is restored to the unchanged favorited state.
@@ -1221,6 +1225,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 			// 喜欢
 			case 10013:
 				int position = msg.getData().getInt("position");
+				mFavoritePending.delete(position);
 				View view = (View) msg.obj;
 				// 获取喜欢数据
 				TextView tvCollectNum = (TextView) view
@@ -1246,6 +1251,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 				String exReason = bundle
 						.getString("UserException");
 				position = bundle.getInt("position");
+				mFavoritePending.delete(position);
 				view = (View) msg.obj;
 				ImageView ivCollect = (ImageView) view.findViewById(R.id.iv_like);
 				// 是否赞过
@@ -1262,6 +1268,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 				break;
 			case 10092:
 				int praisePosition = msg.getData().getInt("position");
+				mPraisePending.delete(praisePosition);
 				// Praise success only flips the flag. Count and icon were already changed on
 				// click.
 				myNoteList.get(praisePosition).isPraise = !myNoteList.get(praisePosition).isPraise;
@@ -1270,6 +1277,7 @@ public class TagHomePageAdapter extends BaseAdapter {
 				Bundle praiseBundle = msg.getData();
 				String exReason1 = praiseBundle.getString("UserException");
 				int praisePosition1 = praiseBundle.getInt("position");
+				mPraisePending.delete(praisePosition1);
 				View view2 = (View)msg.obj;
 				ImageView ivPraise = (ImageView) view2.findViewById(R.id.iv_praise);
 				TextView tvCount = (TextView) view2.findViewById(R.id.tv_praise_count);
@@ -1522,6 +1530,10 @@ public class TagHomePageAdapter extends BaseAdapter {
 		public void onClick(View v) {
 			// roleCode 5 is treated as not logged in and is sent to the login screen instead.
 			if (GlobalVarUtil.USERINFO.roleCode != 5) {
+				if (mFavoritePending.get(position)) {
+					return;
+				}
+				mFavoritePending.put(position, true);
 				ImageView ivCollect = (ImageView) view
 						.findViewById(R.id.iv_like);
 				// The icon shows the new state before the request. favorite() and the handler
@@ -1731,6 +1743,10 @@ public class TagHomePageAdapter extends BaseAdapter {
 			TextView tvCount = (TextView) v
 					.findViewById(R.id.tv_praise_count);
 			if (GlobalVarUtil.USERINFO.roleCode != 5) {
+				if (mPraisePending.get(position)) {
+					return;
+				}
+				mPraisePending.put(position, true);
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("页面", "话题详情");
 				MobclickAgent.onEvent(ApplicationUtil.myContext,
