@@ -585,6 +585,9 @@ public class FindNotesAdapter extends BaseAdapter {
 		public void onClick(View v) {
 			// roleCode 5 is a visitor who has not logged in
 			if (GlobalVarUtil.USERINFO.roleCode != 5) {
+				if (pendingPraise.containsKey(position)) {
+					return;
+				}
 				TextView tvCount = (TextView) v.findViewById(R.id.tv_praise_count);
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("页面", "话题详情");
@@ -649,6 +652,7 @@ public class FindNotesAdapter extends BaseAdapter {
 			// Sends !isPraise, the state the user asked for, since isPraise has not flipped yet.
 			ApplicationUtil.ICE_APPINTFPRX.begin_praise(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, myList.get(position).id, "3", !myList.get(position).isPraise, TermUtil.getCtx(mActivity), back);
 		} catch (Exception e) {
+			pendingPraise.remove(position);
 			ImageView praiseView = (ImageView) view.findViewById(R.id.iv_praise);
 			TextView tvCount = (TextView) view.findViewById(R.id.tv_praise_count);
 			if (myList.get(position).isPraise) {
