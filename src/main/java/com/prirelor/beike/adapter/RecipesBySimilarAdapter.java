@@ -43,8 +43,10 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 
 public class RecipesBySimilarAdapter extends BaseAdapter {
     private RecipesBySimilarActivity mActivity;
@@ -55,6 +57,7 @@ public class RecipesBySimilarAdapter extends BaseAdapter {
     DisplayImageOptions option;
     private ImageLoadingListener animateFirstListener = new AnimateFirstDisplayListener();
     private RecipesBySimilarAdapter.UIHandler handler = new RecipesBySimilarAdapter.UIHandler();
+    private final Set<Integer> pendingFavorites = new HashSet<Integer>();
 
     public RecipesBySimilarAdapter(RecipesBySimilarActivity activity, List<Recipe> list, Handler handler) {
         myList = list;
@@ -280,6 +283,7 @@ public class RecipesBySimilarAdapter extends BaseAdapter {
             // If the call cannot be started, the icon is set back to match the model, which was
             // never changed.
             e.printStackTrace();
+            pendingFavorites.remove(position);
             ImageView ivCollect = (ImageView) view.findViewById(R.id.iv_like);
             if (myList.get(position).favorited) {
                 ivCollect.setImageResource(R.drawable.ic_search_like_red);
@@ -303,6 +307,7 @@ public class RecipesBySimilarAdapter extends BaseAdapter {
                 /* ------------ 收藏 ------------ */
                 case 10013:
                     int position = msg.getData().getInt("position");
+                    pendingFavorites.remove(position);
                     View cView = (View) msg.obj;
                     TextView tvCollectNum = (TextView) cView.findViewById(R.id.tv_like_count);
                     // The model flips only after the server confirms. The count then moves by one
@@ -326,6 +331,7 @@ public class RecipesBySimilarAdapter extends BaseAdapter {
                     Bundle bundle = msg.getData();
                     String exReason = bundle.getString("UserException");
                     int collectPosition = bundle.getInt("position");
+                    pendingFavorites.remove(collectPosition);
                     View collectView = (View) msg.obj;
                     // On failure, the optimistic icon flip is undone using the model state, which
                     // this case leaves unchanged. A toast is shown only if a reason was sent.
@@ -462,6 +468,9 @@ public class RecipesBySimilarAdapter extends BaseAdapter {
         public void onClick(View v) {
             // roleCode 5 表示未登录
             if (GlobalVarUtil.USERINFO.roleCode != 5) {
+                if (!pendingFavorites.add(position)) {
+                    return;
+                }
                 // 点赞用的
                 ImageView ivCollect = (ImageView) myView.findViewById(R.id.iv_like);
                 // The icon flips at once, before the request, so the tap feels immediate. Either
