@@ -57,8 +57,10 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Feeds the home list: row 0 is the ad pager, row 1 the shortcut bar, and every later row is a
@@ -91,6 +93,7 @@ public class HomeV31Adapter extends BaseAdapter{
 	private boolean isFirst;
 	DisplayImageOptions option;
 	private UIHandler uiHandler = new UIHandler();
+	private final Set<Integer> pendingFavorites = new HashSet<Integer>();
 	private MyHomePagerChangeListener myPagerChangeListener = null;
 	/**
 	 * Recomputed on every getCount call, so it follows the current sizes of the recipe and tag
@@ -604,6 +607,7 @@ public class HomeV31Adapter extends BaseAdapter{
 			// If the request cannot be sent, the icon goes back to match the unchanged favorited
 			// flag.
 			e.printStackTrace();
+			pendingFavorites.remove(position);
 			ImageView ivCollect = (ImageView)view.findViewById(R.id.iv_like);
 			if(myList.get(position).favorited){
 				ivCollect.setImageResource(R.drawable.ic_search_like_red);
@@ -693,6 +697,8 @@ public class HomeV31Adapter extends BaseAdapter{
 				mActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 				return;
 			}
+			if(!pendingFavorites.add(position))
+				return;
 			
     		// The icon flips at once for quick feedback. favorite() or the handler reverts it if
     		// the request fails.
@@ -718,6 +724,7 @@ public class HomeV31Adapter extends BaseAdapter{
 			// and up show "9999+".
 			case 10013 ://已结收藏或者取消
 				int position = msg.getData().getInt("position");
+				pendingFavorites.remove(position);
 				View view = (View)msg.obj;
 				TextView tvCollectNum = (TextView)view.findViewById(R.id.tv_like_count);
 				myList.get(position).favorited = !myList.get(position).favorited;
@@ -738,6 +745,7 @@ public class HomeV31Adapter extends BaseAdapter{
 				Bundle bundle= msg.getData();
 				String exReason = bundle.getString("UserException");
 				int position2 = bundle.getInt("position");
+				pendingFavorites.remove(position2);
 				View view2 = (View)msg.obj;
 				ImageView ivCollect = (ImageView)view2.findViewById(R.id.iv_like);
 				if(myList.get(position2).favorited){
