@@ -46,8 +46,10 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * List adapter for recipe cards; rows whose id is "empty" or "emptyByPersonal" are placeholders
@@ -61,6 +63,7 @@ public class SortRecipesAdapter extends BaseAdapter {
 	private List<Recipe> myList;
 	private Activity mActivity;
 	private UIHandler handler = new UIHandler();
+	private final Set<Integer> pendingFavorites = new HashSet<Integer>();
 	DisplayImageOptions option , option1;
 	private Handler myHandler;
 	
@@ -383,6 +386,7 @@ public class SortRecipesAdapter extends BaseAdapter {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();			
+			pendingFavorites.remove(p);
 			ImageView ivCollect = (ImageView)view.findViewById(R.id.iv_like);
 			if(myList.get(p).favorited){
 				ivCollect.setImageResource(R.drawable.ic_recipedetail_favicon_2);
@@ -405,6 +409,7 @@ public class SortRecipesAdapter extends BaseAdapter {
 				//--------喜欢--------------------------------------
 				case 10013:{
 					int position = msg.getData().getInt("position");
+					pendingFavorites.remove(position);
 					TextView tvCollectNum = (TextView)((View)msg.obj).findViewById(R.id.tv_like_count);
 					// The flag and count are changed only on success, so they stay in step with
 					// the server. Counts of 10000 or more show as "9999+".
@@ -426,6 +431,7 @@ public class SortRecipesAdapter extends BaseAdapter {
 					Bundle bundle = msg.getData();
 					String exReason = bundle.getString("UserException");
 					int position = bundle.getInt("position");
+					pendingFavorites.remove(position);
 					// On failure, the icon is reset to the unchanged flag, which undoes the
 					// optimistic flip made in CollectOnClick.
 					ImageView ivCollect = (ImageView)((View)msg.obj).findViewById(R.id.iv_like);
@@ -561,6 +567,9 @@ public class SortRecipesAdapter extends BaseAdapter {
 			// The icon is flipped before the request so the tap shows at once; the handler or the
 			// catch in favorite() restores it on failure.
 			if(GlobalVarUtil.USERINFO.roleCode!=5){
+				if(!pendingFavorites.add(position)){
+					return;
+				}
 				ImageView ivCollect = (ImageView)view.findViewById(R.id.iv_like);
 				if(myList.get(position).favorited){
 					ivCollect.setImageResource(R.drawable.ic_recipedetail_favicon_1);
