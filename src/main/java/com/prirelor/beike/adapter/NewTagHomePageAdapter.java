@@ -45,8 +45,10 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 
 public class NewTagHomePageAdapter extends BaseAdapter {
 	private final int TAG = 0;
@@ -62,6 +64,7 @@ public class NewTagHomePageAdapter extends BaseAdapter {
 	private ImageLoadingListener animateFirstListener = new AnimateFirstDisplayListener();
  	DisplayImageOptions option;
  	private UIHandler uiHandler = new UIHandler();
+ 	private final Set<Integer> pendingFavorites = new HashSet<Integer>();
  	
  	public NewTagHomePageAdapter(NewTagHomePageActivity ac,Handler h,List<Recipe> rList,List<Tag> tList){
  		mActivity = ac;
@@ -416,6 +419,7 @@ public class NewTagHomePageAdapter extends BaseAdapter {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			pendingFavorites.remove(p);
 			ImageView ivCollect = (ImageView) view.findViewById(R.id.iv_like);
 			if (myRecipeList.get(p).favorited)
 				ivCollect.setImageResource(R.drawable.ic_search_like_red);
@@ -434,6 +438,7 @@ public class NewTagHomePageAdapter extends BaseAdapter {
 			switch (msg.what) {
 			case 10013:{//执行收藏菜谱数
 				int position = msg.getData().getInt("position");
+				pendingFavorites.remove(position);
 				View itemView = (View)msg.obj;
 				TextView tvCollectNum = (TextView)itemView.findViewById(R.id.tv_like_count);
 				// The flag flips only here, after the server call returns, so favorited reflects
@@ -455,6 +460,7 @@ public class NewTagHomePageAdapter extends BaseAdapter {
 				Bundle bundle = msg.getData();
 				String exReason = bundle.getString("UserException");
 				int position = bundle.getInt("position");
+				pendingFavorites.remove(position);
 				View itemView = (View)msg.obj;
 				ImageView ivCollect = (ImageView)itemView.findViewById(R.id.iv_like);
 				if (myRecipeList.get(position).favorited)
@@ -613,6 +619,8 @@ public class NewTagHomePageAdapter extends BaseAdapter {
  			// Role code 5 is sent to login instead of favouriting. All other roles get the icon
  			// flipped right away, before the request.
  			if (GlobalVarUtil.USERINFO.roleCode!=5) {
+ 				if (!pendingFavorites.add(position))
+ 					return;
  				ImageView ivCollect = (ImageView) view.findViewById(R.id.iv_like);
  				// The icon shown is the opposite of the current flag, because the flag itself
  				// changes only once the server confirms.
