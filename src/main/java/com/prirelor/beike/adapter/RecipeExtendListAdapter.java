@@ -50,14 +50,17 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 
 public class RecipeExtendListAdapter extends BaseAdapter {
 	/**
 	 * UI操作
 	 * */
 	private UIHandler handler = new UIHandler();
+	private final Set<Integer> pendingFavorites = new HashSet<Integer>();
 
 	private LayoutInflater myInflater;
 
@@ -422,6 +425,7 @@ public class RecipeExtendListAdapter extends BaseAdapter {
 			// If the request cannot be sent, the heart icon goes back to the current favorited
 			// value, undoing the optimistic toggle made in CollectOnClick.
 			e.printStackTrace();
+			pendingFavorites.remove(position);
 			ImageView ivCollect = (ImageView) view.findViewById(R.id.iv_like);
 			if (myList.get(position).getRecipe().favorited) {
 				ivCollect.setImageResource(R.drawable.ic_search_like_red);
@@ -476,6 +480,7 @@ public class RecipeExtendListAdapter extends BaseAdapter {
 			// 收藏成功
 			case 10013:
 				int position = msg.getData().getInt("position");
+				pendingFavorites.remove(position);
 				View view = (View) msg.obj;
 
 				TextView tvCollectNum = (TextView) view
@@ -499,6 +504,7 @@ public class RecipeExtendListAdapter extends BaseAdapter {
 				Bundle bundle2 = msg.getData();
 				String exReason = bundle2.getString("UserException");
 				int position2 = bundle2.getInt("position");
+				pendingFavorites.remove(position2);
 				View view3 = (View) msg.obj;
 				ImageView ivCollect2 = (ImageView) view3
 						.findViewById(R.id.iv_like);
@@ -604,6 +610,9 @@ public class RecipeExtendListAdapter extends BaseAdapter {
 		public void onClick(View v) {
 			// roleCode 5 is sent to the login screen instead of favoriting.
 			if (GlobalVarUtil.USERINFO.roleCode != 5) {
+				if (!pendingFavorites.add(position)) {
+					return;
+				}
 				// The icon is flipped before the request, as an optimistic update. The favorited
 				// flag itself changes only when the success message arrives.
 				ImageView ivCollect = (ImageView) view
