@@ -3,6 +3,7 @@ package com.prirelor.beike.adapter;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.prirelor.beike.component.viewpage.IndicatorView;
 import com.prirelor.beike.component.viewpage.MyViewPager;
@@ -17,7 +18,6 @@ public class MyHomePagerChangeListener implements ViewPager.OnPageChangeListener
 	private MyViewPager mViewPager = null;
 	private UIHandler myHandler = new UIHandler();
 	private static MyHomePagerChangeListener myPagerChangeListener = null;
-	private boolean isFirst = true;
 
 	/**
 	 * A single shared instance, but its handler and views belong to that instance.
@@ -30,13 +30,34 @@ public class MyHomePagerChangeListener implements ViewPager.OnPageChangeListener
 	}
 
 	public void setView(IndicatorView indivatorView, MyViewPager viewPager) {
+		if (viewPager != mViewPager) {
+			final IndicatorView boundIndicator = indivatorView;
+			viewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+				@Override
+				public void onViewAttachedToWindow(View v) {
+					mIndicatorView = boundIndicator;
+					mViewPager = (MyViewPager) v;
+					mSize = mViewPager.getAdapter().getCount();
+					myHandler.removeMessages(UIHandler.AUTO_CHANGE);
+					myHandler.sendEmptyMessageDelayed(UIHandler.AUTO_CHANGE, GlobalVarUtil.ADD_SHOW_TIME * 1000);
+				}
+
+				@Override
+				public void onViewDetachedFromWindow(View v) {
+					if (mViewPager == v) {
+						myHandler.removeMessages(UIHandler.AUTO_CHANGE);
+						mIndicatorView = null;
+						mViewPager = null;
+					}
+				}
+			});
+		}
 		mIndicatorView = indivatorView;
 		mViewPager = viewPager;
 		mSize = mViewPager.getAdapter().getCount();
-		// isFirst makes sure only one timer chain is started, however often setView is called.
-		// Once the chain stops, setView does not start it again.
-		if (isFirst) {
-			isFirst = false;
+		// Only one timer chain runs, however often setView is called; it stops while the bound
+		// pager is detached from its window and restarts when the pager is attached or bound.
+		if (!myHandler.hasMessages(UIHandler.AUTO_CHANGE)) {
 			myHandler.sendEmptyMessageDelayed(UIHandler.AUTO_CHANGE, GlobalVarUtil.ADD_SHOW_TIME * 1000);
 		}
 
@@ -70,7 +91,7 @@ public class MyHomePagerChangeListener implements ViewPager.OnPageChangeListener
 				if (myHandler.hasMessages(UIHandler.AUTO_CHANGE)) {
 					myHandler.removeMessages(UIHandler.AUTO_CHANGE);
 				}
-				if (mSize > 1) {
+				if (mSize > 1 && mViewPager != null) {
 					// Starts from the pager's current page, so manual swipes are respected. After
 					// the last page it wraps to 0; with 4 pages, page 3 is followed by page 0.
 					int mPosition = mViewPager.getCurrentItem();
