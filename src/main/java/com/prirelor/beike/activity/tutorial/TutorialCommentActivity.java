@@ -463,7 +463,11 @@ public class TutorialCommentActivity extends BaseActivity implements View.OnClic
 		intent.putExtra("outputX", AppConfig.cropOutputWidth);
 		intent.putExtra("outputY", AppConfig.cropOutputHeight);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, cropUri);
-		startActivityForResult(intent, 80002);
+		try {
+			startActivityForResult(intent, 80002);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override
