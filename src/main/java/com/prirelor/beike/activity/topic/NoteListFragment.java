@@ -442,7 +442,12 @@ public class NoteListFragment extends BaseTabFragment implements OnClickListener
         footTextview.setText("没有更多了");
         // The local note goes first; its id is later matched by publishSuccessed or publishFailed.
         myList.add(0, localNote);
-        myAdapter.update(myList);
+        if (myAdapter == null) {
+            myAdapter = new TopicDetailAdapter(myList, myActivity, myHandler, getObjId());
+            myListView.setAdapter(myAdapter);
+        } else {
+            myAdapter.update(myList);
+        }
         myListView.getRefreshableView().setSelectionFromTop(2, tabHeight);
         if (isLoadingFinish) {
             // 全部加载的情况下重新添加尾部
