@@ -77,6 +77,7 @@ public class TopicDetailAdapter extends BaseAdapter{
 	DisplayImageOptions option1;
 	/*点击展开折叠控件所用到的控件*/
 	private final SparseBooleanArray mCollapsedStatus;
+	private final SparseBooleanArray mPraisePending = new SparseBooleanArray();
 	public TopicDetailAdapter(List<MyNote> list, Activity ac, Handler h, String id) {
 		
 		myList = list;
@@ -426,6 +427,7 @@ public class TopicDetailAdapter extends BaseAdapter{
 			switch(msg.what) {
 				case 10092: {
 					int position = msg.getData().getInt("position");
+					mPraisePending.delete(position);
 					myList.get(position).getNote().isPraise = !myList.get(position).getNote().isPraise;
 					break;
 				}
@@ -433,6 +435,7 @@ public class TopicDetailAdapter extends BaseAdapter{
 					Bundle bundle = msg.getData();
 					String exReason = bundle.getString("UserException");
 					int position = bundle.getInt("position");
+					mPraisePending.delete(position);
 					View view=(View)msg.obj;
 					ImageView ivPraise = (ImageView)view.findViewById(R.id.iv_praise);
 					TextView tvPraiseCount = (TextView)view.findViewById(R.id.tv_praise_count);
@@ -572,6 +575,10 @@ public class TopicDetailAdapter extends BaseAdapter{
 		@Override
 		public void onClick(View v) {
 			if(GlobalVarUtil.USERINFO.roleCode != 5) {
+				if(mPraisePending.get(position)) {
+					return;
+				}
+				mPraisePending.put(position, true);
 				TextView tvPraiseCount = (TextView)v.findViewById(R.id.tv_praise_count);
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("页面", "话题详情");
@@ -744,6 +751,7 @@ public class TopicDetailAdapter extends BaseAdapter{
 		try {
 			ApplicationUtil.ICE_APPINTFPRX.begin_praise(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, myList.get(position).getNote().id, "3", !myList.get(position).getNote().isPraise, TermUtil.getCtx(mActivity), back);
 		} catch (Exception e) {
+			mPraisePending.delete(position);
 			ImageView ivPraise = (ImageView)view.findViewById(R.id.iv_praise);
 			TextView tvPraiseCount = (TextView)view.findViewById(R.id.tv_praise_count);
 			if(myList.get(position).getNote().isPraise) {
