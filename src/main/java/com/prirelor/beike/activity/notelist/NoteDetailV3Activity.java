@@ -123,6 +123,7 @@ public class NoteDetailV3Activity extends BaseActivity implements
 	 */
 	private String noteId;
 	private NoteDetail myDetail = null;
+	private boolean praisePending;
 	private UIHandler myHandler = new UIHandler();
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	private NoteMoreUtil noteMoreUtil;
@@ -334,7 +335,8 @@ public class NoteDetailV3Activity extends BaseActivity implements
 				myActivity.startActivityForResult(in, 255);
 				myActivity.overridePendingTransition(R.anim.in_from_right,
 						R.anim.out_to_left);
-			} else {
+			} else if (!praisePending) {
+				praisePending = true;
 				// 友盟统计点赞
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("页面", "话题详情");
@@ -434,6 +436,7 @@ public class NoteDetailV3Activity extends BaseActivity implements
 					myDetail.noteInfo.id, "3", !myDetail.noteInfo.isPraise,
 					TermUtil.getCtx(myActivity), back);
 		} catch (Exception e) {
+			praisePending = false;
 			// This undoes the optimistic change made in onClick: isPraise is still the old value,
 			// so a note that was praised gets its count back up by one and the praised icon back.
 			if (myDetail.noteInfo.isPraise) {
@@ -710,9 +713,11 @@ public class NoteDetailV3Activity extends BaseActivity implements
 				break;
 			case 10092:
 				// 点赞成功,更新当前显示
+				praisePending = false;
 				myDetail.noteInfo.isPraise = !myDetail.noteInfo.isPraise;
 				break;
 			case 10093:
+				praisePending = false;
 				Bundle bundle = msg.getData();
 				String exReason = bundle.getString("UserException");
 				// A failed praise reverses the optimistic count and icon change, using the same
