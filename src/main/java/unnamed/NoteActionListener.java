@@ -59,11 +59,13 @@ public class NoteActionListener extends Handler {
 			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.MSG_REQUEST_FAILED);
 			break;
 		case PraiseCallback.SUCCESSED:
+			TutorialDetailActivity.setPraisePending(activity, false);
 			detail.tutorialInfo.isPraise = !detail.tutorialInfo.isPraise;
 			detail.tutorialInfo.praiseCount += detail.tutorialInfo.isPraise ? 1 : -1;
 			TutorialDetailActivity.renderPraiseCount(activity, detail.tutorialInfo.isPraise);
 			break;
 		case PraiseCallback.FAILLED:
+			TutorialDetailActivity.setPraisePending(activity, false);
 			TutorialDetailActivity.renderPraiseCount(activity, detail.tutorialInfo.isPraise);
 			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.MSG_REQUEST_FAILED);
 			break;

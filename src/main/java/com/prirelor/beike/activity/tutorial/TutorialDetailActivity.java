@@ -95,6 +95,7 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 	private int lastListSize;
 	private int noteOffset = 0;
 	private boolean loadingMore = false;
+	private boolean praisePending;
 	private NoteActionListener noteListener = new NoteActionListener(this);
 
 	private LayoutInflater inflater;
@@ -340,6 +341,7 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 					!tutorialDetail.tutorialInfo.isPraise,
 					TermUtil.getCtx(myActivity), praiseCallback);
 		} catch (Exception e) {
+			praisePending = false;
 			renderPraiseCount(tutorialDetail.tutorialInfo.isPraise);
 		}
 	}
@@ -436,7 +438,8 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 				Intent intent = new Intent(myActivity,LoginActivity.class);
 				myActivity.startActivityForResult(intent, 255);
 				myActivity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
-			} else if (tutorialDetail != null) {
+			} else if (tutorialDetail != null && !praisePending) {
+				praisePending = true;
 				renderPraiseCount(!tutorialDetail.tutorialInfo.isPraise);
 				sendPraise();
 			}
@@ -698,6 +701,10 @@ public class TutorialDetailActivity extends BaseActivity implements OnClickListe
 
 	public static void setLoadingMore(TutorialDetailActivity activity, boolean loadingMore) {
 		activity.loadingMore = loadingMore;
+	}
+
+	public static void setPraisePending(TutorialDetailActivity activity, boolean praisePending) {
+		activity.praisePending = praisePending;
 	}
 
 	public static int getNoteOffset(TutorialDetailActivity activity) {
