@@ -48,6 +48,7 @@ public class RecipeDetailHandler extends Handler {
 			break;
 		}
 		case FavoriteCallback.SUCCESSED: {
+			NewRecipeDetailActivity.setFavoritePending(activity, false);
 			Recipe recipe = NewRecipeDetailActivity.getRecipe(activity);
 			recipe.favorited = !recipe.favorited;
 			recipe.favoriteCount = Math.max(0, recipe.favoriteCount + (recipe.favorited ? 1 : -1));
@@ -81,6 +82,7 @@ public class RecipeDetailHandler extends Handler {
 			break;
 		}
 		case FavoriteCallback.FAILLED:
+			NewRecipeDetailActivity.setFavoritePending(activity, false);
 			ViewUtil.showToast(ApplicationUtil.myContext, AppConstants.errorMessage);
 			break;
 		case GlobalVarUtil.HANDLER_ICE_USER_MATERIALS_HANDLE_FAILLED:

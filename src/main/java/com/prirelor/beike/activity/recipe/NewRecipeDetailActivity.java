@@ -109,6 +109,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 	private RecipeDetailHandler callback = new RecipeDetailHandler(this);
 	private boolean justCreated = false;
 	private boolean refreshPending = false;
+	private boolean favoritePending = false;
 	private boolean loginRequested = false;
 
 	float scale = 1;
@@ -453,6 +454,10 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 	 * 收藏或者取消收藏
 	 */
 	private void toggleFavorite() {
+		if (favoritePending) {
+			return;
+		}
+		favoritePending = true;
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 
 		hashMap.put("页面", "配方详情页");
@@ -463,6 +468,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 			boolean favorite = !recipe.favorited; // 收藏或取消收藏
 			ApplicationUtil.serverProxy.begin_favorite(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, recipe.id,favorite, fc);
 		} catch (Exception e) {
+			favoritePending = false;
 			e.printStackTrace();
 			ViewUtil.showToast(ApplicationUtil.myContext,AppConfig.ERROR_MESSAGE);
 		}
@@ -1317,5 +1323,9 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 
 	public static TextView getFavoriteCountText(NewRecipeDetailActivity a) {
 		return a.favoriteCountText;
+	}
+
+	public static void setFavoritePending(NewRecipeDetailActivity a, boolean pending) {
+		a.favoritePending = pending;
 	}
 }
