@@ -2,9 +2,9 @@ package com.prirelor.beikeInterface;
 
 import java.util.List;
 
-import unnamed.a;
+import Ice.AMDCallback;
 
-public abstract interface AMD_AppIntf_getCategoryList extends a
+public abstract interface AMD_AppIntf_getCategoryList extends AMDCallback
 {
     /**
      * Delivers the category list as the reply to this deferred call.

@@ -1,8 +1,8 @@
 package com.prirelor.beikeInterface;
 
-import unnamed.a;
+import Ice.AMDCallback;
 
-public abstract interface AMD_AppIntf_getCommentList12 extends a {
+public abstract interface AMD_AppIntf_getCommentList12 extends AMDCallback {
 	/**
 	 * Delivers the comment result as the reply to this deferred call.
 	 */

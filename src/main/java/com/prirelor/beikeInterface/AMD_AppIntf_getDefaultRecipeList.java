@@ -2,9 +2,9 @@ package com.prirelor.beikeInterface;
 
 import java.util.List;
 
-import unnamed.a;
+import Ice.AMDCallback;
 
-public abstract interface AMD_AppIntf_getDefaultRecipeList extends a {
+public abstract interface AMD_AppIntf_getDefaultRecipeList extends AMDCallback {
   /**
    * Delivers the default recipe list as the reply to this deferred call.
    */

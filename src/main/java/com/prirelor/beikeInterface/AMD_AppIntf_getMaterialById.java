@@ -1,8 +1,8 @@
 package com.prirelor.beikeInterface;
 
-import unnamed.a;
+import Ice.AMDCallback;
 
-public abstract interface AMD_AppIntf_getMaterialById extends a {
+public abstract interface AMD_AppIntf_getMaterialById extends AMDCallback {
 	/**
 	 * Delivers the material as the reply to this deferred call.
 	 */

@@ -2,10 +2,10 @@ package com.prirelor.beikeInterface;
 
 import java.util.List;
 
-import unnamed.a;
+import Ice.AMDCallback;
 
 public abstract interface AMD_AppIntf_getMaterialGroupListByRecipe extends
-		a {
+		AMDCallback {
 
 	/**
 	 * Delivers the material groups as the reply to this deferred call.

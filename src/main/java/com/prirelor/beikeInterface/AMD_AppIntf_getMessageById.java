@@ -1,8 +1,8 @@
 package com.prirelor.beikeInterface;
 
-import unnamed.a;
+import Ice.AMDCallback;
 
-public abstract interface AMD_AppIntf_getMessageById extends a {
+public abstract interface AMD_AppIntf_getMessageById extends AMDCallback {
 	/**
 	 * Delivers the message as the reply to this deferred call.
 	 */

@@ -2,9 +2,9 @@ package com.prirelor.beikeInterface;
 
 import java.util.List;
 
-import unnamed.a;
+import Ice.AMDCallback;
 
-public abstract interface AMD_AppIntf_getPreLetters extends a {
+public abstract interface AMD_AppIntf_getPreLetters extends AMDCallback {
 	/**
 	 * Delivers the message list as the reply to this deferred call.
 	 */

@@ -2,9 +2,9 @@ package com.prirelor.beikeInterface;
 
 import java.util.List;
 
-import unnamed.a;
+import Ice.AMDCallback;
 
-public abstract interface AMD_AppIntf_getRecipeListByKeyword extends a {
+public abstract interface AMD_AppIntf_getRecipeListByKeyword extends AMDCallback {
 	/**
 	 * Delivers the keyword's recipes as the reply to this deferred call.
 	 */

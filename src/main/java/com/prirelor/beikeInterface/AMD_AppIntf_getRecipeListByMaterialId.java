@@ -2,9 +2,9 @@ package com.prirelor.beikeInterface;
 
 import java.util.List;
 
-import unnamed.a;
+import Ice.AMDCallback;
 
-public abstract interface AMD_AppIntf_getRecipeListByMaterialId extends a {
+public abstract interface AMD_AppIntf_getRecipeListByMaterialId extends AMDCallback {
 	/**
 	 * Delivers the material's recipes as the reply to this deferred call.
 	 */

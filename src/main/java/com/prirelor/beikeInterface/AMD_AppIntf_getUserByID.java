@@ -3,7 +3,7 @@ package com.prirelor.beikeInterface;
 /**
  * Completion handle for getUserByID; ice_response delivers the matching User.
  */
-public interface AMD_AppIntf_getUserByID extends unnamed.AMDBase
+public interface AMD_AppIntf_getUserByID extends Ice.AMDCallback
 {
     void ice_response(com.prirelor.beikeInterface.User __ret);
 }

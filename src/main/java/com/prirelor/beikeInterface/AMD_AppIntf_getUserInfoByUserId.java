@@ -1,8 +1,8 @@
 package com.prirelor.beikeInterface;
 
-import unnamed.a;
+import Ice.AMDCallback;
 
-public abstract interface AMD_AppIntf_getUserInfoByUserId extends a {
+public abstract interface AMD_AppIntf_getUserInfoByUserId extends AMDCallback {
 	/**
 	 * Delivers the login result as the reply to this deferred call.
 	 */

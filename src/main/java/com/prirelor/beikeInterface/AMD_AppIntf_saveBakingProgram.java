@@ -3,7 +3,7 @@ package com.prirelor.beikeInterface;
 /**
  * Completion handle for saveBakingProgram; ice_response only signals that the call finished.
  */
-public interface AMD_AppIntf_saveBakingProgram extends unnamed.AMDBase
+public interface AMD_AppIntf_saveBakingProgram extends Ice.AMDCallback
 {
     void ice_response();
 }

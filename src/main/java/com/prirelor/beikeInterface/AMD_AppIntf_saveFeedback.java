@@ -1,12 +1,12 @@
 package com.prirelor.beikeInterface;
 
-import unnamed.AmdCallback;
+import Ice.AMDCallback;
 
 /**
  * Server side calls ice_response once the saveFeedback work finishes; the operation returns no
  * value.
  */
-public interface AMD_AppIntf_saveFeedback extends AmdCallback
+public interface AMD_AppIntf_saveFeedback extends AMDCallback
 {
     void ice_response();
 }

@@ -1,8 +1,8 @@
 package com.prirelor.beikeInterface;
 
-import unnamed.a;
+import Ice.AMDCallback;
 
-public abstract interface AMD_AppIntf_saveFileBlock extends a {
+public abstract interface AMD_AppIntf_saveFileBlock extends AMDCallback {
 	/**
 	 * Completes the deferred call; there is no return value.
 	 */

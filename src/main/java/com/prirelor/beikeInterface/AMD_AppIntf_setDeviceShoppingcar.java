@@ -3,7 +3,7 @@ package com.prirelor.beikeInterface;
 /**
  * Completion handle for setDeviceShoppingcar; ice_response delivers the updated Device.
  */
-public interface AMD_AppIntf_setDeviceShoppingcar extends unnamed.AMDBase
+public interface AMD_AppIntf_setDeviceShoppingcar extends Ice.AMDCallback
 {
     void ice_response(com.prirelor.beikeInterface.Device __ret);
 }
