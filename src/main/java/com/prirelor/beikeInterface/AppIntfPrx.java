@@ -3,7 +3,7 @@ package com.prirelor.beikeInterface;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ObjectPrx;
+import Ice.ObjectPrx;
 import unnamed.AsyncResult;
 import unnamed.Callback;
 

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in name for the unserved Ice 3.5 runtime interface Ice.ObjectPrx; hands on to Ice 3.6.5. */
-public interface ObjectPrx extends Ice.ObjectPrx
-{
-}
