@@ -6,7 +6,7 @@ import unnamed.AsyncRequest;
 import unnamed.AsyncResult;
 import unnamed.BasicStream;
 import unnamed.Callback;
-import unnamed.FormatType;
+import Ice.FormatType;
 import unnamed.FrameworkException;
 import unnamed.InputStream;
 import unnamed.LocalException;
@@ -22,7 +22,6 @@ import unnamed.UnknownRemoteException;
 import unnamed.UnknownUserException;
 import unnamed.UserException;
 import unnamed.bj;
-import unnamed.bn;
 import unnamed.ce;
 import unnamed.cm;
 import unnamed.dp;
@@ -290,7 +289,7 @@ public final class AppIntfPrxHelper extends dq implements AppIntfPrx
         // dt.Normal marks Sign as non-idempotent. Under Ice rules such calls are not retried after
         // a failure where the request might already have reached the server.
         __result.a(__Sign_name, dt.Normal, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         // collectionName goes first and data second. Swapping these lines would silently swap the
         // values on the server.
         __os.a(collectionName);
@@ -317,7 +316,7 @@ private h begin_adClick(String collectionName, String channelID, String url, Map
     try
     {
         __result.a(__adClick_name, dt.Normal, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(channelID);
         __os.a(url);
@@ -341,7 +340,7 @@ private h begin_bindSnsInfo(String collectionName, String data, SnsInfo info, Ma
     try
     {
         __result.a(__bindSnsInfo_name, dt.Normal, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
         // info must be non-null. A null here raises NullPointerException, which the cm handler
@@ -367,7 +366,7 @@ private h begin_deleteComment(String collectionName, String data, String private
     try
     {
         __result.a(__deleteComment_name, dt.Normal, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
         __os.a(private_friend_id);
@@ -393,7 +392,7 @@ private h begin_deleteNote(String collectionName, String data, String private_fr
     try
     {
         __result.a(__deleteNote_name, dt.Normal, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
         __os.a(private_friend_id);
@@ -416,7 +415,7 @@ private h begin_deleteRecipe(String collectionName, String data, String private_
     try
     {
         __result.a(__deleteRecipe_name, dt.Normal, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
         __os.a(private_friend_id);
@@ -438,7 +437,7 @@ private h begin_exchangeGoods(String collectionName, String private_friend_id, S
     try
     {
         __result.a(__exchangeGoods_name, dt.Normal, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(private_friend_id);
         __os.a(sns_id);
@@ -461,7 +460,7 @@ private h begin_exchangeValid(String rid, String private_friend_id, String sns_i
         // Marked Idempotent, unlike the neighbouring delete and exchange calls. Under Ice rules,
         // repeating it after an uncertain failure must not change server state.
         __result.a(__exchangeValid_name, dt.Idempotent, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(rid);
         __os.a(private_friend_id);
         __os.a(sns_id);
@@ -485,7 +484,7 @@ private h begin_favorite(String collectionName, String data, String private_frie
     try
     {
         __result.a(__favorite_name, dt.Normal, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
         __os.a(private_friend_id);
@@ -514,7 +513,7 @@ private h begin_findUsersByKeyword(String collectionName, String data, String ke
         // Search and lookup operations from here on are Idempotent, so they may be re-sent after a
         // failure.
         __result.a(__findUsersByKeyword_name, dt.Idempotent, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
         __os.a(keyword);
@@ -537,7 +536,7 @@ private h begin_followUser(String collectionName, String data, String followColl
     try
     {
         __result.a(__followUser_name, dt.Normal, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
         __os.a(followCollectionName);
@@ -559,7 +558,7 @@ private h begin_getActionTemplate(String rid, String type, String private_friend
     try
     {
         __result.a(__getActionTemplate_name, dt.Idempotent, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(rid);
         __os.a(type);
         __os.a(private_friend_id);
@@ -606,7 +605,7 @@ private h begin_getAliyunOssToken(String bucket, Map<String, String> __ctx, bool
     try
     {
         __result.a(__getAliyunOssToken_name, dt.Idempotent, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(bucket);
         __result.p();
         __result.a(true);
@@ -625,7 +624,7 @@ private h begin_getAssociateList(String collectionName, Map<String, String> __ct
     try
     {
         __result.a(__getAssociateList_name, dt.Idempotent, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __result.p();
         __result.a(true);
@@ -647,7 +646,7 @@ private h begin_getBakingPrograms(String collectionName, String data, String dev
     try
     {
         __result.a(__getBakingPrograms_name, dt.Idempotent, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
         __os.a(deviceId);
@@ -670,7 +669,7 @@ private h begin_getClassifyList(String collectionName, String classifyType, Stri
     try
     {
         __result.a(__getClassifyList_name, dt.Idempotent, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(classifyType);
         __os.a(keyword);
@@ -695,7 +694,7 @@ private h begin_getCommentList(String rid, int type, String order, String sort, 
     try
     {
         __result.a(__getCommentList_name, dt.Idempotent, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(rid);
         __os.d(type);
         __os.a(order);
@@ -719,7 +718,7 @@ private h begin_getDeviceDetail4Share(String deviceID, Map<String, String> __ctx
     try
     {
         __result.a(__getDeviceDetail4Share_name, dt.Idempotent, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(deviceID);
         __result.p();
         __result.a(true);
@@ -738,7 +737,7 @@ private h begin_getDeviceDetailById(String collectionName, String data, String d
     try
     {
         __result.a(__getDeviceDetailById_name, dt.Idempotent, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
         __os.a(deviceId);
@@ -759,7 +758,7 @@ private h begin_getDevices(String collectionName, String data, int pn, int rn, M
     try
     {
         __result.a(__getDevices_name, dt.Idempotent, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
         __os.d(pn);
@@ -781,7 +780,7 @@ private h begin_getDevicesByKeyword(String collectionName, String data, String k
     try
     {
         __result.a(__getDevicesByKeyword_name, dt.Idempotent, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
         __os.a(keyword);
@@ -807,7 +806,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
     try
     {
         __result.a(__getDynamicListByFollow_name, dt.Idempotent, __ctx, __explicitCtx);
-        hh __os = __result.a(bn.DefaultFormat);
+        hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
         __os.a(sort);
@@ -1717,7 +1716,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
             // Arguments are written in declared order: productId, sessionId, topicId. The server
             // reads them back in the same sequence, so reordering or inserting a write breaks the
             // call even though it still compiles.
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(topicId);
@@ -1746,7 +1745,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("getTopicByID", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(userId);
@@ -1768,7 +1767,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("getTopicList", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(topicId);
@@ -1799,7 +1798,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("getTutorial4Share", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(shareId);
             __result.p();
             __result.a(true);
@@ -1818,7 +1817,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("getTutorialDetail", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(publishId);
@@ -1842,7 +1841,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("getTutorials", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(userId);
@@ -1866,7 +1865,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("getTutorialsByKeyword", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(keyword);
@@ -1889,7 +1888,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("getUnReadMessage", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __result.p();
@@ -1909,7 +1908,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("getUserByID", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(userId);
@@ -1934,7 +1933,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("getUserBySns", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             info.__write(__os);
@@ -1955,7 +1954,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("getUserListByRecommend", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.d(fetchNumber);
@@ -1981,7 +1980,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("getValues", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             StringListHelper.write(__os, keys);
             __result.p();
@@ -2001,7 +2000,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("login", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(appId);
             term.__write(__os);
@@ -2022,7 +2021,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("loginByUserID", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(appId);
             id.__write(__os);
@@ -2046,7 +2045,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("logout", dt.Normal, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __result.p();
@@ -2068,7 +2067,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
             // markReaded, praise, removeFans, reportNote and the save operations are sent as
             // Normal and not as Idempotent.
             __result.a("markReaded", dt.Normal, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __result.p();
@@ -2088,7 +2087,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("praise", dt.Normal, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(publishId);
@@ -2113,7 +2112,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("removeFans", dt.Normal, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(userId);
@@ -2134,7 +2133,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("reportNote", dt.Normal, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(userId);
@@ -2157,7 +2156,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("saveBakingProgram", dt.Normal, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(topicId);
@@ -2183,7 +2182,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("saveComment", dt.Normal, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.d(fetchPage);
             comment.__write(__os);
@@ -2204,7 +2203,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("saveLetter", dt.Normal, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             letter.__write(__os);
             __result.p();
@@ -2224,7 +2223,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("saveNote", dt.Normal, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.d(fetchPage);
             note.__write(__os);
@@ -2249,7 +2248,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("saveRecipe", dt.Normal, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             recipe.__write(__os);
             StepListHelper.write(__os, steps);
@@ -2272,7 +2271,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("saveShareLog", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(type);
@@ -2296,7 +2295,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
             __result.a("saveTourists", dt.Idempotent, __ctx, explicitContext);
             // saveTourists sends no productId or sessionId. The Term is the whole payload, so it
             // is written directly without keeping a local variable.
-            term.__write(__result.a(bn.DefaultFormat));
+            term.__write(__result.a(FormatType.DefaultFormat));
             __result.p();
             __result.a(true);
         }
@@ -2317,7 +2316,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("saveUser", dt.Normal, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             user.__write(__os);
             term.__write(__os);
@@ -2340,7 +2339,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
             // The device count is sent as an int with Idempotent semantics, so repeating it sends
             // the same absolute value again.
             __result.a("setDeviceShoppingcar", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(shoppingcarId);
@@ -2362,7 +2361,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("setDeviceStateByUser", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(userId);
@@ -2384,7 +2383,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("setMyMaterialState", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(userId);
@@ -2406,7 +2405,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("setMyShoppingCarState", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(shoppingCarId);
@@ -2428,7 +2427,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("setValues", dt.Normal, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             // The map is written through StringMapHelper. An empty map is still a valid argument
             // here.
@@ -2450,7 +2449,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("synchronousData", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             // isAll is written before lastSynchronousTime and type.
             __os.c(isAll);
@@ -2473,7 +2472,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("updateAvatar", dt.Normal, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(image);
@@ -2496,7 +2495,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("updateSharePvCount", dt.Normal, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(shareId);
@@ -2517,7 +2516,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         try
         {
             __result.a("voteOpenCityTopic", dt.Idempotent, __ctx, explicitContext);
-            hh __os = __result.a(bn.DefaultFormat);
+            hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
             __os.a(opercityTopicId);
@@ -15652,7 +15651,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
 		li __result = new li(this, "getCommentList12", __cb);
 		try {
 			__result.a("getCommentList12", dt.Idempotent, null, false);
-			hh __os = __result.a(bn.DefaultFormat);
+			hh __os = __result.a(FormatType.DefaultFormat);
 			__os.d(type);
 			__os.a(contentId);
 			__os.d(offset);
@@ -15671,7 +15670,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
 		li __result = new li(this, "getMessageById", __cb);
 		try {
 			__result.a("getMessageById", dt.Idempotent, null, false);
-			hh __os = __result.a(bn.DefaultFormat);
+			hh __os = __result.a(FormatType.DefaultFormat);
 			__os.a(type);
 			__os.a(userId);
 			__os.a(otherUserId);
@@ -15690,7 +15689,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
 		li __result = new li(this, "getNoticeList", __cb);
 		try {
 			__result.a("getNoticeList", dt.Idempotent, null, false);
-			hh __os = __result.a(bn.DefaultFormat);
+			hh __os = __result.a(FormatType.DefaultFormat);
 			__os.a(userId);
 			__os.a(lastId);
 			__os.d(count);
@@ -15708,7 +15707,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
 		li __result = new li(this, "getPreLetters", __cb);
 		try {
 			__result.a("getPreLetters", dt.Idempotent, null, false);
-			hh __os = __result.a(bn.DefaultFormat);
+			hh __os = __result.a(FormatType.DefaultFormat);
 			__os.a(userId);
 			__os.a(otherUserId);
 			__os.a(lastId);
@@ -15727,7 +15726,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
 		li __result = new li(this, "saveComment12", __cb);
 		try {
 			__result.a("saveComment12", dt.Normal, null, false);
-			hi __os = __result.a(bn.DefaultFormat);
+			hi __os = __result.a(FormatType.DefaultFormat);
 			__os.d(type);
 			comment.__write(__os);
 			__result.p();
@@ -15744,7 +15743,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
 		li __result = new li(this, "savePerLetter", __cb);
 		try {
 			__result.a("savePerLetter", dt.Normal, null, false);
-			hi __os = __result.a(bn.DefaultFormat);
+			hi __os = __result.a(FormatType.DefaultFormat);
 			message.__write(__os);
 			__result.p();
 			__result.a(true);
