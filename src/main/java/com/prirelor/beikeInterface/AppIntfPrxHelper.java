@@ -12,7 +12,7 @@ import unnamed.InputStream;
 import unnamed.LocalException;
 import unnamed.ObjectPrxHelperBase;
 import unnamed.Observer;
-import unnamed.OperationMode;
+import Ice.OperationMode;
 import unnamed.OutgoingAsync;
 import unnamed.PrxHelperBase;
 import unnamed.ReadStream;
@@ -26,7 +26,6 @@ import unnamed.ce;
 import unnamed.cm;
 import unnamed.dp;
 import unnamed.dq;
-import unnamed.dt;
 import unnamed.fv;
 import unnamed.fz;
 import unnamed.gl;
@@ -286,9 +285,9 @@ public final class AppIntfPrxHelper extends dq implements AppIntfPrx
     li __result = new li(this, __Sign_name, __cb);
     try
     {
-        // dt.Normal marks Sign as non-idempotent. Under Ice rules such calls are not retried after
-        // a failure where the request might already have reached the server.
-        __result.a(__Sign_name, dt.Normal, __ctx, __explicitCtx);
+        // OperationMode.Normal marks Sign as non-idempotent. Under Ice rules such calls are not
+        // retried after a failure where the request might already have reached the server.
+        __result.a(__Sign_name, OperationMode.Normal, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         // collectionName goes first and data second. Swapping these lines would silently swap the
         // values on the server.
@@ -315,7 +314,7 @@ private h begin_adClick(String collectionName, String channelID, String url, Map
     li __result = new li(this, __adClick_name, __cb);
     try
     {
-        __result.a(__adClick_name, dt.Normal, __ctx, __explicitCtx);
+        __result.a(__adClick_name, OperationMode.Normal, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(channelID);
@@ -339,7 +338,7 @@ private h begin_bindSnsInfo(String collectionName, String data, SnsInfo info, Ma
     li __result = new li(this, __bindSnsInfo_name, __cb);
     try
     {
-        __result.a(__bindSnsInfo_name, dt.Normal, __ctx, __explicitCtx);
+        __result.a(__bindSnsInfo_name, OperationMode.Normal, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
@@ -365,7 +364,7 @@ private h begin_deleteComment(String collectionName, String data, String private
     li __result = new li(this, __deleteComment_name, __cb);
     try
     {
-        __result.a(__deleteComment_name, dt.Normal, __ctx, __explicitCtx);
+        __result.a(__deleteComment_name, OperationMode.Normal, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
@@ -391,7 +390,7 @@ private h begin_deleteNote(String collectionName, String data, String private_fr
     li __result = new li(this, __deleteNote_name, __cb);
     try
     {
-        __result.a(__deleteNote_name, dt.Normal, __ctx, __explicitCtx);
+        __result.a(__deleteNote_name, OperationMode.Normal, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
@@ -414,7 +413,7 @@ private h begin_deleteRecipe(String collectionName, String data, String private_
     li __result = new li(this, __deleteRecipe_name, __cb);
     try
     {
-        __result.a(__deleteRecipe_name, dt.Normal, __ctx, __explicitCtx);
+        __result.a(__deleteRecipe_name, OperationMode.Normal, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
@@ -436,7 +435,7 @@ private h begin_exchangeGoods(String collectionName, String private_friend_id, S
     li __result = new li(this, __exchangeGoods_name, __cb);
     try
     {
-        __result.a(__exchangeGoods_name, dt.Normal, __ctx, __explicitCtx);
+        __result.a(__exchangeGoods_name, OperationMode.Normal, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(private_friend_id);
@@ -459,7 +458,7 @@ private h begin_exchangeValid(String rid, String private_friend_id, String sns_i
     {
         // Marked Idempotent, unlike the neighbouring delete and exchange calls. Under Ice rules,
         // repeating it after an uncertain failure must not change server state.
-        __result.a(__exchangeValid_name, dt.Idempotent, __ctx, __explicitCtx);
+        __result.a(__exchangeValid_name, OperationMode.Idempotent, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(rid);
         __os.a(private_friend_id);
@@ -483,7 +482,7 @@ private h begin_favorite(String collectionName, String data, String private_frie
     li __result = new li(this, __favorite_name, __cb);
     try
     {
-        __result.a(__favorite_name, dt.Normal, __ctx, __explicitCtx);
+        __result.a(__favorite_name, OperationMode.Normal, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
@@ -512,7 +511,7 @@ private h begin_findUsersByKeyword(String collectionName, String data, String ke
     {
         // Search and lookup operations from here on are Idempotent, so they may be re-sent after a
         // failure.
-        __result.a(__findUsersByKeyword_name, dt.Idempotent, __ctx, __explicitCtx);
+        __result.a(__findUsersByKeyword_name, OperationMode.Idempotent, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
@@ -535,7 +534,7 @@ private h begin_followUser(String collectionName, String data, String followColl
     li __result = new li(this, __followUser_name, __cb);
     try
     {
-        __result.a(__followUser_name, dt.Normal, __ctx, __explicitCtx);
+        __result.a(__followUser_name, OperationMode.Normal, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
@@ -557,7 +556,7 @@ private h begin_getActionTemplate(String rid, String type, String private_friend
     li __result = new li(this, __getActionTemplate_name, __cb);
     try
     {
-        __result.a(__getActionTemplate_name, dt.Idempotent, __ctx, __explicitCtx);
+        __result.a(__getActionTemplate_name, OperationMode.Idempotent, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(rid);
         __os.a(type);
@@ -582,7 +581,7 @@ private h begin_getAdList(Map<String, String> __ctx, boolean __explicitCtx, hz _
     li __result = new li(this, __getAdList_name, __cb);
     try
     {
-        __result.a(__getAdList_name, dt.Idempotent, __ctx, __explicitCtx);
+        __result.a(__getAdList_name, OperationMode.Idempotent, __ctx, __explicitCtx);
         // No stream is started because there is nothing to marshal, so q() is used instead of the
         // p() that follows writes in the other methods.
         __result.q();
@@ -604,7 +603,7 @@ private h begin_getAliyunOssToken(String bucket, Map<String, String> __ctx, bool
     li __result = new li(this, __getAliyunOssToken_name, __cb);
     try
     {
-        __result.a(__getAliyunOssToken_name, dt.Idempotent, __ctx, __explicitCtx);
+        __result.a(__getAliyunOssToken_name, OperationMode.Idempotent, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(bucket);
         __result.p();
@@ -623,7 +622,7 @@ private h begin_getAssociateList(String collectionName, Map<String, String> __ct
     li __result = new li(this, __getAssociateList_name, __cb);
     try
     {
-        __result.a(__getAssociateList_name, dt.Idempotent, __ctx, __explicitCtx);
+        __result.a(__getAssociateList_name, OperationMode.Idempotent, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __result.p();
@@ -645,7 +644,7 @@ private h begin_getBakingPrograms(String collectionName, String data, String dev
     li __result = new li(this, __getBakingPrograms_name, __cb);
     try
     {
-        __result.a(__getBakingPrograms_name, dt.Idempotent, __ctx, __explicitCtx);
+        __result.a(__getBakingPrograms_name, OperationMode.Idempotent, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
@@ -668,7 +667,7 @@ private h begin_getClassifyList(String collectionName, String classifyType, Stri
     li __result = new li(this, __getClassifyList_name, __cb);
     try
     {
-        __result.a(__getClassifyList_name, dt.Idempotent, __ctx, __explicitCtx);
+        __result.a(__getClassifyList_name, OperationMode.Idempotent, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(classifyType);
@@ -693,7 +692,7 @@ private h begin_getCommentList(String rid, int type, String order, String sort, 
     li __result = new li(this, __getCommentList_name, __cb);
     try
     {
-        __result.a(__getCommentList_name, dt.Idempotent, __ctx, __explicitCtx);
+        __result.a(__getCommentList_name, OperationMode.Idempotent, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(rid);
         __os.d(type);
@@ -717,7 +716,7 @@ private h begin_getDeviceDetail4Share(String deviceID, Map<String, String> __ctx
     li __result = new li(this, __getDeviceDetail4Share_name, __cb);
     try
     {
-        __result.a(__getDeviceDetail4Share_name, dt.Idempotent, __ctx, __explicitCtx);
+        __result.a(__getDeviceDetail4Share_name, OperationMode.Idempotent, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(deviceID);
         __result.p();
@@ -736,7 +735,7 @@ private h begin_getDeviceDetailById(String collectionName, String data, String d
     li __result = new li(this, __getDeviceDetailById_name, __cb);
     try
     {
-        __result.a(__getDeviceDetailById_name, dt.Idempotent, __ctx, __explicitCtx);
+        __result.a(__getDeviceDetailById_name, OperationMode.Idempotent, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
@@ -757,7 +756,7 @@ private h begin_getDevices(String collectionName, String data, int pn, int rn, M
     li __result = new li(this, __getDevices_name, __cb);
     try
     {
-        __result.a(__getDevices_name, dt.Idempotent, __ctx, __explicitCtx);
+        __result.a(__getDevices_name, OperationMode.Idempotent, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
@@ -779,7 +778,7 @@ private h begin_getDevicesByKeyword(String collectionName, String data, String k
     li __result = new li(this, __getDevicesByKeyword_name, __cb);
     try
     {
-        __result.a(__getDevicesByKeyword_name, dt.Idempotent, __ctx, __explicitCtx);
+        __result.a(__getDevicesByKeyword_name, OperationMode.Idempotent, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
@@ -805,7 +804,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
     li __result = new li(this, __getDynamicListByFollow_name, __cb);
     try
     {
-        __result.a(__getDynamicListByFollow_name, dt.Idempotent, __ctx, __explicitCtx);
+        __result.a(__getDynamicListByFollow_name, OperationMode.Idempotent, __ctx, __explicitCtx);
         hh __os = __result.a(FormatType.DefaultFormat);
         __os.a(collectionName);
         __os.a(data);
@@ -1712,7 +1711,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
             // The operation is sent as Idempotent. The call may then be retried where a Normal one
             // would not be, so only mark operations this way when repeating them on the server
             // does no harm.
-            __result.a("getTopicByCity", dt.Idempotent, __ctx, explicitContext);
+            __result.a("getTopicByCity", OperationMode.Idempotent, __ctx, explicitContext);
             // Arguments are written in declared order: productId, sessionId, topicId. The server
             // reads them back in the same sequence, so reordering or inserting a write breaks the
             // call even though it still compiles.
@@ -1744,7 +1743,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "getTopicByID", __cb);
         try
         {
-            __result.a("getTopicByID", dt.Idempotent, __ctx, explicitContext);
+            __result.a("getTopicByID", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -1766,7 +1765,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "getTopicList", __cb);
         try
         {
-            __result.a("getTopicList", dt.Idempotent, __ctx, explicitContext);
+            __result.a("getTopicList", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -1797,7 +1796,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "getTutorial4Share", __cb);
         try
         {
-            __result.a("getTutorial4Share", dt.Idempotent, __ctx, explicitContext);
+            __result.a("getTutorial4Share", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(shareId);
             __result.p();
@@ -1816,7 +1815,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "getTutorialDetail", __cb);
         try
         {
-            __result.a("getTutorialDetail", dt.Idempotent, __ctx, explicitContext);
+            __result.a("getTutorialDetail", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -1840,7 +1839,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "getTutorials", __cb);
         try
         {
-            __result.a("getTutorials", dt.Idempotent, __ctx, explicitContext);
+            __result.a("getTutorials", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -1864,7 +1863,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "getTutorialsByKeyword", __cb);
         try
         {
-            __result.a("getTutorialsByKeyword", dt.Idempotent, __ctx, explicitContext);
+            __result.a("getTutorialsByKeyword", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -1887,7 +1886,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "getUnReadMessage", __cb);
         try
         {
-            __result.a("getUnReadMessage", dt.Idempotent, __ctx, explicitContext);
+            __result.a("getUnReadMessage", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -1907,7 +1906,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "getUserByID", __cb);
         try
         {
-            __result.a("getUserByID", dt.Idempotent, __ctx, explicitContext);
+            __result.a("getUserByID", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -1932,7 +1931,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "getUserBySns", __cb);
         try
         {
-            __result.a("getUserBySns", dt.Idempotent, __ctx, explicitContext);
+            __result.a("getUserBySns", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -1953,7 +1952,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "getUserListByRecommend", __cb);
         try
         {
-            __result.a("getUserListByRecommend", dt.Idempotent, __ctx, explicitContext);
+            __result.a("getUserListByRecommend", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -1979,7 +1978,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "getValues", __cb);
         try
         {
-            __result.a("getValues", dt.Idempotent, __ctx, explicitContext);
+            __result.a("getValues", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             StringListHelper.write(__os, keys);
@@ -1999,7 +1998,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "login", __cb);
         try
         {
-            __result.a("login", dt.Idempotent, __ctx, explicitContext);
+            __result.a("login", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(appId);
@@ -2020,7 +2019,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "loginByUserID", __cb);
         try
         {
-            __result.a("loginByUserID", dt.Idempotent, __ctx, explicitContext);
+            __result.a("loginByUserID", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(appId);
@@ -2044,7 +2043,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "logout", __cb);
         try
         {
-            __result.a("logout", dt.Normal, __ctx, explicitContext);
+            __result.a("logout", OperationMode.Normal, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -2066,7 +2065,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         {
             // markReaded, praise, removeFans, reportNote and the save operations are sent as
             // Normal and not as Idempotent.
-            __result.a("markReaded", dt.Normal, __ctx, explicitContext);
+            __result.a("markReaded", OperationMode.Normal, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -2086,7 +2085,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "praise", __cb);
         try
         {
-            __result.a("praise", dt.Normal, __ctx, explicitContext);
+            __result.a("praise", OperationMode.Normal, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -2111,7 +2110,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "removeFans", __cb);
         try
         {
-            __result.a("removeFans", dt.Normal, __ctx, explicitContext);
+            __result.a("removeFans", OperationMode.Normal, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -2132,7 +2131,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "reportNote", __cb);
         try
         {
-            __result.a("reportNote", dt.Normal, __ctx, explicitContext);
+            __result.a("reportNote", OperationMode.Normal, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -2155,7 +2154,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "saveBakingProgram", __cb);
         try
         {
-            __result.a("saveBakingProgram", dt.Normal, __ctx, explicitContext);
+            __result.a("saveBakingProgram", OperationMode.Normal, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -2181,7 +2180,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "saveComment", __cb);
         try
         {
-            __result.a("saveComment", dt.Normal, __ctx, explicitContext);
+            __result.a("saveComment", OperationMode.Normal, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.d(fetchPage);
@@ -2202,7 +2201,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "saveLetter", __cb);
         try
         {
-            __result.a("saveLetter", dt.Normal, __ctx, explicitContext);
+            __result.a("saveLetter", OperationMode.Normal, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             letter.__write(__os);
@@ -2222,7 +2221,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "saveNote", __cb);
         try
         {
-            __result.a("saveNote", dt.Normal, __ctx, explicitContext);
+            __result.a("saveNote", OperationMode.Normal, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.d(fetchPage);
@@ -2247,7 +2246,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "saveRecipe", __cb);
         try
         {
-            __result.a("saveRecipe", dt.Normal, __ctx, explicitContext);
+            __result.a("saveRecipe", OperationMode.Normal, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             recipe.__write(__os);
@@ -2270,7 +2269,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "saveShareLog", __cb);
         try
         {
-            __result.a("saveShareLog", dt.Idempotent, __ctx, explicitContext);
+            __result.a("saveShareLog", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -2292,7 +2291,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "saveTourists", __cb);
         try
         {
-            __result.a("saveTourists", dt.Idempotent, __ctx, explicitContext);
+            __result.a("saveTourists", OperationMode.Idempotent, __ctx, explicitContext);
             // saveTourists sends no productId or sessionId. The Term is the whole payload, so it
             // is written directly without keeping a local variable.
             term.__write(__result.a(FormatType.DefaultFormat));
@@ -2315,7 +2314,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "saveUser", __cb);
         try
         {
-            __result.a("saveUser", dt.Normal, __ctx, explicitContext);
+            __result.a("saveUser", OperationMode.Normal, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             user.__write(__os);
@@ -2338,7 +2337,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         {
             // The device count is sent as an int with Idempotent semantics, so repeating it sends
             // the same absolute value again.
-            __result.a("setDeviceShoppingcar", dt.Idempotent, __ctx, explicitContext);
+            __result.a("setDeviceShoppingcar", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -2360,7 +2359,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "setDeviceStateByUser", __cb);
         try
         {
-            __result.a("setDeviceStateByUser", dt.Idempotent, __ctx, explicitContext);
+            __result.a("setDeviceStateByUser", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -2382,7 +2381,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "setMyMaterialState", __cb);
         try
         {
-            __result.a("setMyMaterialState", dt.Idempotent, __ctx, explicitContext);
+            __result.a("setMyMaterialState", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -2404,7 +2403,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "setMyShoppingCarState", __cb);
         try
         {
-            __result.a("setMyShoppingCarState", dt.Idempotent, __ctx, explicitContext);
+            __result.a("setMyShoppingCarState", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -2426,7 +2425,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "setValues", __cb);
         try
         {
-            __result.a("setValues", dt.Normal, __ctx, explicitContext);
+            __result.a("setValues", OperationMode.Normal, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             // The map is written through StringMapHelper. An empty map is still a valid argument
@@ -2448,7 +2447,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "synchronousData", __cb);
         try
         {
-            __result.a("synchronousData", dt.Idempotent, __ctx, explicitContext);
+            __result.a("synchronousData", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             // isAll is written before lastSynchronousTime and type.
@@ -2471,7 +2470,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "updateAvatar", __cb);
         try
         {
-            __result.a("updateAvatar", dt.Normal, __ctx, explicitContext);
+            __result.a("updateAvatar", OperationMode.Normal, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -2494,7 +2493,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "updateSharePvCount", __cb);
         try
         {
-            __result.a("updateSharePvCount", dt.Normal, __ctx, explicitContext);
+            __result.a("updateSharePvCount", OperationMode.Normal, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -2515,7 +2514,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
         li __result = new li(this, "voteOpenCityTopic", __cb);
         try
         {
-            __result.a("voteOpenCityTopic", dt.Idempotent, __ctx, explicitContext);
+            __result.a("voteOpenCityTopic", OperationMode.Idempotent, __ctx, explicitContext);
             hh __os = __result.a(FormatType.DefaultFormat);
             __os.a(productId);
             __os.a(sessionId);
@@ -15636,7 +15635,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
 		__checkAsyncTwowayOnly("getCategoryList");
 		li __result = new li(this, "getCategoryList", __cb);
 		try {
-			__result.a("getCategoryList", dt.Idempotent, null, false);
+			__result.a("getCategoryList", OperationMode.Idempotent, null, false);
 			__result.q();
 			__result.a(true);
 		} catch (cm __ex) {
@@ -15650,7 +15649,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
 		__checkAsyncTwowayOnly("getCommentList12");
 		li __result = new li(this, "getCommentList12", __cb);
 		try {
-			__result.a("getCommentList12", dt.Idempotent, null, false);
+			__result.a("getCommentList12", OperationMode.Idempotent, null, false);
 			hh __os = __result.a(FormatType.DefaultFormat);
 			__os.d(type);
 			__os.a(contentId);
@@ -15669,7 +15668,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
 		__checkAsyncTwowayOnly("getMessageById");
 		li __result = new li(this, "getMessageById", __cb);
 		try {
-			__result.a("getMessageById", dt.Idempotent, null, false);
+			__result.a("getMessageById", OperationMode.Idempotent, null, false);
 			hh __os = __result.a(FormatType.DefaultFormat);
 			__os.a(type);
 			__os.a(userId);
@@ -15688,7 +15687,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
 		__checkAsyncTwowayOnly("getNoticeList");
 		li __result = new li(this, "getNoticeList", __cb);
 		try {
-			__result.a("getNoticeList", dt.Idempotent, null, false);
+			__result.a("getNoticeList", OperationMode.Idempotent, null, false);
 			hh __os = __result.a(FormatType.DefaultFormat);
 			__os.a(userId);
 			__os.a(lastId);
@@ -15706,7 +15705,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
 		__checkAsyncTwowayOnly("getPreLetters");
 		li __result = new li(this, "getPreLetters", __cb);
 		try {
-			__result.a("getPreLetters", dt.Idempotent, null, false);
+			__result.a("getPreLetters", OperationMode.Idempotent, null, false);
 			hh __os = __result.a(FormatType.DefaultFormat);
 			__os.a(userId);
 			__os.a(otherUserId);
@@ -15725,7 +15724,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
 		__checkAsyncTwowayOnly("saveComment12");
 		li __result = new li(this, "saveComment12", __cb);
 		try {
-			__result.a("saveComment12", dt.Normal, null, false);
+			__result.a("saveComment12", OperationMode.Normal, null, false);
 			hi __os = __result.a(FormatType.DefaultFormat);
 			__os.d(type);
 			comment.__write(__os);
@@ -15742,7 +15741,7 @@ private h begin_getDynamicListByFollow(String collectionName, String data, Strin
 		__checkAsyncTwowayOnly("savePerLetter");
 		li __result = new li(this, "savePerLetter", __cb);
 		try {
-			__result.a("savePerLetter", dt.Normal, null, false);
+			__result.a("savePerLetter", OperationMode.Normal, null, false);
 			hi __os = __result.a(FormatType.DefaultFormat);
 			message.__write(__os);
 			__result.p();
