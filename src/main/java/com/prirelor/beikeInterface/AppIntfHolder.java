@@ -3,7 +3,7 @@ package com.prirelor.beikeInterface;
 /**
  * Holds an AppIntf filled in later when the referenced object arrives.
  */
-public final class AppIntfHolder extends unnamed.ObjectHolder<AppIntf>
+public final class AppIntfHolder extends Ice.ObjectHolderBase<AppIntf>
 {
     public AppIntfHolder()
     {
@@ -17,7 +17,7 @@ public final class AppIntfHolder extends unnamed.ObjectHolder<AppIntf>
     /**
      * Null is accepted as a valid patch; any other non-AppIntf object goes to HolderUtil instead.
      */
-    public void patch(unnamed.ObjectRef v)
+    public void patch(Ice.Object v)
     {
         if(v == null || v instanceof AppIntf)
         {
