@@ -157,9 +157,8 @@ public class ViewUtil {
 	public static int dip2px(Context context, int dimenID) {
 		int pixs = 0;
 		float dpValue = context.getResources().getDimension(dimenID);
-		// densityDpi / 160 gives the scale factor, for example 480 dpi gives 3.0; getDimension
-		// already applies it, so a value of 10dp comes back as 30.
-		float density = context.getResources().getDisplayMetrics().densityDpi / 160f;
+		// getDimension already applies the display's scale factor, so at 480 dpi a value of 10dp
+		// comes back as 30.
 		pixs = (int)(dpValue);
 		return pixs;
 	}
