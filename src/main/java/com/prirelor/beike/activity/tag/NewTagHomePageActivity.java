@@ -656,9 +656,8 @@ public class NewTagHomePageActivity extends BaseActivity implements View.OnClick
                     // A fresh list invalidates any open material panel, because expandPosition
                     // indexes into the list being replaced.
                     expandPosition = -1;
-                    // pagerIndex is reset to 0 even when this reply is for a later page. The next
-                    // pull-up then asks for page 1 again, and the last loaded recipe id is sent
-                    // along with it.
+                    // These codes carry a first page only (later pages arrive as 10000), so paging
+                    // starts again.
                     pagerIndex = 0;
                     List<Recipe> list = (List<Recipe>) msg.obj;
                     bindData(list, isPagerSearch);
