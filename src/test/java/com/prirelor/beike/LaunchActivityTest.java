@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J01 start: LaunchActivity connects, logs in as a tourist and opens the main tabs. */
+/** Start: LaunchActivity connects, logs in as a tourist and opens the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 

@@ -1,7 +1,7 @@
 package com.prirelor.beike.foundation;
 
 import static com.prirelor.beike.AppTestSupport.*;
-import static com.prirelor.beike.home.J02HomeTest.pull;
+import static com.prirelor.beike.home.HomeTest.pull;
 import static org.junit.Assert.*;
 
 import android.os.Handler;

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J07: read a note opened from a home banner; praise, follow, favorite, report, recommend. */
+/** Read a note opened from a home banner; praise, follow, favorite, report, recommend. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteDetailTest {
 
@@ -70,7 +70,7 @@ public class NoteDetailTest {
 
 	/** Logs in through the login screen the given screen just opened. */
 	static void login(Activity from, String mobile) {
-		com.prirelor.beike.find.J03SearchTest.login(next(from, LoginActivity.class), mobile);
+		com.prirelor.beike.find.SearchTest.login(next(from, LoginActivity.class), mobile);
 	}
 
 	static Note serverNote(String id) throws Exception {

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J08: publish a note (free note with a photo, review of a recipe); empty note, failed upload, tags. */
+/** Publish a note (free note with a photo, review of a recipe); empty note, failed upload, tags. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishNoteTest {
 

@@ -1,9 +1,9 @@
 package com.prirelor.beike.share;
 
 import static com.prirelor.beike.AppTestSupport.*;
-import static com.prirelor.beike.find.J03SearchTest.row;
+import static com.prirelor.beike.find.SearchTest.row;
 import static com.prirelor.beike.note.NoteDetailTest.*;
-import static com.prirelor.beike.recipe.J05RecipeDetailTest.popup;
+import static com.prirelor.beike.recipe.RecipeDetailTest.popup;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the share sheets hand their page to WeChat, Moments, QQ and Weibo; WeChat's answer comes back. */
+/** The share sheets hand their page to WeChat, Moments, QQ and Weibo; WeChat's answer comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

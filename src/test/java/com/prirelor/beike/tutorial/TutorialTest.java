@@ -1,7 +1,7 @@
 package com.prirelor.beike.tutorial;
 
 import static com.prirelor.beike.AppTestSupport.*;
-import static com.prirelor.beike.recipe.J05RecipeDetailTest.*;
+import static com.prirelor.beike.recipe.RecipeDetailTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: a recipe's tutorials, a tutorial's detail, the recipe video; tutorials of a tag. */
+/** A recipe's tutorials, a tutorial's detail, the recipe video; tutorials of a tag. */
 @RunWith(RobolectricTestRunner.class)
-public class J18TutorialTest {
+public class TutorialTest {
 
 	static ListView list(android.app.Activity a) {
 		ListView lv = ((PullToRefreshListView) a.findViewById(R.id.lv_note)).getRefreshableView();

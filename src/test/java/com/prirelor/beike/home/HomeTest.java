@@ -1,8 +1,8 @@
 package com.prirelor.beike.home;
 
 import static com.prirelor.beike.AppTestSupport.*;
-import static com.prirelor.beike.find.J03SearchTest.login;
-import static com.prirelor.beike.find.J03SearchTest.texts;
+import static com.prirelor.beike.find.SearchTest.login;
+import static com.prirelor.beike.find.SearchTest.texts;
 import static org.junit.Assert.*;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -41,9 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02: the home tab (ad banner, interest tags, recipe list, paging) and the ad landing lists. */
+/** The home tab (ad banner, interest tags, recipe list, paging) and the ad landing lists. */
 @RunWith(RobolectricTestRunner.class)
-public class J02HomeTest {
+public class HomeTest {
 
 
 	/** The list under a view: the view itself, or the list a pull-to-refresh view wraps. */

@@ -12,8 +12,8 @@ import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.MainFragmentGroup;
 import com.prirelor.beike.activity.event.EventByNoteActivity;
-import com.prirelor.beike.community.J10CommunityTest;
-import com.prirelor.beike.message.J11MessagesTest;
+import com.prirelor.beike.community.CommunityTest;
+import com.prirelor.beike.message.MessagesTest;
 import com.prirelor.beike.util.GaodeLocationUtil;
 import com.prirelor.beike.util.GlobalVarUtil;
 
@@ -25,9 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the location taken after login, what is sent to the server and the city topic it picks. */
+/** The location taken after login, what is sent to the server and the city topic it picks. */
 @RunWith(RobolectricTestRunner.class)
-public class J23LocationTest {
+public class LocationTest {
 
 	@After
 	public void forgetTheCity() {
@@ -40,7 +40,7 @@ public class J23LocationTest {
 	}
 
 	static String cityTopic(MainFragmentGroup main) {
-		J10CommunityTest.communityTab(main).findViewById(R.id.iv_city_topic).performClick();
+		CommunityTest.communityTab(main).findViewById(R.id.iv_city_topic).performClick();
 		EventByNoteActivity city = next(main, EventByNoteActivity.class);
 		return ((TextView) city.findViewById(R.id.tv_title_name)).getText().toString();
 	}
@@ -63,7 +63,7 @@ public class J23LocationTest {
 	public void withoutAFixNothingIsSentAndTheDefaultCityTopicShows() throws Exception {
 		MainFragmentGroup main = startApp();
 		click(main, R.id.tv_tab_mine_title);
-		J11MessagesTest.login(main, "13800000002");
+		MessagesTest.login(main, "13800000002");
 		assertEquals("", GlobalVarUtil.CITY_CODE);
 		assertFalse("no location reached the server", storedLocation().containsKey("city"));
 		assertEquals("同城烘焙", cityTopic(main));
@@ -73,7 +73,7 @@ public class J23LocationTest {
 	public void aFixIsSentAndPicksTheCityTopicAndAbroadIsOneCity() throws Exception {
 		MainFragmentGroup main = startApp();
 		click(main, R.id.tv_tab_mine_title);
-		J11MessagesTest.login(main, "13800000001");
+		MessagesTest.login(main, "13800000001");
 		new GaodeLocationUtil.MyGaodeLocationListener().onLocationChanged(fix("中国", "杭州市", "0571"));
 		assertEquals("0571 杭州市", GlobalVarUtil.CITY_CODE + " " + GlobalVarUtil.CITY_NAME);
 		assertTrue(waitFor(() -> {

@@ -1,7 +1,7 @@
 package com.prirelor.beike.settings;
 
 import static com.prirelor.beike.AppTestSupport.*;
-import static com.prirelor.beike.login.J01LoginTest.*;
+import static com.prirelor.beike.login.LoginTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: Mine tab > MoreActivity: about, phone binding, SNS binding, cache, log out; the update at start. */
+/** Mine tab > MoreActivity: about, phone binding, SNS binding, cache, log out; the update at start. */
 @RunWith(RobolectricTestRunner.class)
-public class J21SettingsTest {
+public class SettingsTest {
 
 	/** Logs in as a new account through LoginActivity and opens MoreActivity from the Mine tab. */
 	static MoreActivity openMore(String mobile, String name) throws Exception {

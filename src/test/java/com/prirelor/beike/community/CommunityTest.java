@@ -1,8 +1,8 @@
 package com.prirelor.beike.community;
 
 import static com.prirelor.beike.AppTestSupport.*;
-import static com.prirelor.beike.home.J02HomeTest.pull;
-import static com.prirelor.beike.find.J03SearchTest.tab;
+import static com.prirelor.beike.home.HomeTest.pull;
+import static com.prirelor.beike.find.SearchTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +31,7 @@ import com.prirelor.beike.bean.MyNote;
 import com.prirelor.beike.component.HorizontalListView;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
-import com.prirelor.beike.message.J11MessagesTest;
+import com.prirelor.beike.message.MessagesTest;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.Note;
 import com.prirelor.beikeInterface3.Tag;
@@ -45,9 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the community tab, its topic and event pages, the city topic and the whole community. */
+/** The community tab, its topic and event pages, the city topic and the whole community. */
 @RunWith(RobolectricTestRunner.class)
-public class J10CommunityTest {
+public class CommunityTest {
 
 	/** Opens the community tab and returns its view once the recommended feed has loaded. */
 	public static View communityTab(MainFragmentGroup main) {
@@ -118,7 +118,7 @@ public class J10CommunityTest {
 		MainFragmentGroup main = startApp();
 		View tab = communityTab(main);
 		tab.findViewById(R.id.rl_praise).performClick();
-		J11MessagesTest.login(main, "13800000001");
+		MessagesTest.login(main, "13800000001");
 		assertEquals("u1", GlobalVarUtil.USERINFO.id);
 		int before = praiseCount("n6");
 
@@ -173,7 +173,7 @@ public class J10CommunityTest {
 		PopupWindow menu = more(tab);
 		assertEquals("the mask shows behind it", View.VISIBLE, main.findViewById(R.id.ll_pop_show).getVisibility());
 		menu.getContentView().findViewById(R.id.rl_favourite).performClick();
-		J11MessagesTest.login(main, "13800000001"); // a tourist's favourite asks for a login
+		MessagesTest.login(main, "13800000001"); // a tourist's favourite asks for a login
 		assertEquals(View.GONE, main.findViewById(R.id.ll_pop_show).getVisibility());
 
 		tab.findViewById(R.id.iv_all).performClick();

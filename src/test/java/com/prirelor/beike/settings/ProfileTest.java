@@ -1,7 +1,7 @@
 package com.prirelor.beike.settings;
 
 import static com.prirelor.beike.AppTestSupport.*;
-import static com.prirelor.beike.login.J01LoginTest.*;
+import static com.prirelor.beike.login.LoginTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,9 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: MoreActivity > EditorUserInfoActivity: nickname, email, intro, password and avatar. */
+/** MoreActivity > EditorUserInfoActivity: nickname, email, intro, password and avatar. */
 @RunWith(RobolectricTestRunner.class)
-public class J20ProfileTest {
+public class ProfileTest {
 
 	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
@@ -55,7 +55,7 @@ public class J20ProfileTest {
 
 	@Test
 	public void editsNameEmailIntroPasswordAndAvatar() throws Exception {
-		MoreActivity more = J21SettingsTest.openMore("13900000301", "资料测试员");
+		MoreActivity more = SettingsTest.openMore("13900000301", "资料测试员");
 		click(more, R.id.rl_alert_information);
 		EditorUserInfoActivity info = next(more, EditorUserInfoActivity.class);
 		assertEquals("资料测试员", text(info, R.id.tv_user_nickname));
@@ -101,7 +101,7 @@ public class J20ProfileTest {
 
 	@Test
 	public void keepsAnIntroOfTheFullAllowedLength() throws Exception {
-		MoreActivity more = J21SettingsTest.openMore("13900000321", "资料测试员四号");
+		MoreActivity more = SettingsTest.openMore("13900000321", "资料测试员四号");
 		click(more, R.id.rl_alert_information);
 		EditorUserInfoActivity info = next(more, EditorUserInfoActivity.class);
 		click(info, R.id.rl_user_intro);
@@ -116,7 +116,7 @@ public class J20ProfileTest {
 
 	@Test
 	public void refusesEmptyOrTakenNicknameBadEmailAndBadPasswords() throws Exception {
-		MoreActivity more = J21SettingsTest.openMore("13900000311", "资料测试员三号");
+		MoreActivity more = SettingsTest.openMore("13900000311", "资料测试员三号");
 		click(more, R.id.rl_alert_information);
 		EditorUserInfoActivity info = next(more, EditorUserInfoActivity.class);
 		EditorUserNameActivity name = edit(info, R.id.rl_user_nickname, EditorUserNameActivity.class, R.id.edt_user_nickname, "");

@@ -26,9 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J01: account login, next start by the stored user id, register, reset password, SNS sign-in. */
+/** Account login, next start by the stored user id, register, reset password, SNS sign-in. */
 @RunWith(RobolectricTestRunner.class)
-public class J01LoginTest {
+public class LoginTest {
 
 	/** Home tab, "post a recipe" as a tourist: the app opens LoginActivity. */
 	public static LoginActivity openLogin(MainFragmentGroup main) {

@@ -23,7 +23,7 @@ import com.prirelor.beike.bluetooth.activity.AddActionActivity;
 import com.prirelor.beike.bluetooth.activity.UserActivity;
 import com.prirelor.beike.util.DBHelper;
 import com.prirelor.beike.util.GlobalVarUtil;
-import com.prirelor.beike.home.J02HomeTest;
+import com.prirelor.beike.home.HomeTest;
 import com.prirelor.beikeInterface.BakingProgram;
 import com.prirelor.beikeInterface.Recipe;
 
@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ProgramStep;
 
 /**
- * J19: the baking program editor (bluetooth.activity.UserActivity) and sending the program to the
+ * The baking program editor (bluetooth.activity.UserActivity) and sending the program to the
  * oven. No screen in the build opens the older recipe screen RecipeDetailActivity (the editor's only
  * opener) or AddActionActivity, so they are started as Android would start them, with the extras they read.
  * The editor loads the action templates (getActionTemplate), edits the program's step groups and
@@ -49,7 +49,7 @@ import unnamed.ProgramStep;
  * through android.bluetooth (Robolectric's BluetoothAdapter, no device stand-in), which finds no oven.
  */
 @RunWith(RobolectricTestRunner.class)
-public class J19BakingProgramTest {
+public class BakingProgramTest {
 
 	static ProgramStep step(int action, int startTime, int duration, String name) {
 		ProgramStep s = new ProgramStep();
@@ -209,7 +209,7 @@ public class J19BakingProgramTest {
 	static RecipeDetailActivity breadRecipe() {
 		MainFragmentGroup main = startApp();
 		click(main, R.id.tv_tab_mine_title);
-		com.prirelor.beike.find.J03SearchTest.login(next(main, LoginActivity.class), "13800000003");
+		com.prirelor.beike.find.SearchTest.login(next(main, LoginActivity.class), "13800000003");
 		Recipe r = new Recipe();
 		r.id = "r3";
 		Intent i = new Intent(ApplicationUtil.myContext, RecipeDetailActivity.class).putExtra("recipe", r);

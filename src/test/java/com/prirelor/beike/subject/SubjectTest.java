@@ -1,7 +1,7 @@
 package com.prirelor.beike.subject;
 
 import static com.prirelor.beike.AppTestSupport.*;
-import static com.prirelor.beike.home.J02HomeTest.*;
+import static com.prirelor.beike.home.HomeTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: a subject from the home banner, its recipes and notes, more subjects and the subject list. */
+/** A subject from the home banner, its recipes and notes, more subjects and the subject list. */
 @RunWith(RobolectricTestRunner.class)
-public class J17SubjectTest {
+public class SubjectTest {
 
 	@Test
 	public void aSubjectShowsItsItemsOpensThemAndLeadsToTheOtherSubjects() {

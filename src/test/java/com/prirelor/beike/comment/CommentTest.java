@@ -1,7 +1,7 @@
 package com.prirelor.beike.comment;
 
 import static com.prirelor.beike.AppTestSupport.*;
-import static com.prirelor.beike.recipe.J05RecipeDetailTest.*;
+import static com.prirelor.beike.recipe.RecipeDetailTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,9 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J06: a note's comments from the community feed; write one, with a photo; praise, delete. */
+/** A note's comments from the community feed; write one, with a photo; praise, delete. */
 @RunWith(RobolectricTestRunner.class)
-public class J06CommentTest {
+public class CommentTest {
 
 	/** Taps "comment" on the community feed row of the named note. */
 	static NoteCommentActivity openComments(MainFragmentGroup main, String title) {

@@ -21,7 +21,7 @@ import com.prirelor.beike.activity.dynamic.PreLettersActivity;
 import com.prirelor.beike.activity.dynamic.SettingReceiveActivity;
 import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
-import com.prirelor.beike.find.J03SearchTest;
+import com.prirelor.beike.find.SearchTest;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.Letter;
 
@@ -33,13 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: sessions, notices, letters and the receive settings of a logged-in user. */
+/** Sessions, notices, letters and the receive settings of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
-public class J11MessagesTest {
+public class MessagesTest {
 
 	/** Logs in through the LoginActivity that the given screen has just opened. */
 	public static void login(Activity from, String mobile) {
-		J03SearchTest.login(next(from, LoginActivity.class), mobile);
+		SearchTest.login(next(from, LoginActivity.class), mobile);
 	}
 
 	/** From the start, logs in through the Me tab and opens the user's messages. */

@@ -33,9 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J05: a recipe opened from the home list shows its info, materials, steps and notes; favorite, recommend, delete. */
+/** A recipe opened from the home list shows its info, materials, steps and notes; favorite, recommend, delete. */
 @RunWith(RobolectricTestRunner.class)
-public class J05RecipeDetailTest {
+public class RecipeDetailTest {
 
 
 	/** Taps the home list row of the named recipe and waits for its detail to load. */
@@ -162,7 +162,7 @@ public class J05RecipeDetailTest {
 	/** The view with this id in the window shown last that has one (a popup panel). */
 	public static View popup(int id) {
 		java.util.List<View> views = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
-				J05RecipeDetailTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+				RecipeDetailTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
 		for (int i = views.size() - 1; i >= 0; i--) {
 			if (views.get(i).findViewById(id) != null) {
 				usable("the popup panel", views.get(i));

@@ -28,9 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: materials and devices from the find tab; marking a material as had, its detail and where to buy it. */
+/** Materials and devices from the find tab; marking a material as had, its detail and where to buy it. */
 @RunWith(RobolectricTestRunner.class)
-public class J15MaterialsTest {
+public class MaterialsTest {
 
 	static MaterialAndDeviceGroup open(MainFragmentGroup main) {
 		click(main, R.id.tv_search);
@@ -67,7 +67,7 @@ public class J15MaterialsTest {
 	/** A tourist's tap on "I have it" opens LoginActivity; the user logs in there. */
 	static void login(MaterialAndDeviceGroup g, ListView l) {
 		tap(l);
-		com.prirelor.beike.find.J03SearchTest.login(next(g, LoginActivity.class), "13800000003");
+		com.prirelor.beike.find.SearchTest.login(next(g, LoginActivity.class), "13800000003");
 	}
 
 	/** Taps "I have it" on the first row. */

@@ -1,11 +1,11 @@
 package com.prirelor.beike.upload;
 
 import static com.prirelor.beike.AppTestSupport.*;
-import static com.prirelor.beike.find.J03SearchTest.login;
-import static com.prirelor.beike.find.J03SearchTest.rows;
-import static com.prirelor.beike.find.J03SearchTest.tab;
-import static com.prirelor.beike.recipe.J05RecipeDetailTest.loaded;
-import static com.prirelor.beike.recipe.J05RecipeDetailTest.popup;
+import static com.prirelor.beike.find.SearchTest.login;
+import static com.prirelor.beike.find.SearchTest.rows;
+import static com.prirelor.beike.find.SearchTest.tab;
+import static com.prirelor.beike.recipe.RecipeDetailTest.loaded;
+import static com.prirelor.beike.recipe.RecipeDetailTest.popup;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +30,7 @@ import com.prirelor.beike.activity.recipedetail.RecipeDetailFragmentGroup;
 import com.prirelor.beike.activity.upload.recipe.*;
 import com.prirelor.beike.bean.MyUploadRecipe;
 import com.prirelor.beike.dao.BusinessDao;
-import com.prirelor.beike.find.J03SearchTest;
+import com.prirelor.beike.find.SearchTest;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.Recipe;
 import com.prirelor.beikeInterface3.RecipeDetail;
@@ -45,9 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J09: a logged-in user writes a recipe from the home tab, keeps drafts and publishes through the upload worker. */
+/** A logged-in user writes a recipe from the home tab, keeps drafts and publishes through the upload worker. */
 @RunWith(RobolectricTestRunner.class)
-public class J09UploadRecipeTest {
+public class UploadRecipeTest {
 
 	/** Home tab's "post a recipe"; a tourist is sent to LoginActivity first and logs in there. */
 	static CreateRecipeActivity create(MainFragmentGroup main) {
@@ -173,7 +173,7 @@ public class J09UploadRecipeTest {
 		View mine = tab(main, NewMineFragment.class);
 		String[] rows = rows(mine, R.id.lv_personal_extend).split("\n");
 		for (int i = 0; i < rows.length; i++)
-			if (rows[i].contains("戚风蛋糕")) J03SearchTest.row(mine, R.id.lv_personal_extend, i).findViewById(R.id.ll_item).performClick();
+			if (rows[i].contains("戚风蛋糕")) SearchTest.row(mine, R.id.lv_personal_extend, i).findViewById(R.id.ll_item).performClick();
 		RecipeDetailFragmentGroup detail = loaded(next(main, RecipeDetailFragmentGroup.class));
 		click(detail, R.id.rl_share);
 		popup(R.id.rl_edit).performClick();

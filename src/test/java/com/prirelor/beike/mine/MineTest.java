@@ -1,7 +1,7 @@
 package com.prirelor.beike.mine;
 
 import static com.prirelor.beike.AppTestSupport.*;
-import static com.prirelor.beike.find.J03SearchTest.*;
+import static com.prirelor.beike.find.SearchTest.*;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -16,7 +16,7 @@ import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.activity.more.CollectNoteActivity;
 import com.prirelor.beike.activity.more.MoreActivity;
 import com.prirelor.beike.activity.recipelist.UserRecipeGroup;
-import com.prirelor.beike.community.J10CommunityTest;
+import com.prirelor.beike.community.CommunityTest;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.AppIntfPrx;
 import com.prirelor.beikeInterface3.AppIntfPrxHelper;
@@ -26,9 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the mine tab (my space: info, notes, recipes) and my collections. */
+/** The mine tab (my space: info, notes, recipes) and my collections. */
 @RunWith(RobolectricTestRunner.class)
-public class J13MineTest {
+public class MineTest {
 
 
 	/** A tourist taps the mine tab, logs in on the screen it opens, and taps the tab again. */
@@ -64,7 +64,7 @@ public class J13MineTest {
 		CollectNoteActivity collected = next(more, CollectNoteActivity.class);
 		assertTrue(rows(collected.getWindow().getDecorView(), R.id.lv_collect_note).contains("今天的早餐"));
 		// the more menu's 取消收藏 takes the note out of the collection
-		View menu = J10CommunityTest.more(collected.getWindow().getDecorView()).getContentView();
+		View menu = CommunityTest.more(collected.getWindow().getDecorView()).getContentView();
 		assertEquals("取消收藏", text(menu, R.id.tv_favourite));
 		menu.findViewById(R.id.rl_favourite).performClick();
 		settle();

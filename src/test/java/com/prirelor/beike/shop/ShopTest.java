@@ -1,7 +1,7 @@
 package com.prirelor.beike.shop;
 
 import static com.prirelor.beike.AppTestSupport.*;
-import static com.prirelor.beike.find.J03SearchTest.*;
+import static com.prirelor.beike.find.SearchTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,9 +27,9 @@ import com.prirelor.beike.activity.bazaar.ShoppingSearchActivity;
 import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.activity.subject.ProductSubjectDetailActivity;
 import com.prirelor.beike.activity.subject.ProductSubjectListActivity;
-import com.prirelor.beike.community.J10CommunityTest;
+import com.prirelor.beike.community.CommunityTest;
 import com.prirelor.beike.dao.BusinessDao;
-import com.prirelor.beike.home.J02HomeTest;
+import com.prirelor.beike.home.HomeTest;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.AppIntfPrx;
 import com.prirelor.beikeInterface3.Goods;
@@ -39,16 +39,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the shop tab (goods by tag), shop search, goods and products by ad, product detail and notes, product subjects. */
+/** The shop tab (goods by tag), shop search, goods and products by ad, product detail and notes, product subjects. */
 @RunWith(RobolectricTestRunner.class)
-public class J16ShopTest {
+public class ShopTest {
 
 
 	/** Taps page i of the home tab's ad banner (ads 6..8 are the shop's). */
 	static void tapAd(MainFragmentGroup main, int i) {
 		click(main, R.id.rl_home);
 		settle();
-		J02HomeTest.tapAd(tab(main, HomeV31Fragment.class).findViewById(R.id.lv_recipe), i);
+		HomeTest.tapAd(tab(main, HomeV31Fragment.class).findViewById(R.id.lv_recipe), i);
 	}
 
 	/** The rows of the list with the given id on the first page of a tab screen. */
@@ -165,7 +165,7 @@ public class J16ShopTest {
 		String me = GlobalVarUtil.USERINFO.id, session = GlobalVarUtil.USERINFO.sessionId;
 		int mine = server.getNotesByUser(session, me, me, "1", 0, 50, "").size();
 
-		View menu = J10CommunityTest.more(row(list, R.id.lv_note, 1)).getContentView();
+		View menu = CommunityTest.more(row(list, R.id.lv_note, 1)).getContentView();
 		menu.findViewById(R.id.rl_delete).performClick();
 		tapDialog(R.id.btn_dialog_confirm);
 		settle();

@@ -1,7 +1,7 @@
 package com.prirelor.beike.score;
 
 import static com.prirelor.beike.AppTestSupport.*;
-import static com.prirelor.beike.find.J03SearchTest.*;
+import static com.prirelor.beike.find.SearchTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,9 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: daily sign-in, the score bill, score goods and their exchange, the sign screen's tabs. */
+/** Daily sign-in, the score bill, score goods and their exchange, the sign screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class J14ScoreTest {
+public class ScoreTest {
 
 
 	/** Logs in through the mine tab and shows it. */

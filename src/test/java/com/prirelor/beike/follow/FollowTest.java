@@ -1,7 +1,7 @@
 package com.prirelor.beike.follow;
 
 import static com.prirelor.beike.AppTestSupport.*;
-import static com.prirelor.beike.find.J03SearchTest.*;
+import static com.prirelor.beike.find.SearchTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,9 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J12: a user's homepage, follow and unfollow, the follow and fans lists, recommended users. */
+/** A user's homepage, follow and unfollow, the follow and fans lists, recommended users. */
 @RunWith(RobolectricTestRunner.class)
-public class J12FollowTest {
+public class FollowTest {
 
 
 	/** Opens the homepage of the recommended user at the given place on the Find screen's user tab. */

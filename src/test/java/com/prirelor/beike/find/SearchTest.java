@@ -40,9 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: the Find tab, hot words, suggestions, searching notes, recipes and users, search history. */
+/** The Find tab, hot words, suggestions, searching notes, recipes and users, search history. */
 @RunWith(RobolectricTestRunner.class)
-public class J03SearchTest {
+public class SearchTest {
 
 
 

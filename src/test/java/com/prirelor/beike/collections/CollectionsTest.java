@@ -1,11 +1,11 @@
 package com.prirelor.beike.collections;
 
 import static com.prirelor.beike.AppTestSupport.*;
-import static com.prirelor.beike.find.J03SearchTest.login;
-import static com.prirelor.beike.find.J03SearchTest.tab;
-import static com.prirelor.beike.find.J03SearchTest.texts;
-import static com.prirelor.beike.home.J02HomeTest.*;
-import static com.prirelor.beike.recipe.J05RecipeDetailTest.openFromHome;
+import static com.prirelor.beike.find.SearchTest.login;
+import static com.prirelor.beike.find.SearchTest.tab;
+import static com.prirelor.beike.find.SearchTest.texts;
+import static com.prirelor.beike.home.HomeTest.*;
+import static com.prirelor.beike.recipe.RecipeDetailTest.openFromHome;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +31,7 @@ import com.prirelor.beike.activity.recipelist.RecipesBySimilarActivity;
 import com.prirelor.beike.activity.recipelist.UserRecipeGroup;
 import com.prirelor.beike.activity.tag.NewTagHomePageActivity;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
-import com.prirelor.beike.find.J03SearchTest;
+import com.prirelor.beike.find.SearchTest;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.Recipe;
 
@@ -44,9 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J04: recipe collections: a tag's home page and its sort modes, the smart list and its columns, my lists by keyword. */
+/** Recipe collections: a tag's home page and its sort modes, the smart list and its columns, my lists by keyword. */
 @RunWith(RobolectricTestRunner.class)
-public class J04CollectionsTest {
+public class CollectionsTest {
 
 
 	/** Picks item i of the sort or filter list the screen has just popped up. */
@@ -133,7 +133,7 @@ public class J04CollectionsTest {
 
 		tab(main, HomeV31Fragment.class).findViewById(R.id.rl_top).performClick();
 		FindRecipeActivity find = next(main, FindRecipeActivity.class);
-		J03SearchTest.search(find, "蛋");
+		SearchTest.search(find, "蛋");
 		NewTagHomePageActivity word = next(find, NewTagHomePageActivity.class);
 		View list = word.findViewById(R.id.lv_recipe);
 		assertEquals(2, recipes(list).split("\\|").length);
