@@ -462,13 +462,13 @@ public abstract class BaseTabListFragment extends FragmentActivity implements Vi
 			// header.
 			if ((screenHeight - llHeader.getMeasuredHeight()) < adjustHeight) {
 				currentHolder.adjustScroll(
-						(int) (llHeader.getHeight() + headerTop), pstTabs
+						llHeader.getHeight() + headerTop, pstTabs
 								.getHeight()
 								+ vDivision1.getHeight()
 								+ vDivision2.getHeight());
 			} else {
 				currentHolder.adjustScroll(
-						(int) (esvHead.getHeight() + headerTop), pstTabs
+						esvHead.getHeight() + headerTop, pstTabs
 								.getHeight()
 								+ vDivision1.getHeight()
 								+ vDivision2.getHeight());

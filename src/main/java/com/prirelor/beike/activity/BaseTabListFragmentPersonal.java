@@ -136,8 +136,8 @@ ScrollTabHolder {
 		rlPublishNote = (RelativeLayout) findViewById(R.id.rl_publish_note);
 		rlPublishNote.setVisibility(View.GONE);
 		rlLoading.setVisibility(View.VISIBLE);
-		vDivision1 = (View) findViewById(R.id.division_1);
-		vDivision2 = (View) findViewById(R.id.division_2);
+		vDivision1 = findViewById(R.id.division_1);
+		vDivision2 = findViewById(R.id.division_2);
 		llPopShow=(LinearLayout) findViewById(R.id.ll_pop_show);
 		llBody=(FrameLayout) findViewById(R.id.ll_body);
 		llHeader=(LinearLayout) findViewById(R.id.ll_header);
@@ -356,11 +356,11 @@ ScrollTabHolder {
 			{
 				// Tells the new page how far the header is shown so its list scrolls to match and
 				// the header does not jump.
-				currentHolder.adjustScroll((int) (headerTop+llHeader.getHeight()),  tagHeight);
+				currentHolder.adjustScroll(headerTop+llHeader.getHeight(),  tagHeight);
 			}
 			else
 			{
-				currentHolder.adjustScroll((int) (headerTop+esvHead.getHeight()),  tagHeight);
+				currentHolder.adjustScroll(headerTop+esvHead.getHeight(),  tagHeight);
 			}
 		} else {
 			if((screenHeight-llHeader.getMeasuredHeight())<adjustHeight)

@@ -127,8 +127,8 @@ public  abstract class BaseTabListFragmentPersonalNew extends BaseFragment imple
 				.findViewById(R.id.rl_publish_note);
 		rlPublishNote.setVisibility(View.GONE);
 		rlLoading.setVisibility(View.VISIBLE);
-		vDivision1 = (View) view.findViewById(R.id.division_1);
-		vDivision2 = (View) view.findViewById(R.id.division_2);
+		vDivision1 = view.findViewById(R.id.division_1);
+		vDivision2 = view.findViewById(R.id.division_2);
 		llBody = (FrameLayout) view.findViewById(R.id.ll_body);
 		llHeader = (LinearLayout) view.findViewById(R.id.ll_header);
 		rlLoadingFailed = (RelativeLayout) view

@@ -208,7 +208,7 @@ public class BazaarFragment extends BaseFragment implements OnClickListener{
 				getProductSubjectList();
 				getProductList(isPageSearch);
 				listView.setMode(Mode.BOTH);
-				((ListView)listView.getRefreshableView()).removeFooterView(footView);
+				listView.getRefreshableView().removeFooterView(footView);
 			}
 
 			//上拉加载更多
@@ -263,7 +263,7 @@ public class BazaarFragment extends BaseFragment implements OnClickListener{
 		// overlap a load still in progress. It scrolls to the top and resets
 		// paging before starting again.
 		if(loadNum >= 4){
-			((ListView)listView.getRefreshableView()).setSelection(0);
+			listView.getRefreshableView().setSelection(0);
 			listView.setMode(Mode.PULL_FROM_START);
 			
 			pageIndex = 0;
@@ -345,7 +345,7 @@ public class BazaarFragment extends BaseFragment implements OnClickListener{
 	}
 	/**绑定信息*/
 	private void bindData(List<Product> list) {
-		((ListView)listView.getRefreshableView()).removeFooterView(footView);
+		listView.getRefreshableView().removeFooterView(footView);
 		listView.setVisibility(View.VISIBLE);
 		if(list != null){
 			if(isPageSearch){
@@ -363,17 +363,17 @@ public class BazaarFragment extends BaseFragment implements OnClickListener{
 				listView.setMode(Mode.PULL_FROM_START);
 				if(isPageSearch)footTextview.setText("没有更多了");
 				else footTextview.setText("暂无内容");
-				((ListView)listView.getRefreshableView()).addFooterView(footView);
+				listView.getRefreshableView().addFooterView(footView);
 			}else{
 				listView.setMode(Mode.BOTH);
-				((ListView)listView.getRefreshableView()).removeFooterView(footView);
+				listView.getRefreshableView().removeFooterView(footView);
 			}
 		}else{
 			listView.onRefreshComplete();//刷新之后调用此方法
 			listView.setMode(Mode.PULL_FROM_START);
 			if(isPageSearch)footTextview.setText("没有更多了");
 			else footTextview.setText("暂无产品");
-			((ListView)listView.getRefreshableView()).addFooterView(footView);
+			listView.getRefreshableView().addFooterView(footView);
 		}
 	}
 	/**展示广告*/

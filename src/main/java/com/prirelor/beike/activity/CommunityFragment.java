@@ -128,7 +128,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
      */
     private void refreshFragments() {
         for (int i = 0; i < fragments.size(); i++) {
-            RefreshableFragment fragment = (RefreshableFragment) fragments.get(i);
+            RefreshableFragment fragment = fragments.get(i);
             fragment.refresh();
         }
     }
@@ -137,7 +137,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
      * 刷新当前页
      */
     public void refreshCurrentPage() {
-        RefreshableFragment fragment = (RefreshableFragment) adapter.getFragment(pageType);
+        RefreshableFragment fragment = adapter.getFragment(pageType);
         fragment.refresh();
     }
 

@@ -100,7 +100,7 @@ public class SubjectListFragment extends BaseFragment implements View.OnClickLis
 			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				myListView
 						.setMode(com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase.Mode.PULL_FROM_START);
-				((ListView) myListView.getRefreshableView())
+				myListView.getRefreshableView()
 						.removeFooterView(footView);
 				//重置相关查询条件
 				pagerIndex = 0;
