@@ -112,7 +112,7 @@ public class GoodsByAdFragment extends Fragment {
                 getGoodsByAd(isPageSearch);
                 myListView
                         .setMode(com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase.Mode.PULL_FROM_START);
-                ((ListView) myListView.getRefreshableView())
+                myListView.getRefreshableView()
                         .removeFooterView(footView);
             }
 

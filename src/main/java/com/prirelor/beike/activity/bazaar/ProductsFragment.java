@@ -108,7 +108,7 @@ public class ProductsFragment extends Fragment {
 				isPageSearch = false;
 				getProductsByAd(isPageSearch);
 				myListView.setMode(PullToRefreshBase.Mode.BOTH);
-				((ListView) myListView.getRefreshableView())
+				myListView.getRefreshableView()
 						.removeFooterView(footView);
 			}
 

@@ -378,7 +378,7 @@ public class CommunityActivity extends BaseActivity implements View.OnClickListe
 		}
 		myListView.post(new Runnable() {
 			public void run() {
-				((ListView) myListView.getRefreshableView()).setSelection(0);
+				myListView.getRefreshableView().setSelection(0);
 			}
 		});
 	}

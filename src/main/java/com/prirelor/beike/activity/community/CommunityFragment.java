@@ -380,7 +380,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener 
 
 			@Override
 			public void run() {
-				((ListView) myListView.getRefreshableView()).setSelection(0);
+				myListView.getRefreshableView().setSelection(0);
 			}
 		});
 	}

@@ -125,7 +125,7 @@ public class CommunityGroupActivity extends FragmentActivity implements View.OnC
 			if(communityGroupAdapter != null){
 				// selectPosition is updated only in onPageSelected, so it stays 0 until the user
 				// changes page. The adapter is non-null only after the delayed 888888 bind.
-				CommunityFragment fragment = (CommunityFragment) communityGroupAdapter.getItem(selectPosition);
+				CommunityFragment fragment = communityGroupAdapter.getItem(selectPosition);
 				ViewUtil.setSelectionToTop(fragment.getPullToRefreshListView().getRefreshableView(),fragment.getList());
 			}
 			break;
@@ -194,7 +194,7 @@ public class CommunityGroupActivity extends FragmentActivity implements View.OnC
 					// The note goes to the currently selected tab only. The adapter and tab list
 					// checks cover a result arriving before the sort modes have loaded.
 					if (communityGroupAdapter != null && pageTabList.size() > 0) {
-						CommunityFragment fragment = (CommunityFragment) communityGroupAdapter.getItem(selectPosition);
+						CommunityFragment fragment = communityGroupAdapter.getItem(selectPosition);
 						fragment.publishNote(myNote);
 					}
 				}
@@ -203,7 +203,7 @@ public class CommunityGroupActivity extends FragmentActivity implements View.OnC
 				if (data != null) {
 					Note note = (Note) data.getSerializableExtra(GlobalVarUtil.INTENT_KEY_NOTE);
 					if (communityGroupAdapter != null && pageTabList.size() > 0) {
-						CommunityFragment fragment = (CommunityFragment) communityGroupAdapter.getItem(selectPosition);
+						CommunityFragment fragment = communityGroupAdapter.getItem(selectPosition);
 						fragment.editorNote(note);
 					}
 				}
@@ -350,7 +350,7 @@ public class CommunityGroupActivity extends FragmentActivity implements View.OnC
 						// Every tab's fragment is told about the upload outcome, not just the
 						// selected one. Each page lists the same community notes under a different
 						// sort mode, so all of them must update.
-						CommunityFragment fragment = (CommunityFragment) communityGroupAdapter.getItem(i);
+						CommunityFragment fragment = communityGroupAdapter.getItem(i);
 						fragment.publishSuccessed(note, uploadId);
 					}
 				}
@@ -359,7 +359,7 @@ public class CommunityGroupActivity extends FragmentActivity implements View.OnC
 				Note note = (Note) intent.getSerializableExtra("note");
 				if (communityGroupAdapter != null && pageTabList.size() > 0) {
 					for(int i = 0 ; i < pageTabList.size() ; i++){
-						CommunityFragment fragment = (CommunityFragment) communityGroupAdapter.getItem(i);
+						CommunityFragment fragment = communityGroupAdapter.getItem(i);
 						fragment.publishFailed(note, uploadId);;
 					}
 				}

@@ -434,7 +434,7 @@ public class MessagesByOrdinaryUserActivity extends BaseActivity implements
 		if (currentList != null) {
 				Iterator<Dynamic> iter = currentList.iterator();   
 				while(iter.hasNext()){
-					Dynamic dynamic = (Dynamic)iter.next();
+					Dynamic dynamic = iter.next();
 					if(StringUtil.isEmpty(dynamic.id)){
 						iter.remove();
 					}

@@ -114,7 +114,7 @@ public class FindNoteFragment extends Fragment implements View.OnClickListener {
                 //顶部刷新
                 // 设置PullToRefreshListView上拉刷新上拉加载的模式【只能顶部刷新】
                 myListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-                ((ListView) myListView.getRefreshableView()).removeFooterView(footView);
+                myListView.getRefreshableView().removeFooterView(footView);
                 // A pull-down resets paging so the next result replaces myList instead of being
                 // appended to it.
                 pagerIndex = 0;

@@ -123,7 +123,7 @@ public class FindUserActivity extends BaseActivity implements
 					public void onPullDownToRefresh(
 							PullToRefreshBase<ListView> refreshView) {
 						myListView.setMode(Mode.PULL_FROM_START);
-						((ListView) myListView.getRefreshableView()).removeFooterView(footView);
+						myListView.getRefreshableView().removeFooterView(footView);
 						pagerIndex = 0;
 						isPagerSearch = false;
 						getUserByKeyword(isPagerSearch);

@@ -117,7 +117,7 @@ public class MaterialListFragment extends Fragment implements View.OnClickListen
 						// bindData sees a page that is not empty.
 						myListView
 								.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-						((ListView) myListView.getRefreshableView())
+						myListView.getRefreshableView()
 								.removeFooterView(footView);
 						pagerIndex = 0;
 						isPagerSearch = false;
