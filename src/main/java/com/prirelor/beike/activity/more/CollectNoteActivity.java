@@ -105,7 +105,7 @@ public class CollectNoteActivity extends BaseActivity implements View.OnClickLis
 				onRefresh();
 
 				myListView.setMode(PullToRefreshBase.Mode.BOTH);
-				((ListView) myListView.getRefreshableView()).removeFooterView(footView);
+				myListView.getRefreshableView().removeFooterView(footView);
 			}
 
 			@Override
@@ -181,7 +181,7 @@ public class CollectNoteActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	public void onRefresh() {
-		((ListView) myListView.getRefreshableView()).smoothScrollToPosition(0);
+		myListView.getRefreshableView().smoothScrollToPosition(0);
 		pageIndex = 0;// 清零
 		isPageSearch = false;// 下拉刷新
 		isLoadingFinish = false;
@@ -299,7 +299,7 @@ public class CollectNoteActivity extends BaseActivity implements View.OnClickLis
 				stopRefresh();
 				myListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 				footTextview.setText("\u6ca1\u6709\u66f4\u591a\u4e86");
-				((ListView) myListView.getRefreshableView()).addFooterView(footView);
+				myListView.getRefreshableView().addFooterView(footView);
 				break;
 			case 10001:
 				rlLoading.setVisibility(View.GONE);

@@ -126,7 +126,7 @@ public class PersonalNoteFragment extends BaseTabFragment{
                 }
                 onRefresh();
                 myListView.setMode(PullToRefreshBase.Mode.DISABLED);
-                ((ListView) myListView.getRefreshableView()).removeFooterView(footView);
+                myListView.getRefreshableView().removeFooterView(footView);
             }
 
             @Override

@@ -32,9 +32,9 @@ public class PersonalRecipeFragmentByMyself$MessageReceiver extends BroadcastRec
       for (int i = 0; i < this.fragment.uploadRecipes.size(); i++)
       {
         // An entry with a null id would throw; server entries carry "" and never match.
-        if (((MyUploadRecipe) this.fragment.uploadRecipes.get(i)).getId().equals(uploadId))
+        if (this.fragment.uploadRecipes.get(i).getId().equals(uploadId))
         {
-          ((MyUploadRecipe) this.fragment.uploadRecipes.get(i)).setUploadProgress(progress);
+          this.fragment.uploadRecipes.get(i).setUploadProgress(progress);
         }
       }
     }
@@ -46,10 +46,10 @@ public class PersonalRecipeFragmentByMyself$MessageReceiver extends BroadcastRec
       RecipeStore.saveUploadedRecipe(uploadId, uploadRecipe);
       for (int i = 0; i < this.fragment.uploadRecipes.size(); i++)
       {
-        if (((MyUploadRecipe) this.fragment.uploadRecipes.get(i)).getId().equals(uploadId))
+        if (this.fragment.uploadRecipes.get(i).getId().equals(uploadId))
         {
-          ((MyUploadRecipe) this.fragment.uploadRecipes.get(i)).setState(-1);
-          ((MyUploadRecipe) this.fragment.uploadRecipes.get(i)).setRecipeInfo(uploadRecipe);
+          this.fragment.uploadRecipes.get(i).setState(-1);
+          this.fragment.uploadRecipes.get(i).setRecipeInfo(uploadRecipe);
         }
       }
     }
@@ -58,9 +58,9 @@ public class PersonalRecipeFragmentByMyself$MessageReceiver extends BroadcastRec
       String uploadId = intent.getStringExtra("uploadId");
       for (int i = 0; i < this.fragment.uploadRecipes.size(); i++)
       {
-        if (((MyUploadRecipe) this.fragment.uploadRecipes.get(i)).getId().equals(uploadId))
+        if (this.fragment.uploadRecipes.get(i).getId().equals(uploadId))
         {
-          ((MyUploadRecipe) this.fragment.uploadRecipes.get(i)).setState(2);
+          this.fragment.uploadRecipes.get(i).setState(2);
         }
       }
     }

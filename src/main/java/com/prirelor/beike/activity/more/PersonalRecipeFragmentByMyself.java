@@ -124,7 +124,7 @@ public class PersonalRecipeFragmentByMyself extends BaseTabFragment
     {
       for (int j = 0; j < userRecipes.size(); j++)
       {
-        if (((Recipe) localRecipes.get(i)).id.equals(((MyUploadRecipe) userRecipes.get(j)).getRecipeInfo().id))
+        if (localRecipes.get(i).id.equals(userRecipes.get(j).getRecipeInfo().id))
         {
           index.add(Integer.valueOf(i));
         }
@@ -132,7 +132,7 @@ public class PersonalRecipeFragmentByMyself extends BaseTabFragment
     }
     List<Recipe> tobeRem = new ArrayList<Recipe>();
     for (int i = 0; i < index.size(); i++)
-      tobeRem.add((Recipe) localRecipes.get(((Integer) index.get(i)).intValue()));
+      tobeRem.add(localRecipes.get(index.get(i).intValue()));
     localRecipes.removeAll(tobeRem);
     List<MyUploadRecipe> myRecipes = new ArrayList<MyUploadRecipe>();
     for (int i = 0; i < localRecipes.size(); i++)

@@ -102,7 +102,7 @@ public class ScoreGoodsActivity extends BaseActivity implements OnClickListener 
 				// PULL_FROM_START. The footer is removed so a fresh first page starts without the
 				// "no more" tip.
 				myListView.setMode(Mode.BOTH);
-				((ListView) myListView.getRefreshableView()).removeFooterView(footView);
+				myListView.getRefreshableView().removeFooterView(footView);
 				pagerIndex = 0;
 				isPagerSearch = false;
 				getScoreGoods(isPagerSearch);
@@ -263,7 +263,7 @@ public class ScoreGoodsActivity extends BaseActivity implements OnClickListener 
 					myListView.onRefreshComplete();
 					myListView.setMode(Mode.PULL_FROM_START);
 					footTextview.setText("没有更多了");
-					((ListView) myListView.getRefreshableView()).addFooterView(footView);
+					myListView.getRefreshableView().addFooterView(footView);
 				}
 				break;
 			case 10134:

@@ -132,7 +132,7 @@ public class UserFollowOrFansActivity extends BaseActivity implements View.OnCli
 				// A pull-down restarts from page 0 and drops the "no more" footer, so paging can
 				// resume after the previous end of list.
 				myListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-				 ((ListView)myListView.getRefreshableView()).removeFooterView(footView);
+				 myListView.getRefreshableView().removeFooterView(footView);
 				pagerIndex = 0;
 				isPagerSearch = false;
 				if(isFollowOrFans)

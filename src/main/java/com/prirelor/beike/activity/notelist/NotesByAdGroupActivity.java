@@ -192,7 +192,7 @@ public class NotesByAdGroupActivity extends FragmentActivity implements View.OnC
 					// The result goes only to the page currently selected. It is dropped if the
 					// pager has not been bound yet.
 					if (noteGroupAdapter != null && pageTabList.size() > 0) {
-						NotesByDataFragment currPage = (NotesByDataFragment) noteGroupAdapter
+						NotesByDataFragment currPage = noteGroupAdapter
 								.getItem(selectPosition);
 						currPage.editNote(currNote);
 					}
@@ -350,7 +350,7 @@ public class NotesByAdGroupActivity extends FragmentActivity implements View.OnC
 				String uploadId = intent.getStringExtra("uploadId");
 				Note cNote = (Note) intent.getSerializableExtra("note");
 				if (noteGroupAdapter != null && pageTabList.size() > 0) {
-					NotesByDataFragment currPage = (NotesByDataFragment) noteGroupAdapter
+					NotesByDataFragment currPage = noteGroupAdapter
 							.getItem(selectPosition);
 					currPage.editNoteResult(uploadId, cNote, true);
 				}
@@ -358,7 +358,7 @@ public class NotesByAdGroupActivity extends FragmentActivity implements View.OnC
 				String uploadId = intent.getStringExtra("uploadId");
 				Note cNote = (Note) intent.getSerializableExtra("note");
 				if (noteGroupAdapter != null && pageTabList.size() > 0) {
-					NotesByDataFragment currPage = (NotesByDataFragment) noteGroupAdapter
+					NotesByDataFragment currPage = noteGroupAdapter
 							.getItem(selectPosition);
 					currPage.editNoteResult(uploadId, cNote, false);
 				}

@@ -132,7 +132,7 @@ public class NotesByDataFragment extends Fragment implements View.OnClickListene
 
 				myListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 				
-				((ListView)myListView.getRefreshableView()).removeFooterView(footView);
+				myListView.getRefreshableView().removeFooterView(footView);
 
 				pagerIndex = 0;
 				isPagerSearch = false;
@@ -380,13 +380,13 @@ public class NotesByDataFragment extends Fragment implements View.OnClickListene
 					footTextview.setText("暂无内容");
 				}
 				footProgressBar.setVisibility(View.GONE);
-				((ListView)myListView.getRefreshableView()).addFooterView(footView);
+				myListView.getRefreshableView().addFooterView(footView);
 			} else {
 				// Any non-empty page re-enables pull-up, so paging continues until a page comes
 				// back empty.
 				myListView.setMode(PullToRefreshBase.Mode.BOTH);
 				stopRefresh();
-				((ListView)myListView.getRefreshableView()).removeFooterView(footView);
+				myListView.getRefreshableView().removeFooterView(footView);
 			}
 			
 		} else {
@@ -401,7 +401,7 @@ public class NotesByDataFragment extends Fragment implements View.OnClickListene
 				footTextview.setText("暂无内容");
 			}
 			footProgressBar.setVisibility(View.GONE);
-			((ListView)myListView.getRefreshableView()).addFooterView(footView);
+			myListView.getRefreshableView().addFooterView(footView);
 		}	
 	}
 	/**
