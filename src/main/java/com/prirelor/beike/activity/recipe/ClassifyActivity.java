@@ -107,8 +107,8 @@ public class ClassifyActivity extends FragmentActivity implements
 		classifyContainer = (LinearLayout) findViewById(R.id.llClassifyContainer);
 		nameText = (TextView) findViewById(R.id.tvClassifyHeaderName);
 		sideLayout = (RelativeLayout) findViewById(R.id.rlViewpagerSideLayout);
-		divider1 = (View) findViewById(R.id.vLineSemicolon1);
-		divider2 = (View) findViewById(R.id.vLineSemicolon2);
+		divider1 = findViewById(R.id.vLineSemicolon1);
+		divider2 = findViewById(R.id.vLineSemicolon2);
 		loadingLayout = (RelativeLayout) findViewById(R.id.pbLoading);
 		loadingLayout.setVisibility(View.VISIBLE);
 		displayOptions = new DisplayImageOptions.Builder()
@@ -359,7 +359,7 @@ public class ClassifyActivity extends FragmentActivity implements
 		// Marks the next onScroll from the new page as one to skip when headerOffset is 0, so the
 		// page switch itself does not move the header.
 		pendingScroll = true;
-		ScrollTabHolder scrollTabHolder = (ScrollTabHolder) mPageTabAdapter.getScrollTabHolders()
+		ScrollTabHolder scrollTabHolder = mPageTabAdapter.getScrollTabHolders()
 				.valueAt(position);
 		if (isLegacySdk) {
 			// The new page scrolls to match the header's current height plus offset, keeping the

@@ -558,7 +558,7 @@ public class MyDoneRecipeActivity extends BaseActivity implements View.OnClickLi
 			case ADD_ORIGINAL_URL:
 				if (data != null) {
 					isChange = true;
-					originalUrl = (String)data.getStringExtra("originalUrl");
+					originalUrl = data.getStringExtra("originalUrl");
 					if (!StringUtil.isEmpty(originalUrl)) {
 						tvOriginalUrl.setText(originalUrl);
 						tvOriginalUrl.setTextColor(getResources().getColor(R.color.bg_tv_30));

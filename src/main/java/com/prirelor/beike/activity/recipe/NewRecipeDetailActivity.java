@@ -127,7 +127,7 @@ public class NewRecipeDetailActivity extends BaseActivity implements
 		if (recipe.unit.equals("寸")) {
 			scale = servings / 2.0F * (servings / 2.0F) / (recipe.quantity / 2.0F * (recipe.quantity / 2.0F));
 		} else {
-			scale = (float) (servings / (float) recipe.quantity);
+			scale = servings / (float) recipe.quantity;
 		}
 		// The inline views are rebuilt before the drawer list adapter is updated, so both show the
 		// same scale.

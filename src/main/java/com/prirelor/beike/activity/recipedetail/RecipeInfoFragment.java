@@ -707,7 +707,7 @@ public class RecipeInfoFragment extends BaseRecipeDetailFragment implements View
 			FrameLayout flPhoto =  (FrameLayout) view.findViewById(R.id.fl_photo);
 			ImageView ivTutorialVideo = (ImageView) view.findViewById(R.id.iv_tutorial_video);//是否有视频标志
 			TextView tvUserName = (TextView) view.findViewById(R.id.tv_user_name); //用户昵称
-			View ivSpline = (View) view.findViewById(R.id.iv_spline);
+			View ivSpline = view.findViewById(R.id.iv_spline);
 			
 			String content = NoteUtil.getNoteContent(list.get(i));
 			List<ContentItem> images = NoteUtil.getNoteImageItem(list.get(i));

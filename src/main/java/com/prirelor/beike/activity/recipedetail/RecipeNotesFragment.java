@@ -203,7 +203,7 @@ public class RecipeNotesFragment extends BaseRecipeDetailFragment {
                 // removes the "no more" footer, so a refreshed list can page again.
                 isRefresh = true;
                 myListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-                ((ListView) myListView.getRefreshableView()).removeFooterView(footView);
+                myListView.getRefreshableView().removeFooterView(footView);
                 pagerIndex = 0;
                 isPagerSearch = false;
                 isLoadingFinish = false;
@@ -434,7 +434,7 @@ public class RecipeNotesFragment extends BaseRecipeDetailFragment {
         myListView.post(new Runnable() {  //跳到第一个
             @Override
             public void run() {
-                ((ListView) myListView.getRefreshableView()).setSelection(0);
+                myListView.getRefreshableView().setSelection(0);
             }
         });
         // The footer is removed and added again, so that it stays a single footer at the end after
@@ -523,7 +523,7 @@ public class RecipeNotesFragment extends BaseRecipeDetailFragment {
                         myListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                         footTextview.setText("没有更多了");
                         footProgressBar.setVisibility(View.GONE);
-                        ((ListView) myListView.getRefreshableView()).addFooterView(footView);
+                        myListView.getRefreshableView().addFooterView(footView);
                     }
 
                     break;

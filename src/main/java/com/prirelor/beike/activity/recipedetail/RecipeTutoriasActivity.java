@@ -109,7 +109,7 @@ public class RecipeTutoriasActivity extends BaseActivity implements View.OnClick
 				// A pull-down restarts from page 0. The mode drops back to start-only, and the
 				// footer is removed until bindData decides again whether the list has ended.
 				myListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-				((ListView) myListView.getRefreshableView()).removeFooterView(footView);
+				myListView.getRefreshableView().removeFooterView(footView);
 				pagerIndex = 0;
 				isPagerSearch = false;
 				getTutorials(isPagerSearch);
@@ -255,13 +255,13 @@ public class RecipeTutoriasActivity extends BaseActivity implements View.OnClick
 					this.footTextview.setText("暂无内容");
 				}
 				this.footProgressBar.setVisibility(View.GONE);
-				((ListView) myListView.getRefreshableView()).addFooterView(footView);
+				myListView.getRefreshableView().addFooterView(footView);
 			}
 			else
 			{
 				myListView.setMode(PullToRefreshBase.Mode.BOTH);
 				this.stopRefresh();
-				((ListView) myListView.getRefreshableView()).removeFooterView(footView);
+				myListView.getRefreshableView().removeFooterView(footView);
 			}
 		}
 		else
@@ -277,7 +277,7 @@ public class RecipeTutoriasActivity extends BaseActivity implements View.OnClick
 				this.footTextview.setText("暂无内容");
 			}
 			this.footProgressBar.setVisibility(View.GONE);
-			((ListView) myListView.getRefreshableView()).addFooterView(footView);
+			myListView.getRefreshableView().addFooterView(footView);
 		}
 	}
 

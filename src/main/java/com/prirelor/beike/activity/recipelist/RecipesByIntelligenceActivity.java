@@ -439,7 +439,7 @@ public class RecipesByIntelligenceActivity extends BaseActivity implements OnCli
 		llSort = (LinearLayout) findViewById(R.id.ll_sort);
 		tvSort = (TextView) findViewById(R.id.tv_sort);
 		ivSort = (ImageView) findViewById(R.id.iv_sort);
-		viewLine = (View) findViewById(R.id.view_line);
+		viewLine = findViewById(R.id.view_line);
 		llPopShow = (LinearLayout) findViewById(R.id.ll_pop_show);
 		dlLayout = (HackyDrawerLayout) findViewById(R.id.dl_layout);
 		myListView = (PullToRefreshExtendListView) findViewById(R.id.lv_recipe);

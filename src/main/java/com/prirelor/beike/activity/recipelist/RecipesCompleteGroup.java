@@ -206,7 +206,7 @@ public class RecipesCompleteGroup extends FragmentActivity implements View.OnCli
 							fragments[i].closeMaterialList();
 						}
 					}
-					UserRecipeListFragment fagment = (UserRecipeListFragment) recipeGroupAdapter
+					UserRecipeListFragment fagment = recipeGroupAdapter
 							.getItem(thisPosition);
 					// 修改原料列表后，刷新食谱列表
 					fagment.onRefresh();
@@ -612,7 +612,7 @@ public class RecipesCompleteGroup extends FragmentActivity implements View.OnCli
 		// top-bar scroll; selecting a page also refreshes its list.
 		thisPosition = position;
 		psTags.onPageSelected(position);
-		UserRecipeListFragment fagment = (UserRecipeListFragment) recipeGroupAdapter.getItem(thisPosition);
+		UserRecipeListFragment fagment = recipeGroupAdapter.getItem(thisPosition);
 		fagment.onRefresh();
 	}
 

@@ -123,7 +123,7 @@ public class ScoreBillActivity extends BaseActivity implements View.OnClickListe
 				// Pull-down re-enables pull-up paging that an end-of-data response switched off,
 				// and drops the "no more" footer before page 0 is fetched again.
 				myListView.setMode(Mode.BOTH);
-				((ListView) myListView.getRefreshableView()).removeFooterView(footView);
+				myListView.getRefreshableView().removeFooterView(footView);
 				pagerIndex = 0;
 				isPagerSearch = false;
 				getScoreBills(isPagerSearch);
@@ -213,7 +213,7 @@ public class ScoreBillActivity extends BaseActivity implements View.OnClickListe
 					myListView.setMode(Mode.PULL_FROM_START);
 					footTextview.setText("没有更多了");
 					footProgressBar.setVisibility(View.GONE);
-					((ListView) myListView.getRefreshableView()).addFooterView(footView);
+					myListView.getRefreshableView().addFooterView(footView);
 				}
 				break;
 			case 10055:// ice调用返回连接超时
@@ -362,13 +362,13 @@ public class ScoreBillActivity extends BaseActivity implements View.OnClickListe
 				myListView.setMode(Mode.PULL_FROM_START);// 去掉上拉加载更多
 				footTextview.setText("没有更多了");
 				footProgressBar.setVisibility(View.GONE);
-				((ListView) myListView.getRefreshableView()).addFooterView(footView);// 添加footView
+				myListView.getRefreshableView().addFooterView(footView);// 添加footView
 
 			} else {
 				// A full page of 20 keeps pull-up active, and any earlier "no more" footer is
 				// removed.
 				myListView.onRefreshComplete();
-				((ListView) myListView.getRefreshableView()).removeFooterView(footView);// 移除footView
+				myListView.getRefreshableView().removeFooterView(footView);// 移除footView
 			}
 		} else {
 			myListView.onRefreshComplete();

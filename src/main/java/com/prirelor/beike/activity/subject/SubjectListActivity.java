@@ -104,7 +104,7 @@ public class SubjectListActivity extends BaseActivity implements View.OnClickLis
 			@Override
 			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				myListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-				((ListView) myListView.getRefreshableView()).removeFooterView(footView);
+				myListView.getRefreshableView().removeFooterView(footView);
 				pagerIndex = 0;
 				isPagerSearch = false;
 				getSubjectList(isPagerSearch);

@@ -123,7 +123,7 @@ public class TagTutorialsActivity extends BaseActivity implements View.OnClickLi
 						// is data.
 						myListView
 								.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-						((ListView) myListView.getRefreshableView())
+						myListView.getRefreshableView()
 								.removeFooterView(footView);
 						// 每次下拉都认为是当新数据加载
 						pagerIndex = 0;

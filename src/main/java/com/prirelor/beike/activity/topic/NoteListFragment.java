@@ -262,7 +262,7 @@ public class NoteListFragment extends BaseTabFragment implements OnClickListener
                     footTextview.setText("暂无内容");
                 }
                 footProgressBar.setVisibility(View.GONE);
-                ((ListView) myListView.getRefreshableView()).addFooterView(footView);
+                myListView.getRefreshableView().addFooterView(footView);
 
             } else {
                 // Pull-up stays enabled only until the server has reported that no more pages
@@ -323,7 +323,7 @@ public class NoteListFragment extends BaseTabFragment implements OnClickListener
                         myListView.setMode(Mode.PULL_FROM_START);
                         footTextview.setText("没有更多了");
                         footProgressBar.setVisibility(View.GONE);
-                        ((ListView) myListView.getRefreshableView()).addFooterView(footView);
+                        myListView.getRefreshableView().addFooterView(footView);
                     } else {
                         List<MyNote> myNoteList = new ArrayList<MyNote>();
                         for (int i = 0; i < currentList.size(); i++) {

@@ -243,19 +243,19 @@ public class TutorialClassifyActivty extends BaseActivity implements
 			type = 0;
 			sortType = "5";
 		} else if (getIntent().hasExtra("word")) {
-			keyword = (String) getIntent().getStringExtra("word");
+			keyword = getIntent().getStringExtra("word");
 			titleView.setText(keyword);
 			type = 1;
 		} else if (getIntent().hasExtra("userId")) {
-			userId = (String) getIntent().getStringExtra("userId");
+			userId = getIntent().getStringExtra("userId");
 			titleView.setText("我的教程");
 			type = 2;
 		} else if (getIntent().hasExtra(AppConstants.KEY_SUBJECT_ID)) {
-			subjectId = (String) getIntent().getStringExtra(
+			subjectId = getIntent().getStringExtra(
 					AppConstants.KEY_SUBJECT_ID);
 
 			if (getIntent().hasExtra(AppConstants.KEY_SUBJECT_NAME)) {
-				String subjectName = (String) getIntent().getStringExtra(
+				String subjectName = getIntent().getStringExtra(
 						AppConstants.KEY_SUBJECT_NAME);
 				// Appending "" turns a null name into the text "null" rather than passing null to
 				// setText.
@@ -264,7 +264,7 @@ public class TutorialClassifyActivty extends BaseActivity implements
 				titleView.setText("相关教程");
 			}
 			type = 3;
-			sortType = (String) getIntent().getStringExtra(
+			sortType = getIntent().getStringExtra(
 					AppConstants.KEY_TYPE);
 		}
 

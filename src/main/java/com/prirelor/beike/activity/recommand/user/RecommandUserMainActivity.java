@@ -96,7 +96,7 @@ public class RecommandUserMainActivity extends BaseActivity implements View.OnCl
 			public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 				// 下拉刷新业务
 				myListView.setMode(PullToRefreshBase.Mode.BOTH);
-				((ListView) myListView.getRefreshableView()).removeFooterView(footView);
+				myListView.getRefreshableView().removeFooterView(footView);
 				pagerIndex = 0;
 				isPagerSearch = false;
 				// Clearing the box fires the TextWatcher, which sees empty text and itself
@@ -199,7 +199,7 @@ public class RecommandUserMainActivity extends BaseActivity implements View.OnCl
 		switch (viewId) {
 		case R.id.rl_comment_top:
 			// Tapping the title bar scrolls the list back to the top.
-			ViewUtil.setSelectionToTop(((ListView) myListView.getRefreshableView()), myList);
+			ViewUtil.setSelectionToTop(myListView.getRefreshableView(), myList);
 			break;
 		case R.id.rl_back:
 			finish();

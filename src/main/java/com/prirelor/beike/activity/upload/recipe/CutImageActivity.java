@@ -65,7 +65,7 @@ public class CutImageActivity extends BaseActivity implements View.OnClickListen
 		ll = (LinearLayout)findViewById(R.id.ll);
 		ivRoteteLeft = (ImageView)findViewById(R.id.iv_rotate_left);
 		ivRoteteRight = (ImageView)findViewById(R.id.iv_rotate_right);
-		WindowManager wm = (WindowManager) getWindowManager();
+		WindowManager wm = getWindowManager();
 		screenWidth = wm.getDefaultDisplay().getWidth();
 		wm.getDefaultDisplay().getHeight();
         mClipImageLayout = new ClipImageLayout(this.getApplicationContext());

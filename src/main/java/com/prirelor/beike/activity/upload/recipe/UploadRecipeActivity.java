@@ -1449,7 +1449,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 			case requestStepVideo:
 				// The picker is expected to return "videoPath". If data or that extra were null,
 				// this would throw.
-				String video = (String) data.getStringExtra("videoPath");
+				String video = data.getStringExtra("videoPath");
 				File videoFile = new File(video);
 				if (videoFile.exists()) {
 					replaceStepPhotoAndVideo(video);
@@ -1458,7 +1458,7 @@ public class UploadRecipeActivity extends BaseActivity implements View.OnClickLi
 				}
 				break;
 			case requestReplaceVideo:
-				String addVideo = (String) data.getStringExtra("videoPath");
+				String addVideo = data.getStringExtra("videoPath");
 				File addVideoFile = new File(addVideo);
 				if (addVideoFile.exists()) {
 					addVideoStep(addVideo);
