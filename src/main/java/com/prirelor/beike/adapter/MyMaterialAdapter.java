@@ -188,8 +188,8 @@ public class MyMaterialAdapter extends BaseAdapter {
 		@Override
 		public void onClick(View view) {
 
-			View falseView = (View) view.findViewById(R.id.rl_weighing_false);
-			View trueView = (View) view.findViewById(R.id.rl_weighing_true);
+			View falseView = view.findViewById(R.id.rl_weighing_false);
+			View trueView = view.findViewById(R.id.rl_weighing_true);
 			// Both panels move by the width of the false panel, so they are expected to be the
 			// same width.
 			int falseWidth = falseView.getWidth();

@@ -254,7 +254,7 @@ public class PreLettersAdapter extends BaseAdapter {
 				receiveHolder.tvContent.setVisibility(View.GONE);
 				imageLoader.displayImage(
 						myList.get(position).getMessage().images.get(0).url,
-						(ImageView) receiveHolder.ivImage, option1,
+						receiveHolder.ivImage, option1,
 						animateFirstListener);
 			} else {
 				receiveHolder.flImage.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class PreLettersAdapter extends BaseAdapter {
 				sendHolder.tvContent.setVisibility(View.GONE);
 				imageLoader.displayImage(
 						myList.get(position).getMessage().images.get(0).url,
-						(ImageView) sendHolder.ivImage, option1,
+						sendHolder.ivImage, option1,
 						animateFirstListener);
 			} else {
 				sendHolder.flImage.setVisibility(View.GONE);

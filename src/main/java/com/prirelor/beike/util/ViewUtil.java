@@ -415,7 +415,7 @@ public class ViewUtil {
 		LayoutParams lp = v.getLayoutParams();
 		lp.width = screenWidth;
 		// For example a size of "16;9" on a 1080 px screen gives 1080 * 9 / 16 = 607 px.
-		lp.height = (int) (screenWidth * hd / wd);
+		lp.height = screenWidth * hd / wd;
 		v.setLayoutParams(lp);
 	}
 	
@@ -436,7 +436,7 @@ public class ViewUtil {
 		if (fileInfo.width > 0 && fileInfo.height > 0) {
 			LayoutParams lp = v.getLayoutParams();
 			lp.width = screenWidth;
-			lp.height = (int) (screenWidth * fileInfo.height / fileInfo.width);
+			lp.height = screenWidth * fileInfo.height / fileInfo.width;
 			v.setLayoutParams(lp);
 		} else {
 			int wd = 1;
@@ -455,7 +455,7 @@ public class ViewUtil {
 			
 			LayoutParams lp = v.getLayoutParams();
 			lp.width = screenWidth;
-			lp.height = (int) (screenWidth * hd / wd);
+			lp.height = screenWidth * hd / wd;
 			v.setLayoutParams(lp);
 		}
 	}
@@ -487,7 +487,7 @@ public class ViewUtil {
 		}
 		LayoutParams lp = v.getLayoutParams();
 		lp.width = screenWidth;
-		lp.height = (int) (screenWidth * hd / wd);
+		lp.height = screenWidth * hd / wd;
 		v.setLayoutParams(lp);
 	}
 	
@@ -518,7 +518,7 @@ public class ViewUtil {
 		}
 		LayoutParams lp = v.getLayoutParams();
 		lp.width = screenWidth;
-		lp.height = (int) (screenWidth * hd / wd);
+		lp.height = screenWidth * hd / wd;
 		v.setLayoutParams(lp);
 	}
 	
