@@ -77,7 +77,7 @@ public class HomeHandler extends Handler {
 		}
 		stopLoading();
 		if (!HomeFragment.isLocalFallback(fragment) && HomeFragment.getCachedDynamics(fragment) != null) {
-			fragment.showDynamics((List) HomeFragment.getCachedDynamics(fragment), false);
+			fragment.showDynamics(HomeFragment.getCachedDynamics(fragment), false);
 		} else if (HomeFragment.getDynamics(fragment) == null) {
 			HomeFragment.getListView(fragment).setVisibility(View.GONE);
 			HomeFragment.getErrorLayout(fragment).setVisibility(View.VISIBLE);
