@@ -5,7 +5,6 @@ import static com.prirelor.beike.find.SearchTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.activity.more.PersonalHomepageAcitivity;
 import com.prirelor.beike.activity.more.UserFollowOrFansActivity;
 import com.prirelor.beike.activity.recommand.user.RecommandUserMainActivity;
+import com.prirelor.beike.home.HomeTest;
 import com.prirelor.beike.util.GlobalVarUtil;
 
 import org.junit.Test;
@@ -130,11 +130,7 @@ public class FollowTest {
 		click(home, R.id.ll_follow);
 		next(home, UserFollowOrFansActivity.class);
 		fans.restart().start().resume(); // back to the fans list
-		View v = screen.findViewById(R.id.lv_recommend_user); // pulled down from its top
-		v.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		v.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 400, 0));
-		v.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 0, 400, 0));
-		settle();
+		HomeTest.pull(screen.findViewById(R.id.lv_recommend_user), true);
 		assertEquals(first, rows(screen, R.id.lv_recommend_user));
 	}
 }
