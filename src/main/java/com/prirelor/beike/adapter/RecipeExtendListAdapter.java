@@ -752,8 +752,7 @@ public class RecipeExtendListAdapter extends BaseAdapter {
 		@Override
 		public void onClick(View v) {
 			if (rlf != null) {
-				RecipeListFragment fr = rlf;
-				fr.exClick(myItemView, myClickedView, position);
+				rlf.exClick(myItemView, myClickedView, position);
 			}
 
 		}
