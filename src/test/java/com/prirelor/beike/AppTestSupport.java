@@ -180,7 +180,7 @@ public final class AppTestSupport {
 		return false;
 	}
 
-	private static String name(View view) {
+	static String name(View view) {
 		String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "(no id)";
 		return view.getClass().getSimpleName() + " " + id;
 	}

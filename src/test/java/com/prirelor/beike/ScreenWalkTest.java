@@ -1,13 +1,13 @@
 package com.prirelor.beike;
 
+import static com.prirelor.beike.AppTestSupport.name;
+import static com.prirelor.beike.AppTestSupport.next;
 import static com.prirelor.beike.AppTestSupport.settle;
 import static com.prirelor.beike.AppTestSupport.startApp;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -39,7 +39,6 @@ import com.prirelor.beike.login.LoginTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -62,15 +61,15 @@ public class ScreenWalkTest {
 		MainFragmentGroup main = startApp();
 		look("home", main);
 		touch(main, shown(main, R.id.ll_recent));
-		look("recent recipes", open(main, UserRecipeGroup.class));
+		look("recent recipes", next(main, UserRecipeGroup.class));
 		touch(main, shown(main, R.id.rl_toggle_body));
 		look("home materials", main);
 		touch(main, shown(main, R.id.ll_item));
-		look("recipe detail", open(main, RecipeDetailFragmentGroup.class));
+		look("recipe detail", next(main, RecipeDetailFragmentGroup.class));
 		touch(main, main.findViewById(R.id.tv_search));
 		look("find", main);
 		touch(main, main.findViewById(R.id.rl_top));
-		look("search", open(main, FindMainGroupActivity.class));
+		look("search", next(main, FindMainGroupActivity.class));
 		touch(main, main.findViewById(R.id.rl_community));
 		look("community", main);
 		touch(main, shown(main, R.id.rl_more));
@@ -78,30 +77,20 @@ public class ScreenWalkTest {
 		look("note menu", more.getContentView().getRootView());
 		more.dismiss();
 		touch(main, main.findViewById(R.id.iv_all));
-		look("all notes", open(main, CommunityActivity.class));
+		look("all notes", next(main, CommunityActivity.class));
 		touch(main, main.findViewById(R.id.rl_shopping));
 		look("shop", main);
 		touch(main, main.findViewById(R.id.tv_tab_mine_title));
-		LoginActivity login = open(main, LoginActivity.class);
+		LoginActivity login = next(main, LoginActivity.class);
 		look("login", login);
 		touch(login, login.findViewById(R.id.btn_register));
-		look("register", open(login, RegisterActivity.class));
+		look("register", next(login, RegisterActivity.class));
 		LoginTest.login(login, "13800000001", "123456");
 		touch(main, main.findViewById(R.id.tv_tab_mine_title));
 		look("mine", main);
 		touch(main, shown(main, R.id.rl_more));
-		look("settings", open(main, MoreActivity.class));
+		look("settings", next(main, MoreActivity.class));
 		assertEquals(List.of(), faults);
-	}
-
-	/** Builds and shows the screen that the given one started last. */
-	private <T extends Activity> T open(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertNotNull(from.getClass().getSimpleName() + " started no screen", intent);
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		T activity = Robolectric.buildActivity(type, intent).setup().get();
-		settle();
-		return activity;
 	}
 
 	/** The first view with the given id that shows on the screen. */
@@ -190,20 +179,13 @@ public class ScreenWalkTest {
 		if (row) {
 			return tapRow(root, v, r);
 		}
-		int[][] points = {{2, 2}, {1, 1}, {3, 1}, {1, 3}, {3, 3}};
-		for (int[] p : points) {
-			float x = r.left + r.width() * p[0] / 4f, y = r.top + r.height() * p[1] / 4f;
-			long t = SystemClock.uptimeMillis();
-			root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 10));
-			boolean pressed = pressed(v);
-			root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_CANCEL, x, y, 0));
-			shadowOf(Looper.getMainLooper()).idle();
-			if (pressed) {
-				return null;
-			}
-		}
-		return "is not pressed by a finger on it (covered) at " + r.toShortString();
+		long t = SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 10));
+		boolean pressed = pressed(v);
+		root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_CANCEL, r.exactCenterX(), r.exactCenterY(), 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		return pressed ? null : "is not pressed by a finger on it (covered) at " + r.toShortString();
 	}
 
 	/** Whether the view, or a control inside it, is pressed. */
@@ -233,10 +215,5 @@ public class ScreenWalkTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 		list.setOnItemClickListener(own);
 		return got[0] == list.getPositionForView(v) ? null : "is not tapped by a finger on it at " + r.toShortString();
-	}
-
-	private static String name(View v) {
-		String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "(no id)";
-		return v.getClass().getSimpleName() + " " + id;
 	}
 }
