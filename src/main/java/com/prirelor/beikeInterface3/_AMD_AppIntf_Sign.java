@@ -23,7 +23,7 @@ final class _AMD_AppIntf_Sign extends IceInternal.IncomingAsync implements AMD_A
             }
             catch(Ice.LocalException __ex)
             {
-                ice_exception(__ex);
+                __exception(__ex);
                 return;
             }
             __response();
