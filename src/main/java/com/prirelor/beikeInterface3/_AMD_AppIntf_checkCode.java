@@ -23,7 +23,7 @@ final class _AMD_AppIntf_checkCode extends IceInternal.IncomingAsync implements 
             }
             catch(Ice.LocalException __ex)
             {
-                ice_exception(__ex);
+                __exception(__ex);
                 return;
             }
             __response();
