@@ -21,7 +21,7 @@ final class _AMD_AppIntf_enterTagHomePage31 extends IceInternal.IncomingAsync im
             }
             catch(Ice.LocalException __ex)
             {
-                ice_exception(__ex);
+                __exception(__ex);
                 return;
             }
             __response();
