@@ -28,7 +28,7 @@ final class _AMD_AppIntf_exchangeValid extends IceInternal.IncomingAsync
             catch(Ice.LocalException __ex)
             {
                 // If marshaling fails, the failure is reported as an exception reply.
-                ice_exception(__ex);
+                __exception(__ex);
                 return;
             }
             __response();
