@@ -28,7 +28,7 @@ final class _AMD_AppIntf_getDeviceDetail4Share extends IceInternal.IncomingAsync
             }
             catch(Ice.LocalException __ex)
             {
-                ice_exception(__ex);
+                __exception(__ex);
                 return;
             }
             __response();
