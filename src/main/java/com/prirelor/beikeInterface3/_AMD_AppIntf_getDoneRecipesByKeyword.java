@@ -28,7 +28,7 @@ final class _AMD_AppIntf_getDoneRecipesByKeyword extends IceInternal.IncomingAsy
             }
             catch(Ice.LocalException __ex)
             {
-                ice_exception(__ex);
+                __exception(__ex);
                 return;
             }
             __response();
