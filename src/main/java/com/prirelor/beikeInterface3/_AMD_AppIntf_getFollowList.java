@@ -29,7 +29,7 @@ final class _AMD_AppIntf_getFollowList extends IceInternal.IncomingAsync
             {
                 // A marshaling failure is turned into an exception reply instead of the success
                 // reply.
-                ice_exception(__ex);
+                __exception(__ex);
                 return;
             }
             __response();
