@@ -24,7 +24,7 @@ final class _AMD_AppIntf_getNoteDetail extends IceInternal.IncomingAsync impleme
             }
             catch(Ice.LocalException __ex)
             {
-                ice_exception(__ex);
+                __exception(__ex);
                 return;
             }
             __response();
