@@ -22,9 +22,8 @@ final class _AMD_AppIntf_getNotesByKeyword extends IceInternal.IncomingAsync imp
             }
             catch(Ice.LocalException __ex)
             {
-                // This class does not override ice_exception, so every marshaling failure takes
-                // the base handler's path.
-                ice_exception(__ex);
+                // A marshaling failure is sent as an exception reply in place of the success reply.
+                __exception(__ex);
                 return;
             }
             __response();
