@@ -22,9 +22,8 @@ final class _AMD_AppIntf_getNotesByRecommendFollow extends IceInternal.IncomingA
             }
             catch(Ice.LocalException __ex)
             {
-                // A marshaling failure is handed to the exception path, which sends its own reply
-                // when the check above still allows one.
-                ice_exception(__ex);
+                // A marshaling failure is sent as an exception reply in place of the success reply.
+                __exception(__ex);
                 return;
             }
             __response();
