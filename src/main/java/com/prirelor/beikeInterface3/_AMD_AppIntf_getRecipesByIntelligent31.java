@@ -29,7 +29,7 @@ final class _AMD_AppIntf_getRecipesByIntelligent31 extends IceInternal.IncomingA
             }
             catch(Ice.LocalException __ex)
             {
-                ice_exception(__ex);
+                __exception(__ex);
                 return;
             }
             __response();
