@@ -20,7 +20,7 @@ final class _AMD_AppIntf_login extends IceInternal.IncomingAsync implements AMD_
             }
             catch(Ice.LocalException __ex)
             {
-                ice_exception(__ex);
+                __exception(__ex);
                 return;
             }
             __response();
