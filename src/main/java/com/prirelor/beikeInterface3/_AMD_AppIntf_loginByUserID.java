@@ -20,7 +20,7 @@ final class _AMD_AppIntf_loginByUserID extends IceInternal.IncomingAsync impleme
             }
             catch(Ice.LocalException __ex)
             {
-                ice_exception(__ex);
+                __exception(__ex);
                 return;
             }
             __response();
