@@ -27,7 +27,7 @@ final class _AMD_AppIntf_saveComment extends IceInternal.IncomingAsync implement
             catch(Ice.LocalException __ex)
             {
                 // A marshaling failure is passed on as a local exception.
-                ice_exception(__ex);
+                __exception(__ex);
                 return;
             }
             __response();
