@@ -25,9 +25,8 @@ final class _AMD_AppIntf_saveNote extends IceInternal.IncomingAsync implements A
             }
             catch(Ice.LocalException __ex)
             {
-                // A marshaling error is turned into an exception reply through this class's own
-                // handler.
-                ice_exception(__ex);
+                // A marshaling error is turned into an exception reply.
+                __exception(__ex);
                 return;
             }
             __response();
