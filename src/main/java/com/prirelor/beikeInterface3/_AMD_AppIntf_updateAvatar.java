@@ -26,7 +26,7 @@ final class _AMD_AppIntf_updateAvatar extends IceInternal.IncomingAsync implemen
             catch(Ice.LocalException __ex)
             {
                 // A local marshaling error becomes an exception reply.
-                ice_exception(__ex);
+                __exception(__ex);
                 return;
             }
             __response();
