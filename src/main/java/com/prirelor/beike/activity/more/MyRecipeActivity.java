@@ -47,8 +47,7 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
   private RelativeLayout loadingView;
   MyRecipeAdapter adapter;
   /**
-   * Registered in initViews and unregistered only on the back key or back button, so every exit
-   * path that finishes this screen has to unregister it once.
+   * Registered in initValue and unregistered in onDestroy, whatever path finishes this screen.
    */
   private MyRecipeActivity$MessageReceiver receiver;
 
@@ -96,6 +95,15 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
     super.onResume();
     MobclickAgent.onPageStart("MyRecipeActivity");
     MobclickAgent.onResume(this);
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // A restored screen finishes in onCreate before initValue builds the receiver.
+    if (receiver != null) {
+      unregisterReceiver(receiver);
+    }
   }
 
   @Override
@@ -171,9 +179,8 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
 
   @Override
   public boolean dispatchKeyEvent(KeyEvent event) {
-    // Reacts only to the first DOWN of the back key, so a held key does not unregister twice.
+    // Reacts only to the first DOWN of the back key, so a held key does not finish twice.
     if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 && event.getAction() == KeyEvent.ACTION_DOWN) {
-      unregisterReceiver(receiver);
       myActivity.finish();
       overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
       // Returning false after finishing stops the default back handling from running a second
@@ -204,7 +211,6 @@ public class MyRecipeActivity extends BaseActivity implements View.OnClickListen
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.back_btn:
-        unregisterReceiver(receiver);
         myActivity.finish();
         overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
         break;
