@@ -332,4 +332,13 @@ public class MaterialAndToolActivity extends BaseActivity implements
 		MobclickAgent.onResume(this); // 友盟版本统计
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// null when a restored screen finished in onCreate before starting the children
+		if (mLocalActivityManager != null) {
+			mLocalActivityManager.dispatchDestroy(isFinishing());
+		}
+	}
+
 }
