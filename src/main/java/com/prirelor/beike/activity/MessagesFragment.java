@@ -202,11 +202,17 @@ public class MessagesFragment extends BaseFragment implements View.OnClickListen
         if (visible) {
             MobclickAgent.onPageEnd("MessagesFragment");
             System.out.println("MessagesFragment is onPause");
-            if (receiverRegistered) {
-                activity.unregisterReceiver(messageReceiver);
-                receiverRegistered = false;
-            }
         }
+        if (receiverRegistered) {
+            activity.unregisterReceiver(messageReceiver);
+            receiverRegistered = false;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        localActivityManager.dispatchDestroy(activity.isFinishing());
     }
 
     @Override
