@@ -354,10 +354,10 @@ public class NewMessagesFragment extends BaseFragment implements View.OnClickLis
 		super.onPause();
 		if(visible){
 			MobclickAgent.onPageEnd("MessagesFragment");
-			if (receiverRegistered) {
-				activity.unregisterReceiver(messageReceiver);
-				receiverRegistered = false;
-			}
+		}
+		if (receiverRegistered) {
+			activity.unregisterReceiver(messageReceiver);
+			receiverRegistered = false;
 		}
 		
 	}
