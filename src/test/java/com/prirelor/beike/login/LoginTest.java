@@ -4,6 +4,7 @@ import static com.prirelor.beike.AppTestSupport.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.activity.login.RegisterActivity;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.MD5;
+import com.prirelor.beikeInterface3.AppIntfPrx;
 import com.prirelor.beikeInterface3.CustomException;
 import com.prirelor.beikeInterface3.FileInfo;
 import com.prirelor.beikeInterface3.User;
@@ -159,6 +161,23 @@ public class LoginTest {
 		} catch (CustomException e) {
 			assertEquals("密码错误", e.reason);
 		}
+	}
+
+	@Test
+	public void aResetCallThatFailsAtOnceTakesTheLoadingOverlayDown() {
+		LoginActivity login = openLogin(startApp());
+		click(login, R.id.btn_forget);
+		GetPassword reset = next(login, GetPassword.class);
+		type(reset, R.id.edt_user_phone, "13900000103");
+		type(reset, R.id.edt_identifying_code, "123456");
+		type(reset, R.id.edt_password, "new123");
+		type(reset, R.id.edt_password_again, "new123");
+		AppIntfPrx good = ApplicationUtil.ICE_APPINTFPRX;
+		ApplicationUtil.ICE_APPINTFPRX = null; // no connection: the call throws as it starts
+		click(reset, R.id.rl_sumbit);
+		ApplicationUtil.ICE_APPINTFPRX = good;
+		assertEquals(GlobalVarUtil.exception_unknown, toast());
+		assertEquals("the screen can be used again", View.GONE, reset.findViewById(R.id.rl_loading).getVisibility());
 	}
 
 	@Test

@@ -476,6 +476,7 @@ public class GetPassword extends BaseActivity implements View.OnClickListener {
 				return;
 			}
 
+			rlLoading.setVisibility(View.VISIBLE);
 			if (!StringUtil.isEmpty(phoneNumber)
 					&& phoneNumber.equals(edtUserPhone.getText().toString())) {
 				resetPassword(edtUserPhone.getText().toString(),
@@ -484,7 +485,6 @@ public class GetPassword extends BaseActivity implements View.OnClickListener {
 			} else {
 				checkCode(edtUserPhone.getText().toString());
 			}
-			rlLoading.setVisibility(View.VISIBLE);
 		} else {
 			ViewUtil.showShortToast(this, "请填充完整信息！");
 		}
