@@ -125,6 +125,16 @@ public class LoginTest {
 	}
 
 	@Test
+	public void theRegisterScreenOffersNoNicknameConfirmWithoutAThirdPartyAccount() {
+		LoginActivity login = openLogin(startApp());
+		click(login, R.id.btn_register);
+		RegisterActivity register = next(login, RegisterActivity.class);
+		assertNotEquals("Confirm saves the third-party account, which a plain register has none of", View.VISIBLE,
+				register.findViewById(R.id.ll_confirm).getVisibility());
+		assertFalse(register.findViewById(R.id.edt_conform_user_name).isShown());
+	}
+
+	@Test
 	public void resetsThePasswordOnlyWithTheRightCode() throws Exception {
 		LoginActivity login = openLogin(startApp());
 		String mobile = "13900000102";
