@@ -106,6 +106,7 @@ public class ClassifyActivity extends FragmentActivity implements
 		LayoutInflater.from(getApplicationContext());
 		classifyContainer = (LinearLayout) findViewById(R.id.llClassifyContainer);
 		nameText = (TextView) findViewById(R.id.tvClassifyHeaderName);
+		descText = (TextView) findViewById(R.id.tvClassifyHeaderDesc);
 		sideLayout = (RelativeLayout) findViewById(R.id.rlViewpagerSideLayout);
 		divider1 = findViewById(R.id.vLineSemicolon1);
 		divider2 = findViewById(R.id.vLineSemicolon2);
@@ -211,8 +212,6 @@ public class ClassifyActivity extends FragmentActivity implements
 		nameText.setText(classify.name);
 		headerImage.setVisibility(View.GONE);
 		if (StringUtil.isEmpty(classify.desc)) {
-			// descText is never assigned in initViews, so this reads whatever value the field
-			// holds when bindClassify runs.
 			descText.setVisibility(View.GONE);
 		} else {
 			descText.setText(classify.desc);
