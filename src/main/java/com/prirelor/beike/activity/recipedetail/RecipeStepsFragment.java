@@ -381,6 +381,10 @@ public class RecipeStepsFragment extends BaseRecipeDetailFragment implements Vie
                 try {
                     if (recipeDetail.steps.size() != 0) {// 解析的有效数据
                         setRecipe(recipeDetail);
+                        // 添加头部VIEW
+                        myListView.addHeaderView(headView);
+                        // 添加脚部VIEW
+                        myListView.addFooterView(footView);
                         // For type 3, steps are inflated directly into the header's llSinaStep and
                         // the list adapter gets an empty list, so steps are not shown twice.
                         // Material groups are not bound on this path.
@@ -401,10 +405,6 @@ public class RecipeStepsFragment extends BaseRecipeDetailFragment implements Vie
                         // The material list starts collapsed; tapping the material title toggles
                         // it open.
                         llRecipeMaterial.setVisibility(View.GONE);
-                        // 添加头部VIEW
-                        myListView.addHeaderView(headView);
-                        // 添加脚部VIEW
-                        myListView.addFooterView(footView);
                     } else {// 解析失败的情况
                         noAnalyncHtml();
                     }
