@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.topic.ImagePagerActivity;
+import com.prirelor.beike.activity.video.WebViewVideo;
+import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beike.util.StringUtil;
 import com.prirelor.beikeInterface3.FileInfo;
 import com.prirelor.beikeInterface3.Step;
@@ -119,6 +121,15 @@ public class StepAdapterByHtml extends BaseAdapter {
 		// Clickability is never turned off here, so the image opens the pager even when the step
 		// has a video.
 		holder.ivStep.setOnClickListener(new ImageViewOnClick(position,holder.ivStep));
+		holder.llOpenVideo.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(mActivity, WebViewVideo.class);
+				intent.putExtra(GlobalVarUtil.INTENT_KEY_WEBVIEW_URL, myList.get(position).video.url);
+				mActivity.startActivity(intent);
+				mActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+			}
+		});
 
 		return convertView;
 	}
