@@ -144,6 +144,26 @@ public class ShopTest {
 	}
 
 	@Test
+	public void aProductSubjectThatCannotBeAskedForKeepsItsRetry() {
+		MainFragmentGroup main = startApp();
+		tapAd(main, 8);
+		AppIntfPrx server = ApplicationUtil.ICE_APPINTFPRX;
+		ApplicationUtil.ICE_APPINTFPRX = null; // no connection: the request fails at once
+		ProductSubjectDetailActivity subject;
+		try {
+			subject = next(main, ProductSubjectDetailActivity.class);
+			click(subject, R.id.rl_loading_failed);
+		} finally {
+			ApplicationUtil.ICE_APPINTFPRX = server;
+		}
+		assertEquals(View.VISIBLE, subject.findViewById(R.id.rl_loading_failed).getVisibility());
+		assertEquals(View.GONE, subject.findViewById(R.id.rl_loading).getVisibility());
+		click(subject, R.id.rl_loading_failed);
+		settle();
+		assertEquals("新手必备|\n8寸活底戚风模|39.00|电动打蛋器|129.00|\n更多好货清单|\n", rows(subject.getWindow().getDecorView(), R.id.lv_content));
+	}
+
+	@Test
 	public void myOwnReviewIsDeletedFromItsMoreMenu() throws Exception {
 		MainFragmentGroup main = startApp();
 		tapAd(main, 6);

@@ -250,13 +250,12 @@ public class ProductSubjectDetailActivity extends BaseActivity implements View.O
 		case R.id.rl_share:// 分享按钮
 			showPopupWindow();
 			break;
-		// The request is started before the spinner is shown; a synchronous failure in
-		// getProductSubjectDetail hides it again, so the visibility calls here run after and
-		// re-show the spinner.
+		// The spinner is shown before the request is started, so a synchronous failure in
+		// getProductSubjectDetail can hide it again and bring the retry view back.
 		case R.id.rl_loading_failed:// 重新加载
-			getProductSubjectDetail();// 再次加载数据
 			rlLoadingFailed.setVisibility(View.GONE);
 			rlLoading.setVisibility(View.VISIBLE);
+			getProductSubjectDetail();// 再次加载数据
 			break;
 		case R.id.rl_top://回到顶部
 			// Scrolling is skipped until data has been bound at least once, since myAdapter is set
