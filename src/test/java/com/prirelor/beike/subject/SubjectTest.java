@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.MainFragmentGroup;
 import com.prirelor.beike.activity.notelist.NoteDetailV3Activity;
@@ -15,6 +16,7 @@ import com.prirelor.beike.activity.recipedetail.RecipeDetailFragmentGroup;
 import com.prirelor.beike.activity.subject.SubjectDetailActivity;
 import com.prirelor.beike.activity.subject.SubjectListActivity;
 import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beikeInterface3.AppIntfPrx;
 import com.prirelor.beikeInterface3.Recipe;
 
 import org.junit.Test;
@@ -67,4 +69,25 @@ public class SubjectTest {
 		assertEquals(View.VISIBLE, gone.findViewById(R.id.rl_loading_failed).getVisibility());
 		assertEquals(GlobalVarUtil.exception_unknown, ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void aSubjectThatCannotBeAskedForKeepsItsRetry() {
+		MainFragmentGroup main = startApp();
+		tapAd(homeList(main), 1);
+		AppIntfPrx server = ApplicationUtil.ICE_APPINTFPRX;
+		ApplicationUtil.ICE_APPINTFPRX = null; // no connection: the requests fail at once
+		SubjectDetailActivity subject;
+		try {
+			subject = next(main, SubjectDetailActivity.class);
+			click(subject, R.id.rl_loading_failed);
+		} finally {
+			ApplicationUtil.ICE_APPINTFPRX = server;
+		}
+		assertEquals(View.VISIBLE, subject.findViewById(R.id.rl_loading_failed).getVisibility());
+		assertEquals(View.GONE, subject.findViewById(R.id.rl_loading).getVisibility());
+		click(subject, R.id.rl_loading_failed);
+		settle();
+		assertTrue(rows(subject.findViewById(R.id.lv_content)).startsWith("新手烘焙第一课|从这几款开始|\n"));
+	}
+
 }

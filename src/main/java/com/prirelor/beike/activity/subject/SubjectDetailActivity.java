@@ -200,11 +200,10 @@ public class SubjectDetailActivity extends BaseActivity implements OnClickListen
             case R.id.rl_loading_failed:
                 // Both requests are sent again; a failure of the list request alone never shows
                 // the failed view.
-                getSubjectById();
-                getSubject();
-
                 rlLoadingFailed.setVisibility(View.GONE);
                 rlLoading.setVisibility(View.VISIBLE);
+                getSubjectById();
+                getSubject();
                 break;
             case R.id.rl_more_subject:
                 Intent moreSubjectIntent = new Intent(myActivity, SubjectListActivity.class);
