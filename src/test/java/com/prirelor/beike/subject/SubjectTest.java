@@ -13,6 +13,7 @@ import com.prirelor.beike.R;
 import com.prirelor.beike.activity.MainFragmentGroup;
 import com.prirelor.beike.activity.notelist.NoteDetailV3Activity;
 import com.prirelor.beike.activity.recipedetail.RecipeDetailFragmentGroup;
+import com.prirelor.beike.activity.subject.SubjectActivity;
 import com.prirelor.beike.activity.subject.SubjectDetailActivity;
 import com.prirelor.beike.activity.subject.SubjectListActivity;
 import com.prirelor.beike.util.GlobalVarUtil;
@@ -90,4 +91,20 @@ public class SubjectTest {
 		assertTrue(rows(subject.findViewById(R.id.lv_content)).startsWith("新手烘焙第一课|从这几款开始|\n"));
 	}
 
+	@Test
+	public void aRecipeSubjectThatCannotBeAskedForKeepsItsRetry() {
+		MainFragmentGroup main = startApp();
+		AppIntfPrx server = ApplicationUtil.ICE_APPINTFPRX;
+		ApplicationUtil.ICE_APPINTFPRX = null; // no connection: the request fails at once
+		SubjectActivity subject;
+		try {
+			subject = Robolectric.buildActivity(SubjectActivity.class,
+					new Intent(main, SubjectActivity.class).putExtra("subject_id", "s1")).setup().get();
+			click(subject, R.id.load_failed);
+		} finally {
+			ApplicationUtil.ICE_APPINTFPRX = server;
+		}
+		assertEquals(View.VISIBLE, subject.findViewById(R.id.load_failed).getVisibility());
+		assertEquals(View.GONE, subject.findViewById(R.id.loading).getVisibility());
+	}
 }

@@ -400,9 +400,9 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 		} else if (bid == R.id.share_btn) {
 			toggleSharePopup();
 		} else if (bid == R.id.load_failed) {
-			requestSubject();
 			errorLayout.setVisibility(View.GONE);
 			loadingLayout.setVisibility(View.VISIBLE);
+			requestSubject();
 		}
 	}
 
