@@ -27,14 +27,22 @@ public class NoteDetailActivity$MessageReceiver extends
                     .getSerializableExtra(AppConstants.COMMENT_KEY);
             NoteDetailActivity.replaceCommentId(activity, tempId, comment);
         } else if (action.equals("note_publish_successed")) {
-            intent.getStringExtra("uploadId");
+            String uploadId = intent.getStringExtra("uploadId");
+            if (NoteDetailActivity.getNoteDetail(activity) == null
+                    || !NoteDetailActivity.getNoteDetail(activity).noteInfo.id.equals(uploadId)) {
+                return;
+            }
             Note note = (Note) intent.getSerializableExtra("note");
             NoteDetailActivity.getNoteDetail(activity).noteInfo.noteType = 0;
             NoteDetailActivity.getNoteDetail(activity).noteInfo.contentItems = note.contentItems;
             NoteDetailActivity.refreshNoteDetail(activity,
                     NoteDetailActivity.getNoteDetail(activity));
         } else if (action.equals("note_publish_failed")) {
-            intent.getStringExtra("uploadId");
+            String uploadId = intent.getStringExtra("uploadId");
+            if (NoteDetailActivity.getNoteDetail(activity) == null
+                    || !NoteDetailActivity.getNoteDetail(activity).noteInfo.id.equals(uploadId)) {
+                return;
+            }
             Note note = (Note) intent.getSerializableExtra("note");
             NoteDetailActivity.getNoteDetail(activity).noteInfo.noteType = -2;
             NoteDetailActivity.getNoteDetail(activity).noteInfo.contentItems = note.contentItems;
