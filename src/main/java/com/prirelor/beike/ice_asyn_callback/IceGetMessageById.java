@@ -1,20 +1,23 @@
 package com.prirelor.beike.ice_asyn_callback;
 
 import Ice.LocalException;
+import Ice.TimeoutException;
 import Ice.UserException;
 
 import android.app.Activity;
 import android.os.Handler;
 
+import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.session.exception.SessionExceptionBuniss;
 import com.prirelor.beike.util.CustomerExcepitonLogUtil;
 import com.prirelor.beike.util.HandlerUtil;
+import com.prirelor.beike.util.JudgeNetState;
 import com.prirelor.beikeInterface3.Callback_AppIntf_getLetterById;
 import com.prirelor.beikeInterface3.CustomException;
 import com.prirelor.beikeInterface3.Letter;
 
 /**
- * Fetches one letter; failures are never forwarded to the page.
+ * Fetches one letter; failures reach the page as 10055, 10056, 10001 or offline 10002.
  */
 public class IceGetMessageById extends Callback_AppIntf_getLetterById {
     private Handler myHandler;
@@ -26,12 +29,21 @@ public class IceGetMessageById extends Callback_AppIntf_getLetterById {
         this.myActivity = myActivity;
     }
 
-    /**
-     * Local failures are dropped, so a page waiting for 10077 gets nothing back.
-     */
     @Override
     public void exception(LocalException ex) {
-
+        if (JudgeNetState.checkNetWorkStatus(ApplicationUtil.myContext)) {
+            if (ex instanceof TimeoutException || ex instanceof Ice.DNSException
+                    || ex instanceof Ice.ConnectFailedException || ex instanceof Ice.ConnectionLostException) {
+                HandlerUtil.sentMessage(myHandler, 10055, ex);
+            } else if (ex instanceof Ice.ConnectionRefusedException || ex instanceof Ice.RequestFailedException
+                    || ex instanceof Ice.NoEndpointException) {
+                HandlerUtil.sentMessage(myHandler, 10056, ex);
+            } else {
+                HandlerUtil.sentMessage(myHandler, 10001, ex);
+            }
+        } else {
+            HandlerUtil.sentMessage(myHandler, 10002, ex);
+        }
     }
 
     @Override
@@ -50,9 +62,11 @@ public class IceGetMessageById extends Callback_AppIntf_getLetterById {
         String reason = customException.reason;
         CustomerExcepitonLogUtil.UmengLog(customException, "getLetterById");
 
-        // Only session expiry is acted on; other server codes are logged and otherwise ignored.
+        // Session expiry goes to session handling; other server codes reach the page as 10001.
         if (code.equals("006") || code.equals("007")) {
             SessionExceptionBuniss.sessionException(myActivity, reason);
+        } else {
+            HandlerUtil.sentMessage(myHandler, 10001, ex);
         }
 
     }

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.prirelor.beike.ApplicationUtil;
 import com.prirelor.beike.R;
 import com.prirelor.beike.activity.MainFragmentGroup;
@@ -20,9 +22,12 @@ import com.prirelor.beike.activity.dynamic.NoticeActivity;
 import com.prirelor.beike.activity.dynamic.PreLettersActivity;
 import com.prirelor.beike.activity.dynamic.SettingReceiveActivity;
 import com.prirelor.beike.activity.login.LoginActivity;
+import com.prirelor.beike.bean.Message;
 import com.prirelor.beike.component.pagetab.refreash.PullToRefreshListView;
 import com.prirelor.beike.find.SearchTest;
 import com.prirelor.beike.util.GlobalVarUtil;
+import com.prirelor.beikeInterface3.AppIntfPrx;
+import com.prirelor.beikeInterface3.AppIntfPrxHelper;
 import com.prirelor.beikeInterface3.Letter;
 
 import java.util.Arrays;
@@ -95,6 +100,32 @@ public class MessagesTest {
 		click(main, R.id.tv_tab_mine_title);
 		assertEquals(View.GONE, main.findViewById(R.id.iv_have_message).getVisibility());
 		assertFalse(ApplicationUtil.ICE_APPINTFPRX.getUnReadMessage(GlobalVarUtil.USERINFO.sessionId, "u3").isUnReadLetter);
+	}
+
+	/** Sends the broadcast a push of a new letter brings, from the given sender. */
+	static void push(Activity on, String letterId, String sender) {
+		Message message = new Gson().fromJson("{type:'2',messageID:'" + letterId + "',senderID:'" + sender + "'}", Message.class);
+		on.sendBroadcast(new Intent("have_new_message").putExtra("type", "2").putExtra("message", message));
+		settle();
+	}
+
+	@Test
+	public void aPushedLetterThatCannotBeFetchedSaysWhy() {
+		MainFragmentGroup main = startApp();
+		MessagesByOrdinaryUserActivity messages = messages(main, "13800000001", MessagesByOrdinaryUserActivity.class);
+		messages.findViewById(R.id.rl_item).performClick();
+		PreLettersActivity letters = next(messages, PreLettersActivity.class);
+		ShadowToast.reset();
+		push(letters, "gone", "u0");
+		assertEquals("a letter deleted since", GlobalVarUtil.exception_unknown, ShadowToast.getTextOfLatestToast());
+		AppIntfPrx server = ApplicationUtil.ICE_APPINTFPRX;
+		ApplicationUtil.ICE_APPINTFPRX = AppIntfPrxHelper.uncheckedCast(server.ice_getCommunicator().stringToProxy("AppIntf:tcp -h 127.0.0.1 -p 1"));
+		try {
+			push(letters, "new", "u0");
+		} finally {
+			ApplicationUtil.ICE_APPINTFPRX = server;
+		}
+		assertEquals("the server is out of reach", GlobalVarUtil.exception_timeout, ShadowToast.getTextOfLatestToast());
 	}
 
 	static boolean stored(final String code, final String value) {
