@@ -319,8 +319,8 @@ public class RecipeExtendListAdapter extends BaseAdapter {
 
 			// 箭头旋转状态
 			int fPosition = -1;
-			if (prf != null) {
-				fPosition = prf.expandPosition;
+			if (rlf != null) {
+				fPosition = rlf.expandPosition;
 			}
 			// Zero-duration rotations with fill-after snap the arrow straight to its final angle,
 			// 180 degrees when expanded and 0 when collapsed. Recycled rows need this because a

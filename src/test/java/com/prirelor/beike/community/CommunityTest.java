@@ -3,6 +3,7 @@ package com.prirelor.beike.community;
 import static com.prirelor.beike.AppTestSupport.*;
 import static com.prirelor.beike.home.HomeTest.pull;
 import static com.prirelor.beike.find.SearchTest.tab;
+import static com.prirelor.beike.find.SearchTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,34 @@ public class CommunityTest {
 			}
 		}
 		throw new AssertionError(noteId);
+	}
+
+	/** The row of a pull-to-refresh list, laid out tall, that shows the named recipe. */
+	static View recipeRow(View pull, String name) {
+		pull.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY));
+		pull.layout(0, 0, 480, 50000);
+		ListView list = (ListView) ((PullToRefreshBase<?>) pull).getRefreshableView();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (texts(list.getChildAt(i)).contains(name + "|")) {
+				return list.getChildAt(i);
+			}
+		}
+		throw new AssertionError(name);
+	}
+
+	@Test
+	public void anOpenedEventRecipeKeepsItsMaterialsWhenTheListIsRedrawn() throws Exception {
+		MainFragmentGroup main = startApp();
+		((HorizontalListView) communityTab(main).findViewById(R.id.lv_tag)).performItemClick(null, 1, 1);
+		EventByRecipeActivity event = next(main, EventByRecipeActivity.class);
+		settle();
+		View list = event.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_tab);
+		View cookie = recipeRow(list, "黄油曲奇");
+		cookie.findViewById(R.id.rl_toggle_body).performClick();
+		String opened = texts(cookie);
+		assertTrue(opened, opened.contains("|100克|"));
+		pull(list, false); // the next page (there is none) redraws the rows
+		assertEquals(opened, texts(recipeRow(list, "黄油曲奇")));
 	}
 
 	@Test
