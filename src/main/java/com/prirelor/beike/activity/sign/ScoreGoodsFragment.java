@@ -361,6 +361,7 @@ public class ScoreGoodsFragment extends BaseTabFragment implements OnClickListen
 						isPagerSearch=false;
 						stopRefresh();
 					}else{
+						stopRefresh();
 						if(myList==null||myList.size()==0)
 						{
 							myListView.onRefreshComplete();
