@@ -6,8 +6,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,14 +31,20 @@ import com.prirelor.beike.activity.login.LoginActivity;
 import com.prirelor.beike.activity.subject.ProductSubjectDetailActivity;
 import com.prirelor.beike.activity.subject.ProductSubjectListActivity;
 import com.prirelor.beike.community.CommunityTest;
+import com.prirelor.beike.component.pagetab.refreash.PullToRefreshBase;
 import com.prirelor.beike.dao.BusinessDao;
 import com.prirelor.beike.home.HomeTest;
 import com.prirelor.beike.util.GlobalVarUtil;
 import com.prirelor.beikeInterface3.AppIntfPrx;
 import com.prirelor.beikeInterface3.Goods;
 
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +112,73 @@ public class ShopTest {
 		ProductNotesActivity notes = next(detail, ProductNotesActivity.class);
 		assertTrue(rows(notes.getWindow().getDecorView(), R.id.lv_note).contains("烘焙小王|"));
 		assertTrue(rows(notes.getWindow().getDecorView(), R.id.lv_note).contains("|这个模具很好用|"));
+	}
+
+	/** Pulls the list down or up as HomeTest.pull does, but leaves the reply waiting on the main looper. */
+	static void drag(View view, boolean down) throws InterruptedException {
+		PullToRefreshBase<?> p = (PullToRefreshBase<?>) view;
+		p.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY));
+		p.layout(0, 0, 480, 50000);
+		long t = SystemClock.uptimeMillis();
+		float y = down ? 100 : 700, dy = down ? 400 : -400;
+		p.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+		p.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y + dy / 4, 0));
+		p.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
+		p.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, y + dy, 0));
+		replies();
+	}
+
+	/** Waits, without handling them, until the replies of the calls just made are on the main looper. */
+	static void replies() throws InterruptedException {
+		for (int i = 0; i < 10 || !server().idle(150); i++) {
+			Thread.sleep(30);
+		}
+	}
+
+	/** Handles what waits on the main looper, in order, until the list's refresh has ended. */
+	static void untilRefreshed(PullToRefreshBase<?> list) {
+		for (int i = 0; i < 1000 && list.isRefreshing(); i++) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+	}
+
+	@Test
+	public void aNextPageThatArrivesAfterAPullDownIsAddedToTheList() throws Exception {
+		MainFragmentGroup main = startApp();
+		tapAd(main, 6);
+		int size = GlobalVarUtil.GOODS_PAGE_COUNT;
+		GlobalVarUtil.GOODS_PAGE_COUNT = 1;
+		CountDownLatch held = new CountDownLatch(1), slow = new CountDownLatch(1);
+		try {
+			ProductsByAdGroupActivity products = Robolectric.buildActivity(ProductsByAdGroupActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+			// a slow network: the app's replies wait while its one reply thread is kept busy
+			ApplicationUtil.ICE_APPINTFPRX.begin_ice_ping(new Ice.Callback() {
+				@Override
+				public void completed(Ice.AsyncResult r) {
+					held.countDown();
+					try {
+						slow.await();
+					} catch (InterruptedException e) {
+						Thread.currentThread().interrupt();
+					}
+				}
+			});
+			assertTrue(held.await(10, TimeUnit.SECONDS));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's first load goes out
+			PullToRefreshBase<?> list = products.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_product);
+			drag(list, true); // pulled down while the first load is on its way
+			slow.countDown();
+			replies();
+			untilRefreshed(list); // the first load's page ends the pull-down
+			drag(list, false); // the next page is asked for while the pull-down's page is on its way
+			untilRefreshed(list); // the pull-down's page ends the pull-up
+			drag(list, true); // pulled down again before the next page has come
+			untilRefreshed(list); // the next page comes
+			assertEquals("8寸活底戚风模|39.00|电动打蛋器|129.00|\n", page(products, R.id.lv_product));
+		} finally {
+			slow.countDown();
+			GlobalVarUtil.GOODS_PAGE_COUNT = size;
+		}
 	}
 
 	@Test

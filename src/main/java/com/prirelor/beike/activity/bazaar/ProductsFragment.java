@@ -175,9 +175,9 @@ public class ProductsFragment extends Fragment {
 	private void bindData(List<Product> currentList, boolean isPage) {
 		myListView.getRefreshableView().removeFooterView(footView);
 		if (currentList != null) {
-			// The branch follows the field isPageSearch, not the isPage parameter. A later pull
-			// can change it before an older response arrives.
-			if (isPageSearch && adapter != null) {
+			// The branch follows isPage, the kind of request this response answers, not the field
+			// isPageSearch, which a later pull can change before an older response arrives.
+			if (isPage && adapter != null) {
 				myList.addAll(currentList);
 				adapter.updata(myList);
 			} else {
@@ -193,7 +193,7 @@ public class ProductsFragment extends Fragment {
 			if (currentList.size() == 0) {
 				stopRefresh();
 				myListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-				if(isPageSearch){
+				if(isPage){
 					footTextview.setText("没有更多了");
 				}else{
 					footTextview.setText("暂无内容");
@@ -209,7 +209,7 @@ public class ProductsFragment extends Fragment {
 			// unchanged.
 			stopRefresh();
 			myListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-			if(isPageSearch){
+			if(isPage){
 				footTextview.setText("没有更多了");
 			}else{
 				footTextview.setText("暂无内容");
@@ -245,11 +245,11 @@ public class ProductsFragment extends Fragment {
 						rlLoading.setVisibility(View.GONE);
 					}
 					List<Product> list = (List<Product>) msg.obj;
-					bindData(list, isPageSearch);
+					bindData(list, false);
 					break;
 				case 10000:
 					List<Product> list1 = (List<Product>) msg.obj;
-					bindData(list1, isPageSearch);
+					bindData(list1, true);
 					break;
 				// On failure, msg.obj carries the message text. The page counter is rolled back so
 				// the next pull-up asks for the same page again.
