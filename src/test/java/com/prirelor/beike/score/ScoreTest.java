@@ -124,4 +124,24 @@ public class ScoreTest {
 		AppIntfPrx server = ApplicationUtil.ICE_APPINTFPRX;
 		assertEquals(score, server.getUserByID(GlobalVarUtil.USERINFO.sessionId, GlobalVarUtil.USERINFO.id, GlobalVarUtil.USERINFO.id).score);
 	}
+
+	@Test
+	public void scoreGoodsThatCannotBeAskedForKeepTheirRetry() {
+		MainFragmentGroup main = startApp();
+		View mine = mine(main, "13800000003");
+		AppIntfPrx server = ApplicationUtil.ICE_APPINTFPRX;
+		ApplicationUtil.ICE_APPINTFPRX = null; // no connection: the request fails at once
+		ScoreGoodsActivity list;
+		try {
+			mine.findViewById(R.id.ll_exchange).performClick();
+			list = next(main, ScoreGoodsActivity.class);
+			click(list, R.id.rl_loading_failed);
+		} finally {
+			ApplicationUtil.ICE_APPINTFPRX = server;
+		}
+		assertEquals(View.VISIBLE, list.findViewById(R.id.rl_loading_failed).getVisibility());
+		click(list, R.id.rl_loading_failed);
+		settle();
+		assertTrue(rows(list.getWindow().getDecorView(), R.id.lv_score_welfare).startsWith("烘焙油纸一卷|家用烤箱|"));
+	}
 }

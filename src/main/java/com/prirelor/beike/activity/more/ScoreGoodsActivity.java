@@ -132,12 +132,12 @@ public class ScoreGoodsActivity extends BaseActivity implements OnClickListener 
 			ScoreGoodsActivity.this.overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
 			break;
 		case R.id.rl_loading_failed:
-			// A retry always reloads page 0. The failure view is hidden and the back control stays
-			// available while the request runs.
+			// A retry always reloads page 0. The failure view is hidden before the request, so a
+			// request that fails at once can show it again, and the back control stays available.
 			isPagerSearch=false;
 			pagerIndex = 0;
-			getScoreGoods(isPagerSearch);
 			rlLoadingFailed.setVisibility(View.GONE);
+			getScoreGoods(isPagerSearch);
 			rlBack.setVisibility(View.VISIBLE);
 			break;
 		default:
