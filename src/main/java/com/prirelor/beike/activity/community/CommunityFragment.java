@@ -193,10 +193,9 @@ public class CommunityFragment extends Fragment implements View.OnClickListener 
 					note.setNote(pageNotes.get(i));
 					pageList.add(note);
 				}
-				// isPagerSearch is the fragment field read when the reply arrives, not the flag
-				// passed with the request, so a pull down issued while a page is loading changes
-				// how that page is bound.
-				bindData(pageList, isPagerSearch);
+				// Bound as the next page this reply answers, not by the field isPagerSearch, which
+				// a later pull can change before the reply arrives.
+				bindData(pageList, true);
 				break;
 			case 10237:// 成功
 				if (rlLoading.getVisibility() == View.VISIBLE) {
@@ -213,7 +212,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener 
 					note.setNote(list.get(i));
 					currtList.add(note);
 				}
-				bindData(currtList, isPagerSearch);
+				bindData(currtList, false);
 				break;
 			case 10238:// 失败
 
