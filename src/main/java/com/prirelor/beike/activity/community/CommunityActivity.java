@@ -405,7 +405,7 @@ public class CommunityActivity extends BaseActivity implements View.OnClickListe
 					temp.setNote(myResultList.get(i));
 					myMyNoteList.add(temp);
 				}
-				bindData(myMyNoteList, isPagerSearch);
+				bindData(myMyNoteList, false);
 				break;
 			case 10248:// 获取社区数据失败的回调
 				myListView.onRefreshComplete();
@@ -430,7 +430,7 @@ public class CommunityActivity extends BaseActivity implements View.OnClickListe
 					temp.setNote(myResultList.get(i));
 					myMyNoteList.add(temp);
 				}
-				bindData(myMyNoteList, isPagerSearch);
+				bindData(myMyNoteList, true);
 				break;
 			case 888888:
 				getNotesByAll(isPagerSearch);
