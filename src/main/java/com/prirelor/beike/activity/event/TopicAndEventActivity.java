@@ -195,12 +195,12 @@ public class TopicAndEventActivity extends BaseActivity implements View.OnClickL
 			switch (msg.what) {
 			case 10000:
 				List<Topic> list1 = (List<Topic>) msg.obj;
-				bindData(list1, isPagerSearch);
+				bindData(list1, true);
 				break;
 			case 10239:// 话题列表请求成功回调
 				rlLoading.setVisibility(View.GONE);
 				List<Topic> list = (List<Topic>) msg.obj;
-				bindData(list, isPagerSearch);
+				bindData(list, false);
 				break;
 			case 10240:// 话题列表请求失败回调
 				rlLoading.setVisibility(View.GONE);
