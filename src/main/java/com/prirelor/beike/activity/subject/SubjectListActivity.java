@@ -170,7 +170,7 @@ public class SubjectListActivity extends BaseActivity implements View.OnClickLis
 					rlLoading.setVisibility(View.GONE);
 				}
 				List<Subject> newSubjectList = (List<Subject>) msg.obj;
-				bindData(newSubjectList, isPagerSearch);
+				bindData(newSubjectList, false);
 				break;
 			case 10232:
 				stopRefresh();
@@ -186,7 +186,7 @@ public class SubjectListActivity extends BaseActivity implements View.OnClickLis
 				break;
 			case 10000:
 				List<Subject> pagedSubjectList = (List<Subject>) msg.obj;
-				bindData(pagedSubjectList, isPagerSearch);
+				bindData(pagedSubjectList, true);
 				break;
 			}
 		}
