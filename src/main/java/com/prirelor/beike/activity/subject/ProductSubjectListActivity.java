@@ -196,20 +196,19 @@ public class ProductSubjectListActivity extends BaseActivity implements
 				getProductSubjectList(false);
 				break;
 			case 10000:
-				// Reads the mode from the field at delivery time, not at request time, so a
-				// refresh started while a page load is pending changes how that page's result is
-				// applied.
-				bindData((List<ProductSubject>) msg.obj, isPagerSearch);
+				// Bound as the next page this reply answers, not by the field isPagerSearch, which
+				// a later pull can change before the reply arrives.
+				bindData((List<ProductSubject>) msg.obj, true);
 				break;
-			// Same as 10000 but also hides the loading overlay, which stays visible only until the
-			// first response arrives.
+			// Like 10000 but for a first page, and it also hides the loading overlay, which stays
+			// visible only until the first response arrives.
 			case 10259:
 				if (rlLoading.getVisibility() == View.VISIBLE) {
 					AnimationUnit.upHideLoading(rlLoading);
 					rlLoading.setVisibility(View.GONE);
 				}
 				List<ProductSubject> list = (List<ProductSubject>) msg.obj;
-				bindData(list, isPagerSearch);
+				bindData(list, false);
 				break;
 			case 10260:
 				stopRefresh();
