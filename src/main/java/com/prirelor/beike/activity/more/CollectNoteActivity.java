@@ -286,12 +286,12 @@ public class CollectNoteActivity extends BaseActivity implements View.OnClickLis
 			case 10102:
 				rlLoading.setVisibility(View.GONE);
 				List<Note> notes = (List<Note>) msg.obj;
-				bindDate(notes, isPageSearch);
+				bindDate(notes, false);
 				break;
 			case 10000:
 				List<Note> moreNotes = (List<Note>) msg.obj;
 				if (moreNotes != null && moreNotes.size() > 0) {
-					bindDate(moreNotes, isPageSearch);
+					bindDate(moreNotes, true);
 					break;
 				}
 				// 没有更多数据
