@@ -422,7 +422,7 @@ public class NoteCommentActivity extends BaseActivity implements
 
 				} else {
 					rlNoContent.setVisibility(View.GONE);
-					bindDate(commentResult.comments, isPagerSearch);
+					bindDate(commentResult.comments, false);
 				}
 
 				break;
@@ -431,7 +431,7 @@ public class NoteCommentActivity extends BaseActivity implements
 				// In this branch an empty page means the end of the list. Pull-up is turned off
 				// and a "no more" footer is added.
 				if (commentResult.comments.size() > 0) {
-					bindDate(commentResult.comments, isPagerSearch);
+					bindDate(commentResult.comments, true);
 				} else {
 					myListView.onRefreshComplete();
 					myListView.setMode(Mode.PULL_FROM_START);
