@@ -333,7 +333,7 @@ public class NoteListFragment extends BaseTabFragment implements OnClickListener
                             myNote.setNote(currentList.get(i));
                             myNoteList.add(myNote);
                         }
-                        bindDate(myNoteList, isPagerSearch);
+                        bindDate(myNoteList, true);
                     }
                     break;
                 // Short results are padded with "empty" placeholders: 0 notes become 3, 1 note
@@ -367,7 +367,7 @@ public class NoteListFragment extends BaseTabFragment implements OnClickListener
                         myNote.setNote(note.get(i));
                         myNoteList.add(myNote);
                     }
-                    bindDate(myNoteList, isPagerSearch);
+                    bindDate(myNoteList, false);
                     // 隐藏加载样式
                     BaseTabListFragment sf = (BaseTabListFragment) getActivity();
                     if (null != sf) {
