@@ -375,10 +375,9 @@ public class MaterialListFragment extends Fragment implements View.OnClickListen
 					rlLoading.setVisibility(View.GONE);
 				}
 				List<Material> rList = (List<Material>) msg.obj;
-				// isPagerSearch is read here, when the reply arrives, not when the request was
-				// sent, so a pull or text change in between decides whether this result is
-				// appended to myList or replaces it.
-				bindData(rList, isPagerSearch);
+				// 10000 answers a next-page request (10026 and 10027 a first page), so it is
+				// appended whatever a later pull has set isPagerSearch to.
+				bindData(rList, true);
 				break;
 			case 10001:
 				if (rlLoading.getVisibility() == View.VISIBLE) {
@@ -447,7 +446,7 @@ public class MaterialListFragment extends Fragment implements View.OnClickListen
 					rlLoading.setVisibility(View.GONE);
 				}
 				List<Material> list = (List<Material>) msg.obj;
-				bindData(list, isPagerSearch);
+				bindData(list, false);
 				break;
 
 			// Toggles whether the user has the material in the local store, then reloads the
