@@ -470,7 +470,7 @@ public class RecipeListFragment extends BaseTabFragment implements View.OnClickL
                             myRecipe.setRecipe(rList.get(i));
                             myRecipes.add(myRecipe);
                         }
-                        bindData(myRecipes, isPagerSearch);
+                        bindData(myRecipes, true);
                     }
                     break;
                 // This toggles a material in local storage: an owned one is deleted, otherwise it
@@ -638,7 +638,7 @@ public class RecipeListFragment extends BaseTabFragment implements View.OnClickL
                         myRecipe.setRecipe(activityList.get(i));
                         myRecipes.add(myRecipe);
                     }
-                    bindData(myRecipes, isPagerSearch);
+                    bindData(myRecipes, false);
                     // 隐藏加载页面
                     BaseTabListFragment baseTabListFragment = (BaseTabListFragment) getActivity();
                     if (baseTabListFragment != null) {
