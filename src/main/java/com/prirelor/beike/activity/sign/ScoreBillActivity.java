@@ -195,7 +195,7 @@ public class ScoreBillActivity extends BaseActivity implements View.OnClickListe
 				if (listBills != null && listBills.size() != 0) {
 					myListView.setVisibility(View.VISIBLE);
 					rlNotContent.setVisibility(View.GONE);
-					bindDate(listBills, isPagerSearch);
+					bindDate(listBills, false);
 				} else {
 					myListView.setVisibility(View.GONE);
 					rlNotContent.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class ScoreBillActivity extends BaseActivity implements View.OnClickListe
 				// An empty page ends paging: pull-up is disabled and the "no more" footer shown. A
 				// null list would throw here.
 				if (list.size() > 0) {// 如果返回结果size>0绑定数据
-					bindDate(list, isPagerSearch);
+					bindDate(list, true);
 				} else {
 					myListView.onRefreshComplete();
 					myListView.setMode(Mode.PULL_FROM_START);
