@@ -316,7 +316,7 @@ public class ScoreGoodsFragment extends BaseTabFragment implements OnClickListen
 					// shows NO_SCORE_GOODS_DESC in the placeholder adapter and disables pull-up.
 					List<ScoreGoods> list=(List<ScoreGoods>)msg.obj;
 					if(null!=list&&list.size()>0){
-						bindDate(list, isPagerSearch);
+						bindDate(list, false);
 					} else {
 						myListView.onRefreshComplete();
 						myListView.setMode(Mode.PULL_FROM_START);
@@ -335,7 +335,7 @@ public class ScoreGoodsFragment extends BaseTabFragment implements OnClickListen
 					List<ScoreGoods> list=(List<ScoreGoods>)msg.obj;
 					if(list.size()>0)
 					{
-						bindDate(list,isPagerSearch);
+						bindDate(list,true);
 					}else {
 						myListView.onRefreshComplete();
 						myListView.setMode(Mode.PULL_FROM_START);
