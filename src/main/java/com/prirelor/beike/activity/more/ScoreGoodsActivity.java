@@ -241,8 +241,8 @@ public class ScoreGoodsActivity extends BaseActivity implements OnClickListener 
 	}
 
 	/**
-	 * Results are read against the isPagerSearch field at delivery time, not the flag passed to
-	 * the callback. A pull-down issued while a page is loading changes how that page is bound.
+	 * Results are bound by their code (10134 a first page, 10000 a next page), not by the
+	 * isPagerSearch field, which a later pull can change before a result arrives.
 	 */
 	private class MyHandler extends Handler {
 		@SuppressWarnings("unchecked")
@@ -258,7 +258,7 @@ public class ScoreGoodsActivity extends BaseActivity implements OnClickListener 
 				// An empty page ends paging. Pull-up is disabled and the "no more" footer is
 				// shown.
 				if (list.size() > 0) {
-					bindDate(list, isPagerSearch);
+					bindDate(list, true);
 				} else {
 					myListView.onRefreshComplete();
 					myListView.setMode(Mode.PULL_FROM_START);
@@ -272,7 +272,7 @@ public class ScoreGoodsActivity extends BaseActivity implements OnClickListener 
 				// An empty or null first result fills the list with four copies of the no-goods
 				// text instead of goods rows.
 				if (null != list5 && list5.size() > 0) {
-					bindDate(list5, isPagerSearch);
+					bindDate(list5, false);
 				} else {
 					myListView.onRefreshComplete();
 					myListView.setMode(Mode.PULL_FROM_START);
