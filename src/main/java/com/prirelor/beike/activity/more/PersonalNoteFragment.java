@@ -352,10 +352,9 @@ public class PersonalNoteFragment extends BaseTabFragment{
             switch (msg.what) {
                 case 10000:
                     List<Note> currentList = (List<Note>) msg.obj;
-                    // The page flag is read when the message is handled, not when the request was
-                    // sent. A pull-up issued before an earlier first-page result arrives changes
-                    // how that result is bound.
-                    bindDate(currentList,isPagerSearch);
+                    // 10000 answers a next-page request (10102 a first page), so it is appended
+                    // whatever a later refresh has set isPagerSearch to.
+                    bindDate(currentList,true);
                     break;
                 case 10056:
                     myListView.onRefreshComplete();
@@ -379,7 +378,7 @@ public class PersonalNoteFragment extends BaseTabFragment{
                     // activity.
                     myList.clear();
                     List<Note> note_list = (List<Note>) msg.obj;
-                    bindDate(note_list,isPagerSearch);
+                    bindDate(note_list,false);
                     BaseTabListFragmentPersonalNew baseTabListFragment=(BaseTabListFragmentPersonalNew) getParentFragment();
                     if (baseTabListFragment!=null){
                         baseTabListFragment.hideLoading();
