@@ -460,10 +460,10 @@ public class PersonalRecipeFragment extends BaseTabFragment implements View.OnCl
             switch (msg.what) {
                 case 10000: {
                     System.out.println("分页加载成功");
-                    // A page loaded successfully. It is bound in append or replace mode depending
-                    // on the current paging flag.
+                    // A next page loaded successfully (10085 is a first page). It is appended
+                    // whatever a later refresh has set the paging flag to.
                     List<Recipe> currentList = (List<Recipe>) msg.obj;
-                    bindData((List<Recipe>) msg.obj, isPagerSearch);
+                    bindData((List<Recipe>) msg.obj, true);
 					HashMap<String, String> map2 = new HashMap<String, String>();
 					// Analytics page numbers start at 1, so pagerIndex 0 is reported as "1".
 					map2.put("页码", String.valueOf(pagerIndex + 1));
@@ -675,7 +675,7 @@ public class PersonalRecipeFragment extends BaseTabFragment implements View.OnCl
                     }
                     List<Recipe> currentList = (List<Recipe>) msg.obj;
                     myListView.setVisibility(View.VISIBLE);
-                    bindData(currentList, isPagerSearch);
+                    bindData(currentList, false);
                     HashMap<String, String> map = new HashMap<String, String>();
                     map.put("页码", String.valueOf(pagerIndex + 1));
                     map.put("页面", "默认");
