@@ -224,8 +224,8 @@ public class UserFollowOrFansActivity extends BaseActivity implements View.OnCli
 			super.dispatchMessage(msg);
 			switch (msg.what) {
 			case 10000:
-				// Message 10000 always binds in append mode, whatever the request that produced
-				// it.
+				// Message 10000 (a next page) always binds in append mode, and 10098 and 10099 (a
+				// first page) in replace mode, whatever a later pull has set isPagerSearch to.
 				isPagerSearch=true;
 				bindData((List<User>) msg.obj);
 				myListView.onRefreshComplete();
@@ -237,6 +237,7 @@ public class UserFollowOrFansActivity extends BaseActivity implements View.OnCli
 				myListView.onRefreshComplete();
 				if(muList !=null && muList.size()!=0){
 					rlNoContent.setVisibility(View.GONE);
+					isPagerSearch=false;
 					bindData(muList);
 				}else
 					rlNoContent.setVisibility(View.VISIBLE);
@@ -255,6 +256,7 @@ public class UserFollowOrFansActivity extends BaseActivity implements View.OnCli
 				myListView.onRefreshComplete();
 				if(muList!=null && muList.size()!=0){
 					rlNoContent.setVisibility(View.GONE);
+					isPagerSearch=false;
 					 bindData(muList);
 				}else{
 					rlNoContent.setVisibility(View.VISIBLE);
