@@ -225,6 +225,7 @@ public class GoodsByAdFragment extends Fragment {
             switch (msg.what) {
             case 10000:
                 List<Goods> list = (List<Goods>) msg.obj;
+                isPageSearch = true;
                 bindData(list);
                 // Only appended pages advance endIndex, so a refresh reply leaves it where it was.
                 endIndex++;
@@ -238,6 +239,7 @@ public class GoodsByAdFragment extends Fragment {
                 // adapter's data is dropped too.
                 myList.clear();
                 myList = (List<Goods>) msg.obj;
+                isPageSearch = false;
                 bindData(myList);
                 break;
             case 10302:
