@@ -74,10 +74,12 @@ public class ProductListActivty extends BaseActivity implements View.OnClickList
 					rlLoading.setVisibility(View.GONE);
 				}
 				List<Product> myList = (List<Product>) msg.obj;
+				isPagerSearch = false;
 				bindData(myList);
 				break;
 			case 10000:
 				List<Product> productList = (List<Product>) msg.obj;
+				isPagerSearch = true;
 				bindData(productList);
 				break;
 			// 加载失败
