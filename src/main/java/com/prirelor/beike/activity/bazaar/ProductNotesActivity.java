@@ -622,7 +622,7 @@ public class ProductNotesActivity extends BaseActivity implements
 				// pull-up off.
 				List<Note> notes = (List<Note>) msg.obj;
 				if (notes != null) {
-					bindDate(isPagerSearch, mergeList(notes));
+					bindDate(false, mergeList(notes));
 				} else {
 					// 停刷
 					stopRefresh();
@@ -657,7 +657,7 @@ public class ProductNotesActivity extends BaseActivity implements
 			// is.
 			case 10000:// 加载网络笔记成功（包括分页成功）
 				List<Note> currentList = (List<Note>) msg.obj;
-				bindDate(isPagerSearch, mergeList(currentList));
+				bindDate(true, mergeList(currentList));
 				break;
 			case 10202:// 收藏笔记 点击事件
 				// msg.obj is the row position sent by the adapter; the favorite flag is flipped
