@@ -318,10 +318,9 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
 			switch (msg.what) {
 			case 10000:
 				List<Goods> list = (List<Goods>) msg.obj;
-				// The field isPageSearch is used here, not a value carried in the message. It
-				// holds whatever the last refresh gesture set, and it is false for the initial
-				// load.
-				bindData(list, isPageSearch);
+				// 10000 answers a next-page request (10178 and 10223 a first page), so it is
+				// appended whatever a later pull has set the field isPageSearch to.
+				bindData(list, true);
 				// endIndex counts successful loads since the last pull-down, which resets it to 0.
 				endIndex++;
 				break;
