@@ -69,6 +69,12 @@ public class HomeTest {
 
 	/** Pulls a pull-to-refresh list down (refresh) or up (next page); laid out tall, the list shows all its rows. */
 	public static void pull(View view, boolean down) {
+		drag(view, down);
+		settle();
+	}
+
+	/** The gesture of pull, leaving the replies it asks for unhandled. */
+	public static void drag(View view, boolean down) {
 		PullToRefreshBase<?> p = (PullToRefreshBase<?>) view;
 		p.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY));
 		p.layout(0, 0, 480, 50000);
@@ -78,7 +84,6 @@ public class HomeTest {
 		p.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y + dy / 4, 0));
 		p.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
 		p.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, y + dy, 0));
-		settle();
 	}
 
 	/** The home tab's recipe list, once the first load has been bound. */

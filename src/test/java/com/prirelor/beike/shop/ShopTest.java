@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -114,20 +112,6 @@ public class ShopTest {
 		assertTrue(rows(notes.getWindow().getDecorView(), R.id.lv_note).contains("|这个模具很好用|"));
 	}
 
-	/** Pulls the list down or up as HomeTest.pull does, but leaves the reply waiting on the main looper. */
-	static void drag(View view, boolean down) throws InterruptedException {
-		PullToRefreshBase<?> p = (PullToRefreshBase<?>) view;
-		p.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY));
-		p.layout(0, 0, 480, 50000);
-		long t = SystemClock.uptimeMillis();
-		float y = down ? 100 : 700, dy = down ? 400 : -400;
-		p.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-		p.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y + dy / 4, 0));
-		p.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
-		p.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, y + dy, 0));
-		replies();
-	}
-
 	/** Waits, without handling them, until the replies of the calls just made are on the main looper. */
 	static void replies() throws InterruptedException {
 		for (int i = 0; i < 10 || !server().idle(150); i++) {
@@ -166,13 +150,16 @@ public class ShopTest {
 			assertTrue(held.await(10, TimeUnit.SECONDS));
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's first load goes out
 			PullToRefreshBase<?> list = products.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_product);
-			drag(list, true); // pulled down while the first load is on its way
+			HomeTest.drag(list, true); // pulled down while the first load is on its way
+			replies();
 			slow.countDown();
 			replies();
 			untilRefreshed(list); // the first load's page ends the pull-down
-			drag(list, false); // the next page is asked for while the pull-down's page is on its way
+			HomeTest.drag(list, false); // the next page is asked for while the pull-down's page is on its way
+			replies();
 			untilRefreshed(list); // the pull-down's page ends the pull-up
-			drag(list, true); // pulled down again before the next page has come
+			HomeTest.drag(list, true); // pulled down again before the next page has come
+			replies();
 			untilRefreshed(list); // the next page comes
 			assertEquals("8寸活底戚风模|39.00|电动打蛋器|129.00|\n", page(products, R.id.lv_product));
 		} finally {
