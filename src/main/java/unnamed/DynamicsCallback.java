@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import com.prirelor.beikeInterface3.Callback_AppIntf_getDataDynamic;
 import com.prirelor.beikeInterface3.DataDynamic;
+import com.prirelor.beikeInterface3.Topic;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +38,9 @@ public class DynamicsCallback extends Callback_AppIntf_getDataDynamic {
 			}
 			if (dynamic.noteInfo != null) {
 				info.note = RecipeStore.convert(dynamic.noteInfo, NoteInfo.class);
+			}
+			if (dynamic.subjectInfo != null) {
+				info.topic = RecipeStore.convert(dynamic.subjectInfo, Topic.class);
 			}
 			list.add(info);
 		}
